@@ -1,0 +1,44 @@
+package app.component;
+
+import android.content.Context;
+
+import com.google.firebase.database.DatabaseReference;
+import com.dalvobex.UploadManager;
+import com.dalvobex.data.AmazonJobManager;
+import com.dalvobex.data.DataManager;
+import com.dalvobex.data.analytics.AnalyticService;
+import com.dalvobex.data.remote.GoogleAnalyticsService;
+
+import app.upload.UploadQueueManager;
+
+import javax.inject.Singleton;
+
+import r1.k_2;
+
+/**
+ * Application-wide graph; everything exposed here lives as long as the component.
+ */
+@Singleton
+public interface AppComponent {
+
+    DataManager dataManager();
+
+    Context context();
+
+    DatabaseReference databaseReference();
+
+    UploadQueueManager sessionManager();
+
+    GoogleAnalyticsService googleAnalyticsService();
+
+    UploadManager appInjector();
+
+    AnalyticService analyticService();
+
+    /**
+     * Returns the same instance the upload and job classes are built with.
+     */
+    k_2 requestManager();
+
+    AmazonJobManager amazonJobManager();
+}

@@ -1,0 +1,17 @@
+package app.component;
+
+import app.di.ActivityModule;
+import app.di.FragmentModule;
+import app.di.ServiceModule;
+
+/**
+ * Creates the per-activity, per-fragment and per-service injectors; each takes its own module.
+ */
+public interface SubcomponentFactory {
+
+  ServiceInjector createServiceInjector(ServiceModule serviceModule);
+
+  ActivityInjector createActivityInjector(ActivityModule activityModule);
+
+  FragmentInjector createFragmentInjector(FragmentModule fragmentModule);
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+public final class ActivityModuleProvideContextFactory implements Provider<Context> {
+  private final ActivityModule module;
+
+  public ActivityModuleProvideContextFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(module);
+  }
+
+  /**
+   * No caching here; every get() reads the module's current activity.
+   */
+  public static Context provideContext(ActivityModule module) {
+    return bc.b_2.d(module.provideContext());
+  }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import com.dalvobex.InstagramPhotoRepository;
+import com.dalvobex.data.DataManager;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FragmentModuleProvideDataHelperFactory implements Provider<InstagramPhotoRepository> {
+  private final FragmentModule module;
+  private final Provider<DataManager> dataManagerProvider;
+
+  public FragmentModuleProvideDataHelperFactory(
+      FragmentModule module,
+      Provider<DataManager> dataManagerProvider) {
+
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public InstagramPhotoRepository get() {
+    // The data manager is fetched from its provider on every get(), so its scoping decides
+    // sharing.
+    return provideDataHelper(module, dataManagerProvider.get());
+  }
+
+  public static InstagramPhotoRepository provideDataHelper(
+      FragmentModule instance,
+      DataManager dataManager) {
+    // Static form lets callers pass a data manager directly without a provider.
+    return bc.b_2.d(instance.provideDataHelper(dataManager));
+  }
+}

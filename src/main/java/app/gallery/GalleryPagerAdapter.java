@@ -1,0 +1,64 @@
+package app.gallery;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.r_2;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.dalvobex.features.gallery.Photo.PhotoFragment;
+import com.dalvobex.features.gallery.folder.FolderFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager over hosted gallery sources. Albums is always the first page. The Instagram and Google
+ * Photos pages are added only when their remote-config flags parse as true.
+ */
+public class GalleryPagerAdapter extends r_2 {
+
+    private final List<Fragment> fragments = new ArrayList<>();
+
+    private final String albumsTitle = "ALBUMS";
+    private final String instagramTitle = "INSTAGRAM";
+    private final String googlePhotosTitle = "GOOGLE PHOTOS";
+    private final String projectId;
+    private final Integer productId;
+    private final String themeId;
+
+    public GalleryPagerAdapter(FragmentManager fm, String projectId, Integer productId, String themeId) {
+        super(fm);
+        this.projectId = projectId;
+        this.productId = productId;
+        this.themeId = themeId;
+        addFragments();
+    }
+
+    private void addFragments() {
+        fragments.add(HostFragment.create(FolderFragment.newInstance(Integer.valueOf(0), productId, projectId, themeId)));
+        // Boolean.parseBoolean is false for anything other than "true", ignoring case, so a
+        // missing value hides the tab.
+        if (Boolean.parseBoolean(FirebaseRemoteConfig.getInstance().getString("gallery_instagram_photo"))) {
+            fragments.add(HostFragment.create(PhotoFragment.newInstance(Integer.valueOf(2), productId, projectId, themeId)));
+        }
+        if (Boolean.parseBoolean(FirebaseRemoteConfig.getInstance().getString("gallery_google_photos"))) {
+            fragments.add(HostFragment.create(PhotoFragment.newInstance(Integer.valueOf(3), productId, projectId, themeId)));
+        }
+    }
+
+    @Override
+    public int d() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence f(int position) {
+        // No page titles are supplied.
+        return null;
+    }
+
+    @Override
+    public Fragment t(int position) {
+        return fragments.get(position);
+    }
+}

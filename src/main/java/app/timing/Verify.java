@@ -1,0 +1,20 @@
+package app.timing;
+
+import com.google.common.base.VerifyException;
+
+public final class Verify {
+  /**
+   * Ensures the truth of an expression.
+   *
+   * @param expression a boolean expression
+   * @param errorMessageTemplate a template for the exception message should the check fail
+   * @param errorMessageArg the argument to be put into the message template
+   * @throws VerifyException if {@code expression} is false
+   */
+  public static void verify(boolean expression, String errorMessageTemplate, Object errorMessageArg) {
+    if (!expression) {
+      throw new VerifyException(Messages.format(errorMessageTemplate, errorMessageArg));
+    }
+  }
+
+}

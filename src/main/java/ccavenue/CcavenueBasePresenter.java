@@ -1,0 +1,19 @@
+package ccavenue;
+
+import com.dalvobex.data.DataManager;
+import com.dalvobex.features.base.BasePresenter;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter with no view methods; it only holds the injected DataManager.
+ */
+public class CcavenueBasePresenter extends BasePresenter<Object> {
+
+    private final DataManager dataManager;
+
+    @Inject
+    CcavenueBasePresenter(DataManager dataManager) {
+        this.dataManager = dataManager;
+    }
+}

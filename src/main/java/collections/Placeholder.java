@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * Declares no members and adds no behavior to the package.
+ */
+class Placeholder {
+}

@@ -1,0 +1,21 @@
+package com.dalvobex.data.remote;
+
+import com.dalvobex.data.model.response.PinCodeResponse;
+
+import io.reactivex.a0_2;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+
+public interface DalvobexAWSPinCodeService {
+
+    /**
+     * The Integer pincode becomes a path segment relative to the base URL. Headers come from the
+     * caller.
+     */
+    @GET("{pincode}")
+    a0_2<PinCodeResponse> getPinCode(@HeaderMap Map<String, Object> fields, @Path("pincode") Integer pincode);
+}

@@ -1,0 +1,102 @@
+package com.dalvobex.features.gallery.gphotosclient.signin;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import io.reactivex.a0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SignInManager {
+
+    /**
+     * Every pending sign-in request is held here until it completes or is disposed, and each one
+     * receives every activity result.
+     */
+    private final List<ActivityResultListener> listeners = new ArrayList<>();
+
+    /**
+     * Signs in the user asynchronously, launching the sign in intent from the given fragment.
+     *
+     * @param fragment containing fragment responsible for the sign in intent.
+     * @return the result of signing in the user or any error that occurred.
+     */
+    public a0_2<SignInResult> signIn(Fragment fragment) {
+        final FragmentSignIn request = new FragmentSignIn(fragment);
+        // Registered before subscription, so a result arriving while the request is pending
+        // reaches it.
+        listeners.add(request);
+        // Both terminal paths remove the request, so a finished or cancelled sign-in stops getting
+        // activity results.
+        return a0_2.g(request)
+                .i(() -> onSignInComplete(request))
+                .h(() -> onSignInDisposed(request));
+    }
+
+    /**
+     * Must be forwarded from the host fragment or activity, or a pending sign-in never emits.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        for (ActivityResultListener listener : listeners) {
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * Nothing runs until the Completable is subscribed; each subscription builds its own client.
+     */
+    public io.reactivex.Completable signOut(Fragment fragment) {
+        return io.reactivex.Completable.create(new SignOutHandler(fragment));
+    }
+
+    /**
+     * On sign in complete removes the listener.
+     */
+    private void onSignInComplete(FragmentSignIn request) throws Exception {
+        listeners.remove(request);
+    }
+
+    /**
+     * On sign in disposal removes the listener.
+     */
+    private void onSignInDisposed(FragmentSignIn request) throws Exception {
+        listeners.remove(request);
+    }
+
+    interface ActivityResultListener {
+        void onActivityResult(int requestCode, int resultCode, Intent data);
+    }
+
+    /**
+     * Result returned when the sign in completes successfully.
+     */
+    public static class SignInResult {
+
+        private final String accessToken;
+        private final GoogleSignInAccount account;
+        private final String idToken;
+
+        SignInResult(String accessToken, GoogleSignInAccount account, String idToken) {
+            this.accessToken = accessToken;
+            this.account = account;
+            this.idToken = idToken;
+        }
+
+        public GoogleSignInAccount getAccount() {
+            return account;
+        }
+
+        public String getIdToken() {
+            return idToken;
+        }
+
+        public String getAccessToken() {
+            return accessToken;
+        }
+    }
+
+}

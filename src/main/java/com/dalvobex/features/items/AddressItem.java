@@ -1,0 +1,58 @@
+package com.dalvobex.features.items;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalvobex.R;
+
+import java.util.List;
+
+/**
+ * List row showing a single address line.
+ */
+public class AddressItem extends com.c.a.c.a_2<AddressItem, AddressItem.AddressViewHolder> {
+
+    /**
+     * Nothing here assigns address, so the row shows empty text unless it is set elsewhere.
+     */
+    private String address;
+
+    @Override
+    public int h() {
+        return R.id.address_item_id;
+    }
+
+    @Override
+    public int i() {
+        return R.layout.item_address;
+    }
+
+    @Override
+    public AddressItem.AddressViewHolder a(final View v) {
+        return new AddressItem.AddressViewHolder(v);
+    }
+
+
+
+    protected static class AddressViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.txt_address)
+        TextView txtAddress;
+
+        public AddressViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    @Override
+    public void a(AddressItem.AddressViewHolder viewHolder, List<Object> payloads) {
+        // The base class binds first; the text is set afterwards so it is not overwritten.
+        super.a(viewHolder, payloads);
+        viewHolder.txtAddress.setText(address);
+    }
+}

@@ -1,0 +1,330 @@
+package com.dalvobex.features.items;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalvobex.Placeholder;
+import com.dalvobex.R;
+import com.dalvobex.SuccessMessageResult;
+import com.dalvobex.data.model.db.PageResource;
+import com.dalvobex.util.CropTransformation;
+import com.dalvobex.util.KeyboardUtils;
+import com.dalvobex.util.ProjectUtils;
+import com.dalvobex.util.RxEventBus;
+import com.dalvobex.widget.ItemView;
+import com.dalvobex.widget.ZoomLayout;
+import com.dalvobex.widget.layout.LoadingDots;
+
+import app.items2.a_2;
+
+import io.reactivex.Observable;
+
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import k2.e_2;
+import k2.g_2;
+
+import k3.j_2;
+
+import r2.b_2;
+
+public class CalendarEditItem extends a_2<CalendarEditItem, CalendarEditItem.CalenderEditViewHolder> {
+    private final PageResource pageResource;
+
+    public CalendarEditItem(PageResource pageResource) {
+        this.pageResource = pageResource;
+    }
+
+    /**
+     * defines the type defining this item
+     *
+     * @return the type
+     */
+    @Override
+    public int getType() {
+        return R.id.calender_type_item_id;
+    }
+
+    /**
+     * defines the layout which will be used for this item in the list
+     *
+     * @return the layout for this item
+     */
+    @Override
+    public int b() {
+        return R.layout.item_edit_calendar;
+    }
+
+    @Override
+    public void o(CalenderEditViewHolder holder, List<Object> payloads) {
+        super.o(holder, payloads);
+        holder.bind(payloads, pageResource);
+    }
+
+    //The logic to unbind
+    @Override
+    public void g(CalenderEditViewHolder holder) {
+        super.g(holder);
+        holder.recycle();
+    }
+
+    public PageResource getPageResource() {
+        return pageResource;
+    }
+
+    //our ViewHolder
+    @Override
+    public CalenderEditViewHolder u(View v) {
+        return new CalenderEditViewHolder(v);
+    }
+
+    public class CalenderEditViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.text_page_number)
+        AppCompatTextView textPageNumber;
+        @BindView(R.id.dot_layout)
+        LoadingDots loadingDots;
+        @BindView(R.id.zoomView)
+        ZoomLayout zoomLayout;
+        @BindView(R.id.img_photo)
+        public ItemView coverView;
+        @BindView(R.id.layout1)
+        RelativeLayout relativeLayout;
+        @BindView(R.id.txt_file_nf)
+        TextView txtFileNotFound;
+
+        private final nc.a_2 disposables = new nc.a_2();
+        List<ImageView> imageViews = new ArrayList<>();
+        List<TextView> textViews = new ArrayList<>();
+
+        public CalenderEditViewHolder(View itemView) {
+            super(itemView);
+
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * Rebuilds the page's child views from scratch, so rebinding never stacks views from an
+         * earlier page.
+         */
+        private void bindPage(PageResource pageResource) {
+            coverView.removeAllViews();
+            imageViews.clear();
+            textViews.clear();
+            coverView.setOriginalItemWidth(pageResource.getPageWidth());
+            coverView.setOriginalItemHeight(pageResource.getPageHeight());
+            coverView.setBackgroundColor(Color.parseColor(ProjectUtils.toHexColor(pageResource.getColorR(), pageResource.getColorG(), pageResource.getColorB())));
+            // Each view is added in resource order, so imageViews index i pairs with image
+            // resource i; loadImages depends on this.
+            for (int i = 0; i < pageResource.getImageResource().size(); i++) {
+                // Width and height come from the two corners, e.g. x=10 and x1=110 give a 100-wide
+                // box placed at x=10.
+                imageViews.add((ImageView) coverView.addImageView(pageResource.getImageResource().get(i).getItemType(),
+                        pageResource.getImageResource().get(i).getX1Position() - pageResource.getImageResource().get(i).getxPosition(),
+                        pageResource.getImageResource().get(i).getY1Position() - pageResource.getImageResource().get(i).getyPosition(),
+                        pageResource.getImageResource().get(i).getxPosition(),
+                        pageResource.getImageResource().get(i).getyPosition(),
+                        pageResource.getImageResource().get(i).getBackgroundColor()));
+            }
+            //add textviews
+            for (int i = 0; i < pageResource.getTextResource().size(); i++) {
+                textViews.add((TextView) coverView.addTextView
+                        (pageResource.getTextResource().get(i).getWidth().intValue(),
+                                pageResource.getTextResource().get(i).getHeight().intValue(),
+                                pageResource.getTextResource().get(i).getStartX().intValue(),
+                                pageResource.getTextResource().get(i).getStartY().intValue(),
+                                pageResource.getTextResource().get(i).getSize().intValue(),
+                                pageResource.getTextResource().get(i).getAlign(),
+                                ProjectUtils.toHexColor(pageResource.getTextResource().get(i).getColorR(), pageResource.getTextResource().get(i).getColorG(), pageResource.getTextResource().get(i).getColorB()),
+                                pageResource.getTextResource().get(i).getFontName()
+                        ));
+            }
+        }
+
+        /**
+         * Shows the loading dots, then starts one load per image slot. Nothing is requested unless
+         * there is exactly one view per image resource.
+         */
+        private void loadImages(PageResource pageResource) {
+
+            loadingDots.setVisibility(View.VISIBLE);
+            AtomicInteger counter = new AtomicInteger(0);
+            AtomicInteger notCorrupted = new AtomicInteger(0);
+            //load images
+            if (imageViews.size() == pageResource.getImageResource().size()) {
+                for (int i = 0; i < pageResource.getImageResource().size(); i++) {
+                    if (imageViews.get(i) != null) {
+                        // Local images load from their local path and remote ones from the
+                        // low-resolution URL. Fit images get a rotated fit transform; all others
+                        // are cropped with the stored crop rectangle.
+                        final k2.a_2 request = e_2.r(itemView.getContext())
+                                .v(pageResource.getImageResource().get(i).getType().equals("local")
+                                        ? pageResource.getImageResource().get(i).getLocalUrl() :
+                                        pageResource.getImageResource().get(i).getLowResolutionUrl())
+                                .a0
+                                        (
+                                                pageResource.getImageResource().get(i).isFitImage() ?
+                                                        new tb.a_2(itemView.getContext(
+                                                        ),
+                                                                pageResource.getImageResource().get(i).getRotation(),
+                                                                pageResource.getImageResource().get(i).getLocalUrl()
+                                                        ) :
+                                                        new CropTransformation(
+                                                                itemView.getContext(),
+                                                                pageResource.getImageResource().get(i).getCropRect().getLeft(),
+                                                                pageResource.getImageResource().get(i).getCropRect().getTop(),
+                                                                pageResource.getImageResource().get(i).getCropRect().getRight(),
+                                                                pageResource.getImageResource().get(i).getCropRect().getBottom(),
+                                                                pageResource.getImageResource().get(i).getImageWidth(),
+                                                                pageResource.getImageResource().get(i).getImageHeight(),
+                                                                pageResource.getImageResource().get(i).getLocalUrl(),
+                                                                pageResource.getImageResource().get(i).getRotation())
+                                        );
+
+                        int index = i;
+                        request.r(new i3.d_2<String, a3.b_2>() {
+
+                            @Override
+                            public boolean b(Exception e, String model, j_2<a3.b_2> target, boolean isFirstResource) {
+
+                                // A 403 on a Google image posts a Placeholder event on the bus
+                                // before the usual failure handling.
+                                if (pageResource.getImageResource().get(index).getType().equals("google")) {
+                                    if (e != null && e.getMessage().contains("403")) {
+                                        RxEventBus.getInstance().post(new Placeholder());
+                                    }
+                                }
+
+                                counter.getAndIncrement();
+                                // Any single failure hides the dots at once, even if other images
+                                // are still loading.
+                                loadingDots.setVisibility(View.GONE);
+                                // A missing file shows the file-not-found label; any other error
+                                // hides that label.
+                                if (e instanceof FileNotFoundException) {
+                                    coverView.onFileNotFound();
+                                    coverView.onLoadFailed();
+                                    txtFileNotFound.setVisibility(View.VISIBLE);
+                                } else {
+
+                                    coverView.onLoadError
+                                            ();
+                                    txtFileNotFound.setVisibility(View.GONE);
+                                }
+                                // Returning false leaves the error placeholder handling to the
+                                // loader.
+                                return false;
+                            }
+
+                            @Override
+                            public boolean a(a3.b_2 resource, String model, j_2<a3.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+
+                                // The success event for this page is posted 300 ms after the image
+                                // is ready. It is held in disposables, so recycle cancels it if
+                                // the holder is reused first.
+                                disposables.a(Observable.just(true)
+                                        .subscribeOn(jd.a_2.b
+                                                ()).delay(300,
+                                                TimeUnit.MILLISECONDS).observeOn(mc.b_2.c
+                                                ())
+                                        .subscribe(ready -> {
+                                            RxEventBus.getInstance().post(new SuccessMessageResult(true
+                                                    , pageResource.getId()));
+                                        }));
+                                notCorrupted.getAndIncrement();
+                                counter.getAndIncrement();
+                                // The dots stay until every image has succeeded; one failure hides
+                                // them earlier in the error callback.
+                                if (notCorrupted.get() == pageResource.getImageResource().size()) {
+                                    loadingDots.setVisibility(View.GONE);
+                                }
+                                return false;
+                            }
+                        }).U
+                                (pageResource.getImageResource().get(i).getType().equals("local") ?
+                                        g_2.LOW
+                                        : g_2.IMMEDIATE).N(R.drawable.placeholder_image)
+                                .O(R.drawable.placeholder_image)
+                                .M ().W(0.25f)
+                                .k (pageResource.getImageResource().get(i).getType().equals("local") ?
+                                        b_2.NONE : b_2.SOURCE)
+                                .A(true)
+                                .p(imageViews.get(i));
+                    }
+                }
+            }
+        }
+
+        /**
+         * Sizes the card from the page's aspect ratio, then lays the page out at its real pixel
+         * size before building and loading it.
+         */
+        public void bind(List<Object> payloads, PageResource pageResource) {
+            if (pageResource.getPageWidth() > pageResource.getPageHeight()) {
+                relativeLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                // Height follows the page ratio, e.g. a 1000x500 page gets half of 330dp.
+                relativeLayout.getLayoutParams().height = (int) ((pageResource.getPageHeight() / pageResource.getPageWidth()) * KeyboardUtils.dpToPx(330));
+            } else {
+                // Portrait and square pages use a fixed 200dp by 200dp box.
+                relativeLayout.getLayoutParams().width = KeyboardUtils.dpToPx(200);
+                relativeLayout.getLayoutParams().height = KeyboardUtils.dpToPx(200);
+            }
+
+            // The page view is sized in raw page units with a 12px margin on each side.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) pageResource.getPageWidth(), (int) pageResource.getPageHeight());
+            params.leftMargin = 12;
+            params.topMargin = 12;
+            params.rightMargin = 12;
+            params.bottomMargin = 12;
+            coverView.setLayoutParams(params);
+            bindPage(pageResource);
+
+            //Load images in page
+            loadImages(pageResource);
+            // Text is filled in only when views and resources line up one to one. An empty text
+            // shows the "enter text" hint instead.
+            if (textViews.size() == pageResource.getTextResource().size()) {
+                for (int i = 0; i < textViews.size(); i++) {
+                    if (textViews.get(i) != null) {
+                        String text = pageResource.getTextResource().get(i).getText();
+                        textViews.get(i).setText(pageResource.getTextResource().get(i).getText());
+                        if (pageResource.getTextResource().get(i).getText().isEmpty()) {
+                            textViews.get(i).setHint(R.string.enter_text);
+                        }
+                    }
+                }
+            }
+            textPageNumber.setText(pageResource.getPageDescription());
+        }
+
+        /**
+         * Cancels pending success events, clears each image view's loads, and drops all child
+         * views so a reused holder starts empty.
+         */
+        public void recycle() {
+            disposables.dispose();
+            disposables.d();
+            Observable.fromIterable(imageViews)
+                    .subscribe(imageView -> e_2.g(imageView))
+                    .dispose();
+            coverView.removeAllViews();
+            imageViews.clear();
+            textViews.clear
+                    ();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.dalvobex.features.items;
+
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.dalvobex.R;
+import com.dalvobex.data.model.db.Layout;
+
+import java.util.List;
+
+/**
+ * Grid row showing a layout's preview image with a loading spinner and its photo count.
+ */
+public class LayoutItem extends com.c.a.c.a_2<LayoutItem, LayoutItem.LayoutViewHolder> {
+
+    public Layout layout;
+
+    @Override
+    public int h() {
+        return R.id.layout_item_id;
+    }
+
+    @Override
+    public int i() {
+        return R.layout.item_layout;
+    }
+
+    @Override
+    public LayoutViewHolder a(final View v) {
+        return new LayoutViewHolder(v);
+    }
+
+    @Override
+    public void a(LayoutViewHolder viewHolder, List<Object> payloads) {
+        super.a(viewHolder, payloads);
+        // Held in a final local so the Glide listener can hide it after the bind returns.
+        final ProgressBar progressBar = viewHolder.mProgress;
+        Glide.with(viewHolder.itemView.getContext())
+                .load(layout.getLayoutImage())
+                .d()
+                .a(R.drawable.placeholder_image)
+                .listener(new RequestListener<String, com.bumptech.glide.load.resource.a.b_2>() {
+                    // Returning false lets Glide keep its default handling; the spinner is hidden
+                    // on both failure and success.
+                    @Override
+                    public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
+                        progressBar.setVisibility(View.GONE);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.a.b_2 resource, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        progressBar.setVisibility(View.GONE);
+                        return false;
+                    }
+                })
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .a()
+                .into(viewHolder.imageViewLayout);
+
+        viewHolder.textViewPhoto.setText(viewHolder.itemView.getContext().getString(R.string.format_count_x, layout.getNoOfPhotos()));
+        // A white background shows behind layout images that do not fill the view.
+        viewHolder.imageViewLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        viewHolder.imageViewLayout.requestLayout();
+    }
+
+    @Override
+    public void a(LayoutViewHolder viewHolder) {
+        // Cancels any pending load so a recycled view does not receive the image meant for an
+        // older row.
+        Glide.clear(viewHolder.imageViewLayout);
+        super.a(viewHolder);
+    }
+
+
+    public class LayoutViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.textViewPhoto)
+        TextView textViewPhoto;
+
+        @BindView(R.id.imageViewLayout)
+        ImageView imageViewLayout;
+
+        @BindView(R.id.image_progressbar)
+        ProgressBar mProgress;
+
+        public LayoutViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.dalvobex.features.items;
+
+import a3.b_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalvobex.R;
+import com.dalvobex.data.model.db.ImageResource;
+import com.dalvobex.util.CropTransformation;
+import com.dalvobex.util.ImageUtils2;
+import com.dalvobex.util.KeyboardUtils;
+
+import app.items2.a_2;
+
+import i3.d_2;
+
+import java.io.File;
+import java.util.List;
+
+import k3.j_2;
+
+import z7.e_2;
+import z7.i_2;
+
+/**
+ * List item that shows one page image, binding an ImageResource into a PageImageViewHolder.
+ */
+public class PageImageItem extends a_2<ProductItem, PageImageItem.PageImageViewHolder> implements e_2<PageImageItem, i_2> {
+
+    public ImageResource resource;
+
+    public PageImageItem(ImageResource resource) {
+        this.resource = resource;
+    }
+
+    //The unique ID for this type of item
+    @Override
+    public int getType() {
+        return R.id.page_image_item_id;
+    }
+
+    //The layout to be used for this type of item
+    @Override
+    public int b() {
+        return R.layout.item_page_image;
+    }
+
+    @Override
+    public boolean n() {
+        return true;
+    }
+
+    //The logic to bind your data to the view
+    @Override
+    public void o(PageImageViewHolder holder, List<Object> payloads) {
+        super.o(holder, payloads);
+
+        //bind our data
+        holder.bindResource(resource);
+    }
+
+    //Helper method to decide which ViewHolder type to use
+    @Override
+    public PageImageViewHolder u(View v) {
+        return new PageImageViewHolder(v);
+    }
+
+    //The viewHolder used for this item
+    public class PageImageViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.img_photo)
+        ImageView imageView;
+        @BindView(R.id.progress)
+        ProgressBar progressBar;
+        @BindView(R.id.tv_Exists)
+        TextView tvExists;
+
+        CropTransformation imageLoader;
+
+        public PageImageViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+            imageLoader = new CropTransformation(view.getContext());
+        }
+
+        public void bindResource(final ImageResource resource) {
+            // Crop settings are set before any load, so a later load through imageLoader uses this
+            // resource's rect, size, URL and rotation.
+            imageLoader.setCropParams(resource.getCropRect(), resource.getImageWidth(), resource.getImageHeight(), resource.getLocalUrl(), resource.getRotation());
+
+            int width = KeyboardUtils.resolve(62);
+            // The value from KeyboardUtils.resolve is overwritten at once and width is not read
+            // after this.
+            width = resource.getyAspectRatio();
+
+            // Only "local" resources get a file check; every other type is treated as available
+            // without looking at disk.
+            Boolean isFileAvailable = true;
+            if(resource.getType().equals("local")) {
+                File imgFile = new File(resource.getLocalUrl());
+                if (imgFile.exists()) {
+                    isFileAvailable = true;
+                }else {
+                    isFileAvailable = false;
+                }
+            }
+                // A missing local file skips loading and shows tvExists instead of the image.
+                if (isFileAvailable) {
+
+                        String imgPath = ImageUtils2.resolveImagePath(resource.getLocalUrl(),resource.getLowResolutionUrl(),resource.getType());
+                        progressBar.setVisibility(View.VISIBLE);
+                        // When fit image is off, the crop transform and a listener that hides the
+                        // progress bar are used; when it is on, the plain request below runs with
+                        // no listener.
+                        if(!resource.getFitImage()) {
+
+
+                        k2.e_2
+                                .r(itemView.getContext())
+                                .v(imgPath)
+                            .k(resource.getType().equals("local")
+                                    ?
+                                    r2.b_2.NONE :
+                                    r2.b_2.RESULT)
+                            .A(true)
+                                .N(R.drawable.placeholder_image)
+                                .O(R.drawable.placeholder_image)
+
+                            .a0(resource.getFitImage()
+                                    ?
+                                    new tb.a_2(itemView.getContext(), resource.getRotation(), resource.getLocalUrl())
+                                    :
+                                    imageLoader)
+                                .r(new d_2<String, b_2>() {
+                        @Override
+                        public boolean b(Exception e, String model, j_2<b_2> target, boolean isFirstResource) {
+                            progressBar.setVisibility(View.GONE);
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(b_2 resource, String model, j_2<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            progressBar.setVisibility(View.GONE);
+                            return false;
+                        }
+                    })
+                    .p(imageView);
+                        }else{
+                            // This branch has no listener, so the progress bar made visible above
+                            // is never hidden for fit images.
+                            k2.e_2
+                                    .r(itemView.getContext())
+                                    .v(imgPath)
+                                .k(resource.getType().equals("local")
+                                        ?
+                                        r2.b_2.NONE :
+                                        r2.b_2.RESULT)
+                                .A(true)
+                                    .N(R.drawable.placeholder_image)
+                                    .O(R.drawable.placeholder_image)
+                                    .p(imageView);
+                }
+
+                // A row that is recycled from a missing file state must hide the message again.
+                tvExists.setVisibility(View.GONE);
+            } else {
+                progressBar.setVisibility(View.GONE);
+                tvExists.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

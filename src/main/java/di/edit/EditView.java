@@ -1,0 +1,23 @@
+package di.edit;
+
+import com.dalvobex.data.model.db.ImageResource;
+
+import base.BaseView;
+
+/**
+ * View fed by the edit screen presenter, showing one image or an empty state.
+ */
+public interface EditView extends BaseView {
+    ImageResource getImageResource();
+
+    void showImage(ImageResource imageResource);
+
+    void showEmptyState();
+
+    void showContent();
+
+    void hideContent();
+
+    void showLoading();
+
+}

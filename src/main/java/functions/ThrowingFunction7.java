@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Seven inputs and R; no abstract method, so no lambda can implement it.
+ */
+public interface ThrowingFunction7<T1, T2, T3, T4, T5, T6, T7, R> {
+
+}

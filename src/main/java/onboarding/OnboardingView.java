@@ -1,0 +1,10 @@
+package onboarding;
+
+import mvp.BaseView;
+
+/**
+ * Contract for onboarding screens that advance after onboarding.
+ */
+public interface OnboardingView extends BaseView {
+    void navigateNext();
+}
