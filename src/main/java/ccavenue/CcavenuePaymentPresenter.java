@@ -7,12 +7,12 @@ import com.dalvobex.data.model.response.CCAvenueRSAKeyResponse;
 import com.dalvobex.data.model.response.CCAvenueTransResponse;
 import com.dalvobex.features.base.BasePresenter;
 
-import observers.ResponseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import javax.inject.Inject;
 
-import schedulers.IoScheduler;
-import schedulers2.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import scheduler.MainThreadScheduler;
 
 /**
  * Drives the CCAvenue status, response and RSA key requests; each runs on the IO scheduler and
@@ -57,10 +57,10 @@ public class CcavenuePaymentPresenter extends BasePresenter<CcavenueView> {
         }
         final UserData user = dataManager.getUser();
         addDisposable(dataManager.getCCAvenueGetStatus(orderId)
-                .z(IoScheduler.get())
-                .s(MainThreadScheduler.get())
+                .z(Schedulers.io())
+                .s(MainThreadScheduler.mainThread())
                 .j(throwable -> onStatusError(orderId, details, user, throwable))
-                .A(new ResponseObserver<CCAvenueTransResponse>() {
+                .A(new DisposableSingleObserver<CCAvenueTransResponse>() {
                     @Override
                     public void onSuccess(CCAvenueTransResponse ccAvenueStatusResponse) {
                         checkViewAttached();
@@ -107,10 +107,10 @@ public class CcavenuePaymentPresenter extends BasePresenter<CcavenueView> {
         getMvpView().showProgress();
         final UserData user = dataManager.getUser();
         addDisposable(dataManager.getCCAvenueTransStatus(orderId)
-                .z(IoScheduler.get())
-                .s(MainThreadScheduler.get())
+                .z(Schedulers.io())
+                .s(MainThreadScheduler.mainThread())
                 .j(throwable -> onResponseError(orderId, details, user, throwable))
-                .A(new ResponseObserver<CCAvenueTransResponse>() {
+                .A(new DisposableSingleObserver<CCAvenueTransResponse>() {
                     @Override
                     public void onSuccess(CCAvenueTransResponse ccAvenueTransResponse) {
                         checkViewAttached();
@@ -169,10 +169,10 @@ public class CcavenuePaymentPresenter extends BasePresenter<CcavenueView> {
         getMvpView().showProgress();
         final UserData user = dataManager.getUser();
         addDisposable(dataManager.getCCAvenueRSAKey(accessCode)
-                .z(IoScheduler.get())
-                .s(MainThreadScheduler.get())
+                .z(Schedulers.io())
+                .s(MainThreadScheduler.mainThread())
                 .j(throwable -> onRsaKeyError(accessCode, user, throwable))
-                .A(new ResponseObserver<CCAvenueRSAKeyResponse>() {
+                .A(new DisposableSingleObserver<CCAvenueRSAKeyResponse>() {
                     @Override
                     public void onSuccess(CCAvenueRSAKeyResponse ccAvenueRSAKeyResponse) {
                         checkViewAttached();

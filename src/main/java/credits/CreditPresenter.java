@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import logging.Logger;
 import scheduler.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class CreditPresenter extends BasePresenter<CreditView> {
 
@@ -163,7 +163,7 @@ public class CreditPresenter extends BasePresenter<CreditView> {
         // Credits are requested only for a user with an email.
         if (userData.email != null) {
             dataManager.getCredits(userData.userId)
-                    .z(IoScheduler.io())
+                    .z(Schedulers.io())
                     .s(MainThreadScheduler.mainThread())
                     .k((m)-> onCreditsResponse(errorLogs, userData, m))
                     .j( (e)-> onCreditsError(errorLogs, userData, e))

@@ -7,7 +7,7 @@ import com.dalvobex.data.model.response.RegisterResponse;
 import com.dalvobex.features.base.BasePresenter;
 import com.dalvobex.util.StringUtils;
 
-import observer.ResponseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import logging.Logger;
 import scheduler.MainThreadScheduler;
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         googleMap.put("referredBy", StringUtils.isNullOrEmpty(dataManager.getStringPref("referredByUserId")) ? "0" : dataManager.getStringPref("referredByUserId"));
 
         addDisposable(dataManager.googleLoginUser(googleMap)
-                .z(SchedulerProvider.io())
+                .z(Schedulers.io())
                 .s(MainThreadScheduler.mainThread())
                 .C()
                 .subscribe(this::handleGoogleResponse, this::handleGoogleError));
@@ -133,9 +133,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("password", password);
 
         addDisposable(dataManager.loginUser(map)
-                .z(SchedulerProvider.io())
+                .z(Schedulers.io())
                 .s(MainThreadScheduler.mainThread())
-                .A(new ResponseObserver<RegisterResponse>() {
+                .A(new DisposableSingleObserver<RegisterResponse>() {
                     @Override
                     public void onSuccess(final RegisterResponse registerResponse) {
 

@@ -40,10 +40,10 @@ public class OnboardingPageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_pager, container, false);
-        sectionImage = (ImageView) rootView.findViewById(R.ViewIds.section_img);
-        TextView sectionText = (TextView) rootView.findViewById(R.ViewIds.section_on_boarding_title);
-        TextView sectionDesc1 = (TextView) rootView.findViewById(R.ViewIds.section_on_boarding_desc1);
-        TextView sectionDesc2 = (TextView) rootView.findViewById(R.ViewIds.section_on_boarding_desc2);
+        sectionImage = (ImageView) rootView.findViewById(R.id.section_img);
+        TextView sectionText = (TextView) rootView.findViewById(R.id.section_on_boarding_title);
+        TextView sectionDesc1 = (TextView) rootView.findViewById(R.id.section_on_boarding_desc1);
+        TextView sectionDesc2 = (TextView) rootView.findViewById(R.id.section_on_boarding_desc2);
 
         // A number outside 1 to 3 leaves the texts as inflated, but the image lookup below then
         // throws.

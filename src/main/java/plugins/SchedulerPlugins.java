@@ -1,11 +1,11 @@
 package plugins;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 
-import util.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 public final class SchedulerPlugins {
     // optional hooks; when unset the scheduler is used as given

@@ -14,7 +14,7 @@ import com.dalvobex.features.base.BasePresenter;
 import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.RxSchedulers;
 
-import observers.ResponseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -23,11 +23,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import logging.Logger;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import scheduler.MainThreadScheduler;
 
@@ -139,7 +139,7 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
         getView().showLoading();
 
         addDisposable(dataManager.addToShoppingCart(project, price).f(RxSchedulers.singleSchedulerTransformer())
-                .A(new ResponseObserver<ProjectResponse>() {
+                .A(new DisposableSingleObserver<ProjectResponse>() {
                     @Override
                     public void onSuccess(ProjectResponse projectResponse) {
 
@@ -192,7 +192,7 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
         getView().showLoading();
 
         Observable.fromCallable(() -> copyProject(targetId, project))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new Observer<Boolean>() {
 
@@ -282,8 +282,8 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
 
         Disposable disposable = dataManager.syncProductPrice(productCode)
                 .s(MainThreadScheduler.mainThread())
-                .z(IoScheduler.io())
-                .A(new ResponseObserver<ProductPrice>() {
+                .z(Schedulers.io())
+                .A(new DisposableSingleObserver<ProductPrice>() {
                     @Override
                     public void onSuccess(ProductPrice productPrice) {
 

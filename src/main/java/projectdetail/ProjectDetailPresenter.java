@@ -4,7 +4,7 @@ import com.dalvobex.EnabledFlag;
 import com.dalvobex.data.DataManager;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.features.base.BasePresenter;
-import com.dalvobex.util.EventBus;
+import com.dalvobex.util.RxEventBus;
 
 import java.net.UnknownHostException;
 
@@ -45,7 +45,7 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailView> {
 
     public void observeResponse() {
         // Events are handled on the main thread because handleResponse calls into the view.
-        this.addDisposable(EventBus.getInstance().observe()
+        this.addDisposable(RxEventBus.getInstance().observe()
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(this::handleResponse));
     }

@@ -12,8 +12,8 @@ import io.reactivex.r_2;
 import javax.inject.Inject;
 
 import logging.Logger;
-import schedulers.IoScheduler;
-import schedulers2.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import scheduler.MainThreadScheduler;
 
 /**
  * Drives the caption screen: import prompt counts and async set or remove of project and page
@@ -81,8 +81,8 @@ public class CaptionPresenter extends BasePresenter<CaptionView> {
     // The emitted 1 only starts the chain. Because observeOn comes before map, removeCaptions runs
     // on the main thread scheduler, not the IO one.
     r_2.just(1)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainThreadScheduler.mainThread())
             .map(type -> removeCaptions(projectId, type))
             .subscribe(
                     unused -> this.onRemoveSuccess(unused),
@@ -117,8 +117,8 @@ public class CaptionPresenter extends BasePresenter<CaptionView> {
     // Same shape as removeCaptionsAsync: the value 1 only triggers the chain and setCaptions runs
     // after observeOn, on the main thread scheduler.
     r_2.just(1)
-    .subscribeOn(IoScheduler.get())
-    .observeOn(MainThreadScheduler.get())
+    .subscribeOn(Schedulers.io())
+    .observeOn(MainThreadScheduler.mainThread())
     .map(type -> setCaptions(projectId, type))
     .subscribe(
         unused -> this.onSetSuccess(unused),

@@ -3,7 +3,7 @@ package projects;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * View for the caption screen; showProgress and hideProgress are always called in pairs by the

@@ -4,7 +4,7 @@ import com.dalvobex.data.model.db.Project;
 
 import io.realm.RealmResults;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * View for the project list; showLoginStatus takes the DataManager's logged-in flag.

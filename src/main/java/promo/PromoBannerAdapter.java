@@ -59,8 +59,8 @@ public class PromoBannerAdapter extends a_2 {
         // Captures the position at instantiation time, so the listener receives the index into
         // promos.
         layout.setOnClickListener(v -> notifyBannerClicked(position, v));
-        ImageView imageView = layout.findViewById(R.ViewIds.image_banner);
-        ProgressBar progressBar = layout.findViewById(R.ViewIds.image_progressbar);
+        ImageView imageView = layout.findViewById(R.id.image_banner);
+        ProgressBar progressBar = layout.findViewById(R.id.image_progressbar);
         // The spinner shows while the image loads and is hidden by either callback.
         progressBar.setVisibility(View.VISIBLE);
 

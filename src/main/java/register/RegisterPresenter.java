@@ -8,7 +8,7 @@ import com.dalvobex.data.model.response.RegisterResponse;
 import com.dalvobex.features.base.BasePresenter;
 import com.dalvobex.util.StringUtils;
 
-import observers.ResponseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,8 +17,8 @@ import javax.inject.Inject;
 
 import retrofit2.HttpException;
 
-import schedulers.IoScheduler;
-import schedulers2.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import scheduler.MainThreadScheduler;
 
 import logging.Logger;
 
@@ -144,8 +144,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
         // Unlike registerUser, no checkViewAttached runs before showProgress here.
         addDisposable(dataManager.googleLoginUser(signUpMap)
-                .z(IoScheduler.get())
-                .s(MainThreadScheduler.get())
+                .z(Schedulers.io())
+                .s(MainThreadScheduler.mainThread())
                 .C()
                 .subscribe(this::onRegisterSuccess,
                         this::onRegisterError));
@@ -161,9 +161,9 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         signUpMap.put("password", registerUserRequest.getPassword());
         signUpMap.put("username", registerUserRequest.getUsername());
         addDisposable(dataManager.registerUser(signUpMap)
-                .z(IoScheduler.get())
-                .s(MainThreadScheduler.get())
-                .A(new ResponseObserver<RegisterResponse>() {
+                .z(Schedulers.io())
+                .s(MainThreadScheduler.mainThread())
+                .A(new DisposableSingleObserver<RegisterResponse>() {
 
                     @Override
                     public void onSuccess(RegisterResponse registerResponse) {

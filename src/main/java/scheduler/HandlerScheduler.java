@@ -3,12 +3,12 @@ package scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import hooks.SchedulerHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.Scheduler;
 
-import disposables.Disposable;
-import disposables.DisposableFactory;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ final class HandlerScheduler extends Scheduler {
         if (unit == null) throw new NullPointerException("unit == null");
 
         // The hook is applied before wrapping, so the posted message runs the hooked runnable.
-        run = SchedulerHooks.onSchedule(run);
+        run = RxJavaPlugins.onSchedule(run);
 
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -67,10 +67,10 @@ final class HandlerScheduler extends Scheduler {
 
             // A disposed worker posts nothing and returns an empty Disposable.
             if (disposed) {
-                return DisposableFactory.empty();
+                return Disposables.empty();
             }
 
-            run = SchedulerHooks.onSchedule(run);
+            run = RxJavaPlugins.onSchedule(run);
 
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -85,7 +85,7 @@ final class HandlerScheduler extends Scheduler {
             // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return DisposableFactory.empty();
+                return Disposables.empty();
             }
 
             return scheduled;
@@ -130,12 +130,12 @@ final class HandlerScheduler extends Scheduler {
 
         @Override
         public void run() {
-            // Exceptions from the task go to SchedulerHooks.onError instead of escaping the
+            // Exceptions from the task go to RxJavaPlugins.onError instead of escaping the
             // Handler's dispatch.
             try {
                 runnable.run();
             } catch (Throwable t) {
-                SchedulerHooks.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }

@@ -10,9 +10,9 @@ import com.dalvobex.util.ProductCategory;
 
 import javax.inject.Inject;
 
-import observers.ResponseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import scheduler.MainThreadScheduler;
 
@@ -66,9 +66,9 @@ public class SubCategoryPresenter extends BasePresenter<SubCategoryView> {
         // The sync runs on the io scheduler, and results are delivered on the main thread.
         addDisposable(dataManager.syncProductThemes(productCode)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> handleSyncError(user, productCode, throwable))
-                .subscribeWith(new ResponseObserver<ThemeCategoryResponse>() {
+                .subscribeWith(new DisposableSingleObserver<ThemeCategoryResponse>() {
                     // syncs and loads the themeCategory items
                     @Override
                     public void onSuccess(ThemeCategoryResponse themeCategoryResponse) {

@@ -16,8 +16,8 @@ import kd.b_2;
 
 import nc.a_2;
 
-import schedulers.IoScheduler;
-import schedulers2.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import scheduler.MainThreadScheduler;
 
 /**
  * Bridges GooglePhotosClient sign-in and photo listing into the emitters handed in by callers.
@@ -124,7 +124,7 @@ public void observeSignIn(final b_2<RxAccount> emitter) {
     accountEmitter = emitter;
     final nc.b_2 disposable = signInManager
             .signIn(this)
-            .s(MainThreadScheduler.get())
+            .s(MainThreadScheduler.mainThread())
             .x(
                     result -> {
                         emitAccount(emitter, result);
@@ -139,7 +139,7 @@ public void observeSignIn(final b_2<RxAccount> emitter) {
 public io.reactivex.b_2 observeSignOut() {
     return signInManager
             .signOut(this)
-            .k(MainThreadScheduler.get());
+            .k(MainThreadScheduler.mainThread());
 }
 
 public void loadPhotos(final b_2<Photo> emitter, String accessToken, long pageSize, String nextPageToken) {
@@ -149,8 +149,8 @@ public void loadPhotos(final b_2<Photo> emitter, String accessToken, long pageSi
     // itself is scheduled.
     final nc.b_2 disposable = signInManager
             .listPhotos(accessToken, nextPageToken)
-            .s(MainThreadScheduler.get())
-            .z(IoScheduler.get())
+            .s(MainThreadScheduler.mainThread())
+            .z(Schedulers.io())
             .x(
                     response -> {
                         emitPhotos(response);

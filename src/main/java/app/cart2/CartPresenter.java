@@ -20,11 +20,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger;
-import observers.ResponseObserver;
-import schedulers.IoScheduler;
-import schedulers2.MainThreadScheduler;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import scheduler.MainThreadScheduler;
 
 /**
  * Adds projects to the cart and loads price upgrades, and relays cart-enabled events from the
@@ -36,11 +36,11 @@ public class CartPresenter extends BasePresenter<CartView> {
     /**
      * Holds only the event-bus subscription; network calls go through addDisposable.
      */
-    private final DisposableGroup disposables;
+    private final CompositeDisposable disposables;
 
     @Inject
     public CartPresenter(DataManager dataManager) {
-        this.disposables = new DisposableGroup();
+        this.disposables = new CompositeDisposable();
         this.dataManager = dataManager;
     }
 
@@ -127,7 +127,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         getView().showProgress();
         addDisposable(dataManager.addToShoppingCart(project, productPrice)
                 .compose(RxSchedulers.singleSchedulerTransformer())
-                .subscribeWith(new ResponseObserver<ProjectResponse>() {
+                .subscribeWith(new DisposableSingleObserver<ProjectResponse>() {
                     @Override
                     public void onSuccess(ProjectResponse model) {
                         dataManager.updateProject(model);
@@ -169,8 +169,8 @@ public class CartPresenter extends BasePresenter<CartView> {
         final UserData user = dataManager.getUser();
         addDisposable(dataManager.syncProductPrice(productCode)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribeOn(IoScheduler.io())
-                .subscribeWith(new ResponseObserver<ProductPrice>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableSingleObserver<ProductPrice>() {
                     @Override
                     public void onSuccess(ProductPrice productPrice) {
                         checkViewAttached();
@@ -203,11 +203,11 @@ public class CartPresenter extends BasePresenter<CartView> {
         final UserData user = dataManager.getUser();
         addDisposable(dataManager.syncProductUpgrade(productCode)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError((Throwable t) -> {
                     onUpgradeError(user, productCode, t);
                 })
-                .subscribeWith(new ResponseObserver<List<ProductUpgradeDetail>>() {
+                .subscribeWith(new DisposableSingleObserver<List<ProductUpgradeDetail>>() {
                     @Override
                     public void onSuccess(List<ProductUpgradeDetail> products) {
                         checkViewAttached();

@@ -16,7 +16,7 @@ import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.ProductCategory;
 import com.dalvobex.util.RxSchedulers;
 
-import observers.ResponseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -30,7 +30,7 @@ import okhttp3.ResponseBody;
 
 import logging.Logger;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import scheduler.MainThreadScheduler;
 
@@ -111,7 +111,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         if (productPrice != null) {
             if (project.getImageResources().size() > 0) {
                 getView().showProgress();
-                addDisposable(dataManager.addToShoppingCart(project, productPrice).f(RxSchedulers.singleSchedulerTransformer()).j(throwable -> onAddToCartError(userData, project, throwable)).A(new ResponseObserver<ProjectResponse>() {
+                addDisposable(dataManager.addToShoppingCart(project, productPrice).f(RxSchedulers.singleSchedulerTransformer()).j(throwable -> onAddToCartError(userData, project, throwable)).A(new DisposableSingleObserver<ProjectResponse>() {
                     @Override
                     public void onSuccess(ProjectResponse projectResponse) {
                         dataManager.updateProject(projectResponse);
@@ -220,7 +220,7 @@ public class CartPresenter extends BasePresenter<CartView> {
             }
         };
 
-        Observable.fromCallable(() -> copyProjectData(sourceId, target)).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.mainThread()).subscribe(observer);
+        Observable.fromCallable(() -> copyProjectData(sourceId, target)).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(observer);
     }
 
     public void showTotalCost(Project project, ProductPrice productPrice) {
@@ -238,7 +238,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
     public void loadProductPrice(final String productCode, final String priceType) {
         UserData userData = dataManager.getUser();
-        addDisposable(dataManager.syncProductPrice(productCode).s(MainThreadScheduler.mainThread()).z(IoScheduler.get()).j(throwable -> onSyncPriceError(userData, productCode, throwable)).A(new ResponseObserver<ProductPrice>() {
+        addDisposable(dataManager.syncProductPrice(productCode).s(MainThreadScheduler.mainThread()).z(Schedulers.io()).j(throwable -> onSyncPriceError(userData, productCode, throwable)).A(new DisposableSingleObserver<ProductPrice>() {
             @Override
             public void onSuccess(ProductPrice productPrice) {
                 if ("cost".equals(priceType)) {

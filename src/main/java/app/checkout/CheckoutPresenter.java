@@ -41,10 +41,10 @@ import com.dalvobex.features.category.subCategory.SubCategoryActivity;
 import com.dalvobex.features.gcm.FCMService;
 import com.dalvobex.features.home.HomeActivity;
 import com.dalvobex.features.startup.splash.SplashActivity;
-import com.dalvobex.util.EventBus;
+import com.dalvobex.util.RxEventBus;
 import com.dalvobex.util.StringUtils;
 
-import rx.ResponseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.upload.UploadQueueManager;
 
@@ -60,9 +60,9 @@ import javax.inject.Inject;
 
 import logging.Logger;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import schedulers2.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 import jobs.JobManager;
 
@@ -368,7 +368,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
     @SuppressLint("CheckResult")
     public void subscribeToCartEvents() {
-        addDisposable(EventBus.getInstance()
+        addDisposable(RxEventBus.getInstance()
                 .observe()
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe((Object event) -> onCartEvent(event)));
@@ -383,7 +383,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
             getView().showCreditBalance(0);
         } else {
             dataManager.getCredits(user.userId)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainThreadScheduler.mainThread())
                     .doOnSuccess((CustomerCreditsResponse response) -> onCreditsResponse(error, user, response))
                     .doOnError((Throwable e) -> onCreditsError(error, user, e))
@@ -394,7 +394,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
     @SuppressLint("CheckResult")
     public void subscribeToNotificationEvents() {
-        addDisposable(EventBus.getInstance()
+        addDisposable(RxEventBus.getInstance()
                 .observe()
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe((Object event) -> onNotificationEvent(event)));
@@ -418,8 +418,8 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         UserData user = dataManager.getUser();
         dataManager.createOrder(request, currentOrderId)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribeOn(IoScheduler.io())
-                .subscribe(new ResponseObserver<OrderCreationResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new DisposableSingleObserver<OrderCreationResponse>() {
                     @Override
                     public void onSuccess(OrderCreationResponse orderCreationResponse) {
                         checkViewAttached();
@@ -530,7 +530,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         options.put(x_Comp_id, oferId);
 
         dataManager.getChecklistMethodResponse(options)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .doOnSuccess((ChecklistMethodResponse response) -> saveChecklist(response))
                 .doOnError((Throwable throwable) -> onChecklistError(error, user, throwable))

@@ -30,7 +30,7 @@ import com.dalvobex.util.DateUtils;
 import com.dalvobex.util.RxEventBus;
 import com.dalvobex.util.StringUtils;
 
-import hd.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.HashMap;
 import java.util.List;
@@ -153,7 +153,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         request.setPhone(address.getPhone());
 
         dataManager.createBrainTreeOrderCheckout(request, cart.getOrder().getOrderid()).s(b_2.c()).z(jd.a_2.b())
-                .b(new d_2<BraintreeCheckoutResponse>() {
+                .b(new DisposableSingleObserver<BraintreeCheckoutResponse>() {
                     @Override
                     public void onSuccess(BraintreeCheckoutResponse braintreeCheckoutResponse) {
                         checkViewAttached();
@@ -439,7 +439,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                                 .z(jd.a_2.b())
                                 .s(b_2.c())
                                 .j(throwable -> handlePaytmCartError(user, cart, throwable))
-                                .A(new d_2<PaytmChecksumResponse>() {
+                                .A(new DisposableSingleObserver<PaytmChecksumResponse>() {
 
                                     @Override
                                     public void onSuccess(PaytmChecksumResponse paytmChecksumResponse) {
@@ -677,7 +677,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                             .s(b_2.c())
                             .z(jd.a_2.b())
                             .j(throwable -> handlePincodeError(user, phone, paymentMethod, throwable))
-                            .A(new d_2<PinCodeResponse>() {
+                            .A(new DisposableSingleObserver<PinCodeResponse>() {
 
                                 @Override
                                 public void onSuccess(PinCodeResponse response) {
@@ -819,7 +819,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
         if (cart != null) {
             addDisposable(dataManager.getBrainTreeToken(cart.getOrder().getOrderid()).s(b_2.c()).z(jd.a_2.b())
-                    .A(new d_2<BraintreeTokenResponse>() {
+                    .A(new DisposableSingleObserver<BraintreeTokenResponse>() {
                         @Override
                         public void onSuccess(BraintreeTokenResponse braintreeTokenResponse) {
                             checkViewAttached();
@@ -866,7 +866,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                         .z(jd.a_2.b())
                         .s(b_2.c())
                         .j(throwable -> handlePaytmChecksumError(user, orderNo, throwable))
-                        .A(new d_2<PaytmChecksumResponse>() {
+                        .A(new DisposableSingleObserver<PaytmChecksumResponse>() {
 
                                private void handleOrderStatusError(UserData user, String orderNo, Throwable throwable) throws Exception {
                                    APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "getPaytmOrderStatus", orderNo + " " + throwable.getMessage(), user.userId, user.authToken, user.csrfToken);
@@ -893,7 +893,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                                                    .z(jd.a_2.b())
                                                    .s(b_2.c())
                                                    .j(throwable -> handleOrderStatusError(user, orderNo, throwable))
-                                                   .A(new d_2<PaytmStatusResponse>() {
+                                                   .A(new DisposableSingleObserver<PaytmStatusResponse>() {
 
                                                        @Override
                                                        public void onSuccess(PaytmStatusResponse paytmStatusResponse) {

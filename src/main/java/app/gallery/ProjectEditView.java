@@ -4,7 +4,7 @@ import com.dalvobex.data.model.db.APIErrorLog;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Callbacks the project-edit presenter uses to update its screen.

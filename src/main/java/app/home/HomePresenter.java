@@ -25,9 +25,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 import logging.Logger;
-import observers.ResponseObserver;
-import schedulers.IoScheduler;
-import schedulers2.MainThreadScheduler;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import scheduler.MainThreadScheduler;
 
 /**
  * Loads categories, themes, banners and best sellers for the home screen, keeping the local
@@ -68,14 +68,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
             // The chain subscribes on the io scheduler and delivers on the main thread, so the
             // view is touched only from the main thread.
             addDisposable(dataManager.syncCategories().observeOn(MainThreadScheduler.mainThread())
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .doOnError((Throwable t) -> {
                         // Runs before the observer's onError, so the screen is told about the
                         // failure while onError only logs it.
                         onCategoriesError(context,user,t);
 
                     })
-                    .subscribeWith(new ResponseObserver<CategoryNewResponse>() {
+                    .subscribeWith(new DisposableSingleObserver<CategoryNewResponse>() {
                         @Override
                         public void onSuccess(CategoryNewResponse model) {
                             if(model != null) {
@@ -175,11 +175,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
         UserData user = dataManager.getUser();
         addDisposable(dataManager.syncProductThemes(product_code)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError((Throwable t) -> {
                     onProductThemeError(user,product_code, t);
                 })
-                .subscribeWith(new ResponseObserver<ThemeCategoryResponse>() {
+                .subscribeWith(new DisposableSingleObserver<ThemeCategoryResponse>() {
                     @Override
                     public void onSuccess(ThemeCategoryResponse model) {
                         // Stores the themes before showing them, so a later getThemeCategories for
@@ -251,7 +251,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // Success and error handling live in the doOn hooks; the subscribe callbacks only keep the
         // error from going unhandled.
         dataManager.getPromos(sellerId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .doOnError((Throwable t) -> {
                     onPromosError(user, t);
@@ -301,7 +301,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         UserData user = dataManager.getUser();
         sellerId = "YOUR_SELLER_ID";
         dataManager.getBestSellers(sellerId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .doOnError((Throwable t) -> {
                     onBestSellersError(user, t);

@@ -7,9 +7,9 @@ import com.dalvobex.data.DataManager;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.data.model.response.InstagramPhotoResponse;
 import com.dalvobex.features.base.BasePresenter;
-import com.dalvobex.util.EventBus;
+import com.dalvobex.util.RxEventBus;
 
-import hd.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.net.UnknownHostException;
 
@@ -35,7 +35,7 @@ public class InstagramPresenter extends BasePresenter<InstagramView> {
   }
 
   public void subscribeToUpdates() {
-    compositeDisposable.a(EventBus.getInstance()
+    compositeDisposable.a(RxEventBus.getInstance()
         .observe()
         .subscribeOn(jd.a_2.b())
         .observeOn(b_2.c())
@@ -61,7 +61,7 @@ public class InstagramPresenter extends BasePresenter<InstagramView> {
     addDisposable(dataManager.getNextInstagram(url)
         .z(jd.a_2.b())
         .s(b_2.c())
-        .A(new d_2<InstagramPhotoResponse>() {
+        .A(new DisposableSingleObserver<InstagramPhotoResponse>() {
           @Override public void onSuccess(InstagramPhotoResponse response) {
             checkViewAttached();
             getView().showInstagramPhotos(response);
@@ -78,7 +78,7 @@ public class InstagramPresenter extends BasePresenter<InstagramView> {
     addDisposable(dataManager.getInstagramPhoto(minId, count)
         .z(jd.a_2.b())
         .s(b_2.c())
-        .A(new d_2<InstagramPhotoResponse>() {
+        .A(new DisposableSingleObserver<InstagramPhotoResponse>() {
           @Override public void onSuccess(InstagramPhotoResponse response) {
             checkViewAttached();
             getView().showInstagramPhotos(response);

@@ -1,6 +1,6 @@
 package app.instagram;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;

@@ -2,49 +2,44 @@ package app.items;
 
 import java.util.List;
 
-import adapters.AdapterItem;
-import adapters.AdapterItemRef;
-import delegates.ItemDelegate;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 /**
  * A thin adapter that forwards every list operation to its ItemDelegate; the mutators return this
  * so calls can be chained.
  */
-public class ItemListAdapter<Item extends AdapterItem> extends AdapterItemRef<Item> {
-    private final ItemDelegate<Item> delegate = new ItemDelegate<>();
+public class ItemListAdapter<Item extends IItem> extends FastAdapter<Item> {
+    private final ItemAdapter<Item> delegate = new ItemAdapter<>();
 
     /**
      * The delegate has to know its adapter before any list operation runs through it.
      */
     public ItemListAdapter() {
-        delegate.setAdapter(this);
+        addAdapter(0, delegate);
     }
 
-    public ItemDelegate<Item> getDelegate() {
+    public ItemAdapter<Item> getDelegate() {
         return delegate;
     }
 
 
-    public ItemListAdapter<Item> select(int index) {
-        delegate.select(index);
-        return this;
-    }
-
     public int size() {
-        return delegate.size();
+        return delegate.getAdapterItemCount();
     }
 
     public Item getItem(int idx) {
-        return delegate.getItem(idx);
+        return delegate.getAdapterItem(idx);
     }
 
     public ItemListAdapter<Item> setItem(int index, Item item) {
-        delegate.setItem(index, item);
+        delegate.set(index, item);
         return this;
     }
 
     public ItemListAdapter<Item> setItems(List<Item> items) {
-        delegate.setItems(items);
+        delegate.set(items);
         return this;
     }
 
@@ -59,7 +54,7 @@ public class ItemListAdapter<Item extends AdapterItem> extends AdapterItemRef<It
     }
 
     public List<Item> getItems() {
-        return delegate.getItems();
+        return delegate.getAdapterItems();
     }
 
 }

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapter.AdapterItem;
-import adapter.AdapterItemRef;
-import adapter.SelectableItem;
+import com.mikepenz.fastadapter.IClickable;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 
 /**
  * Base for adapter items that holds the id, enabled, selected and selectable state; subclasses
  * supply the layout and wrap the inflated view in a holder.
  */
-public abstract class AbstractItem<Item extends AdapterItem & SelectableItem, VH extends RecyclerView.ViewHolder> implements AdapterItem<Item, VH>, SelectableItem<Item> {
+public abstract class AbstractItem<Item extends IItem & IClickable, VH extends RecyclerView.ViewHolder> implements IItem<Item, VH>, IClickable<Item> {
     /**
      * -1 marks an item with no identifier assigned; every such item of the same class compares
      * equal to the others.
@@ -26,11 +26,12 @@ public abstract class AbstractItem<Item extends AdapterItem & SelectableItem, VH
     protected boolean enabled = true;
     protected boolean selected = false;
     protected boolean selectable = true;
-    protected AdapterItemRef.ItemSelectionListener<Item> itemFilter;
-    protected AdapterItemRef.ItemSelectionListener<Item> secondaryFilter;
+    protected OnClickListener<Item> itemFilter;
+    protected OnClickListener<Item> secondaryFilter;
+    protected Object tag;
 
     @Override
-    public Item withSelected(final boolean selected) {
+    public Item withSetSelected(final boolean selected) {
         this.selected = selected;
         // Unchecked cast that relies on each subclass declaring itself as Item, so the fluent
         // setters keep the concrete type.
@@ -53,7 +54,7 @@ public abstract class AbstractItem<Item extends AdapterItem & SelectableItem, VH
     }
 
     @Override
-    public boolean onFailedToRecycle(VH holder) {
+    public boolean failedToRecycle(VH holder) {
         // Returning false leaves the holder unrecycled when its transient state blocks recycling.
         return false;
     }
@@ -82,8 +83,60 @@ public abstract class AbstractItem<Item extends AdapterItem & SelectableItem, VH
     }
 
     @Override
-    public AdapterItemRef.ItemSelectionListener<Item> getItemFilter() {
+    public OnClickListener<Item> getOnPreItemClickListener() {
         return this.itemFilter;
+    }
+
+    @Override
+    public Item withOnItemPreClickListener(OnClickListener<Item> listener) {
+        this.itemFilter = listener;
+        return (Item)this;
+    }
+
+    @Override
+    public Item withOnItemClickListener(OnClickListener<Item> listener) {
+        this.secondaryFilter = listener;
+        return (Item)this;
+    }
+
+    @Override
+    public Object getTag() {
+        return this.tag;
+    }
+
+    @Override
+    public Item withTag(Object tag) {
+        this.tag = tag;
+        return (Item)this;
+    }
+
+    @Override
+    public Item withEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return (Item)this;
+    }
+
+    @Override
+    public Item withSelectable(boolean selectable) {
+        this.selectable = selectable;
+        return (Item)this;
+    }
+
+    @Override
+    public boolean equals(int id) {
+        return id == this.identifier;
+    }
+
+    @Override
+    public View generateView(Context ctx) {
+        return generateView(ctx, null);
+    }
+
+    @Override
+    public View generateView(Context ctx, ViewGroup parent) {
+        VH holder = this.wrapViewHolder(this.createView(ctx, parent));
+        this.bindView(holder, java.util.Collections.emptyList());
+        return holder.itemView;
     }
 
     @Override
@@ -104,12 +157,12 @@ public abstract class AbstractItem<Item extends AdapterItem & SelectableItem, VH
     }
 
     @Override
-    public AdapterItemRef.ItemSelectionListener<Item> getSecondaryFilter() {
+    public OnClickListener<Item> getOnItemClickListener() {
         return this.secondaryFilter;
     }
 
     @Override
-    public VH createViewHolder(final ViewGroup parent) {
+    public VH getViewHolder(final ViewGroup parent) {
         return this.wrapViewHolder(this.createView(parent.getContext(), parent));
     }
 

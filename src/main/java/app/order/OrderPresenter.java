@@ -26,7 +26,7 @@ import com.dalvobex.util.ProjectUtils;
 import com.dalvobex.util.RxSchedulers;
 import com.dalvobex.util.StringUtils;
 
-import hd.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import io.realm.RealmResults;
 
@@ -38,7 +38,7 @@ import javax.inject.Inject;
 
 import mc.b_2;
 
-import ye.a_2;
+import logging.Logger;
 
 public class OrderPresenter extends BasePresenter<CheckoutView> {
 
@@ -94,10 +94,10 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
 								getView().showApiError(apiErrorLog);
 							}
 
-							a_2.e(throwable);
+							Logger.e(throwable);
 						})
 						.z(jd.a_2.b())
-						.A(new d_2<ProductPrice>() {
+						.A(new DisposableSingleObserver<ProductPrice>() {
 
 							@Override public void onSuccess(ProductPrice productPrice) {
 								addProjectToCart(copiedProject, productPrice);
@@ -110,7 +110,7 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
 											user.userId,user.authToken,user.csrfToken);
 									getView().showApiError(apiErrorLog);
 								}
-								a_2.e(throwable);
+								Logger.e(throwable);
 							}
 						}));
 			}
@@ -131,7 +131,7 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
 			getView().showAddingToCart();
 			addDisposable(dataManager.addToShoppingCart(project, productPrice)
 					.f(RxSchedulers.singleSchedulerTransformer())
-          .A(new d_2<ProjectResponse>() {
+          .A(new DisposableSingleObserver<ProjectResponse>() {
 					@Override public void onSuccess(ProjectResponse projectResponse) {
 
 						dataManager.updateProject(projectResponse);
@@ -148,7 +148,7 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
               getView().showApiError(apiErrorLog);
             }
 
-						a_2.e(throwable);
+						Logger.e(throwable);
 						getView().hideProgress();
 						getView().showCartUpdated();
 					}
@@ -259,7 +259,7 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
         .z(jd.a_2.b())
         .s(b_2.c())
         .j(throwable -> onCcavenueStatusError(selectedOrder, user, throwable))
-        .A(new d_2<CCAvenueTransResponse>() {
+        .A(new DisposableSingleObserver<CCAvenueTransResponse>() {
 
           @Override public void onSuccess(CCAvenueTransResponse ccAvenueOrderStatusResponse) {
             checkViewAttached();
@@ -364,7 +364,7 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
 				.j(throwable -> {
           onCreateOrderError(user, orderData, throwable);
 				})
-				.b(new d_2<OrderCreationResponse>() {
+				.b(new DisposableSingleObserver<OrderCreationResponse>() {
 
 					@Override public void onSuccess(OrderCreationResponse orderCreationResponse) {
 						if(orderCreationResponse.getOrderno().length() > 0) {
@@ -384,7 +384,7 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
 					}
 
 					@Override public void onError(Throwable throwable) {
-						a_2.e(throwable);
+						Logger.e(throwable);
 					}
 				});
 	}
@@ -413,7 +413,7 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
           onPaytmStatusError(user, paytmStatusRequest, throwable);
 
         })
-        .A(new d_2<PaytmStatusResponse>() {
+        .A(new DisposableSingleObserver<PaytmStatusResponse>() {
 
           @Override public void onSuccess(PaytmStatusResponse paytmStatusResponse) {
 

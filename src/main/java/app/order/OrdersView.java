@@ -1,6 +1,6 @@
 package app.order;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import com.dalvobex.data.model.UserData;
 import com.dalvobex.data.model.db.APIErrorLog;

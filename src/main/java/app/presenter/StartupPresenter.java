@@ -28,7 +28,7 @@ import com.dalvobex.util.GsonUtil;
 import com.dalvobex.util.NetworkUtils;
 import com.dalvobex.util.StringUtils;
 
-import observer.ResponseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import io.reactivex.e0_2;
 import io.reactivex.r_2;
@@ -42,8 +42,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import logging.Logger;
-import schedulers.IoScheduler;
-import schedulers2.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import scheduler.MainThreadScheduler;
 
 /**
  * Runs the startup sequence: device registration, version check, data sync, country selection and
@@ -97,7 +97,7 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         // The user is captured before the request so error logging sees the same user the order
         // was placed with.
         UserData user = dataManager.getUser();
-        dataManager.createOrder(request,orderId).j(throwable -> handleOrderError( user,orderId,throwable)).b(new ResponseObserver<OrderCreationResponse>() {
+        dataManager.createOrder(request,orderId).j(throwable -> handleOrderError( user,orderId,throwable)).b(new DisposableSingleObserver<OrderCreationResponse>() {
             @Override
             public void onSuccess(OrderCreationResponse response) {
                 Logger.info("Notification_CreateOrderREs");
@@ -226,8 +226,8 @@ public class StartupPresenter extends BasePresenter<StartupView> {
 
         syncData
                 .ignoreElements()
-                .r(IoScheduler.get())
-                .k(MainThreadScheduler.get())
+                .r(Schedulers.io())
+                .k(MainThreadScheduler.mainThread())
                 .g(StartupPresenter::logSyncError)
 
                 .f(() ->
@@ -273,10 +273,10 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         final UserData user = dataManager.getUser();
 
         addDisposable(dataManager.syncCategories()
-                .s(MainThreadScheduler.get())
-                .z(IoScheduler.get())
+                .s(MainThreadScheduler.mainThread())
+                .z(Schedulers.io())
                 .j(throwable -> handleCategoriesError(context, user, throwable))
-                .A(new ResponseObserver<CategoryNewResponse>() {
+                .A(new DisposableSingleObserver<CategoryNewResponse>() {
 
                     @Override
                     public void onSuccess(CategoryNewResponse response) {
@@ -326,8 +326,8 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         }
 
         dataManager.firebaseTokenUpdate(headers, deviceId, firebaseUpdateRequest)
-                .z(IoScheduler.get())
-                .s(MainThreadScheduler.get())
+                .z(Schedulers.io())
+                .s(MainThreadScheduler.mainThread())
                 .j(throwable -> handleTokenUpdateError(user, errorLog, throwable))
                 .k(this::onFirebaseTokenUpdated)
                 .x(firebaseUpdateResponse -> handleFirebaseUpdateResponse(user, errorLog, firebaseUpdateResponse),
@@ -544,8 +544,8 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         final APIErrorLog[] log = {null};
 
         dataManager.getAppVersion()
-                .z(IoScheduler.get())
-                .s(MainThreadScheduler.get())
+                .z(Schedulers.io())
+                .s(MainThreadScheduler.mainThread())
                 .C()
                 .doOnError(error -> handleVersionCheckError(log, context, error))
                 .subscribe(response -> handleVersionResponse(log, context, mPreferencesHelper, response),
@@ -650,9 +650,9 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         Country countryObj = dataManager.getCountryDB(countryId);
         if (countryObj == null) {
             addDisposable(dataManager.syncCountry()
-                    .s(MainThreadScheduler.get())
-                    .z(IoScheduler.get())
-                    .j(this::handleCountriesError).A(new ResponseObserver<List<Country>>() {
+                    .s(MainThreadScheduler.mainThread())
+                    .z(Schedulers.io())
+                    .j(this::handleCountriesError).A(new DisposableSingleObserver<List<Country>>() {
                         @Override
                         public void onSuccess(List<Country> countryResponse) {
                             // A null list produces no view callback.
@@ -719,12 +719,12 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         headers.put("X-Platform", platformName);
         headers.put("X-Country", country);
         addDisposable(dataManager.getUserDeviceDetails(headers, AppVersionUtils.getPlatformName(), firebaseUserId, deviceId)
-                .z(IoScheduler.get())
-                .s(MainThreadScheduler.get())
+                .z(Schedulers.io())
+                .s(MainThreadScheduler.mainThread())
                 .j(throwable -> {
                     this.handleDeviceRegistrationError(deviceId, throwable);
                 })
-                .A(new ResponseObserver<UserData>() {
+                .A(new DisposableSingleObserver<UserData>() {
                     @Override
                     public void onSuccess(UserData response) {
                         if (response != null) {

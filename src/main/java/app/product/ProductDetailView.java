@@ -7,7 +7,7 @@ import com.dalvobex.util.ProductCategory;
 
 import java.util.List;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Callbacks for ProductDetailPresenter. These match ProductView with the addition of openTheme for

@@ -19,9 +19,9 @@ import com.dalvobex.util.ProductCategory;
 import com.dalvobex.util.ProjectUtils;
 import com.dalvobex.util.StringUtils;
 
-import hd.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 import mc.b_2;
-import ye.a_2;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class ProductPresenter extends BasePresenter<ProductView> {
                     .s(b_2.c())
                     .z(jd.a_2.b())
                     .j(throwable -> handleDetailsError(userData,prodCode,isWorkshop,throwable))
-                    .A(new d_2<ProductSpecs>(){
+                    .A(new DisposableSingleObserver<ProductSpecs>(){
                         @Override
                         public void onSuccess(ProductSpecs productSpecs) {
                             // Fetched specs are stored before use, so the next call for the same
@@ -138,7 +138,7 @@ public class ProductPresenter extends BasePresenter<ProductView> {
 
                         @Override
                         public void onError(Throwable e) {
-                            a_2.e(e);
+                            Logger.e(e);
                         }
                     }));
         }else {
@@ -198,7 +198,7 @@ public class ProductPresenter extends BasePresenter<ProductView> {
                 .s(b_2.c())
                 .z(jd.a_2.b())
                 .j(throwable -> handleThemeError(userData,productCode,throwable))
-                .A(new d_2<ThemeCategoryResponse>() {
+                .A(new DisposableSingleObserver<ThemeCategoryResponse>() {
                     @Override
                     public void onSuccess(ThemeCategoryResponse themeCategoryResponse) {
                         dataManager.insertThemeCategory(themeCategoryResponse.getThemeCategories(),productCode);

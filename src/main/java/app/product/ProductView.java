@@ -7,7 +7,7 @@ import com.dalvobex.util.ProductCategory;
 
 import java.util.List;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * View callbacks driven by ProductPresenter. The presenter checks that a view is attached before

@@ -17,7 +17,7 @@ import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.RxEventBus;
 import com.dalvobex.util.RxSchedulers;
 
-import hd.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class CartPresenter extends BasePresenter<CartView> {
             getView().showLoading();
             addDisposable(dataManager.addToShoppingCart(project, selectedPrice)
                     .f(RxSchedulers.singleSchedulerTransformer())
-                    .A(new d_2<ProjectResponse>() {
+                    .A(new DisposableSingleObserver<ProjectResponse>() {
                         @Override
                         public void onSuccess(ProjectResponse projectResponse) {
                             dataManager.updateProject(projectResponse);
@@ -137,7 +137,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         addDisposable(dataManager.syncProductPrice(prodCode)
                 .s(mc.b_2.c())
                 .z(jd.a_2.b())
-                .A(new d_2<ProductPrice>() {
+                .A(new DisposableSingleObserver<ProductPrice>() {
                     @Override
                     public void onSuccess(ProductPrice productPrice) {
                         if (productPrice != null) {

@@ -18,7 +18,7 @@ import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.RxSchedulers;
 import com.dalvobex.util.StringUtils;
 
-import hd.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -94,7 +94,7 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
                 getView().showLoading();
                 addDisposable(dataManager.addToShoppingCart(project, selectedPrice)
                         .f(RxSchedulers.singleSchedulerTransformer())
-                        .A(new d_2<ProjectResponse>() {
+                        .A(new DisposableSingleObserver<ProjectResponse>() {
                             @Override
                             public void onSuccess(ProjectResponse projectResponse) {
                                 dataManager.updateProject(projectResponse);
@@ -199,7 +199,7 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
         addDisposable(dataManager.syncProductPrice(prodCode)
                 .s(mc.b_2.c())
                 .z(jd.a_2.b())
-                .A(new d_2<ProductPrice>() {
+                .A(new DisposableSingleObserver<ProductPrice>() {
                     @Override
                     public void onSuccess(ProductPrice productPrice) {
                         if (productPrice != null) {

@@ -8,7 +8,7 @@ import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.data.model.db.ShoppingCartItem;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Callbacks the project and cart presenters use. onCopyDone also follows every add-to-cart

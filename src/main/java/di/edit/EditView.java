@@ -2,7 +2,7 @@ package di.edit;
 
 import com.dalvobex.data.model.db.ImageResource;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * View fed by the edit screen presenter, showing one image or an empty state.

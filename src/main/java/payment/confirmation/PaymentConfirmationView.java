@@ -6,7 +6,7 @@ import com.dalvobex.data.model.request.CreateOrderRequest;
 import com.dalvobex.data.model.response.EbsPaymentResponse;
 import com.dalvobex.data.model.response.OrderCreationResponse;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * Callbacks the payment confirmation presenter drives; each covers one step of creating an order,

@@ -13,7 +13,7 @@ import com.dalvobex.features.base.BasePresenter;
 import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.RxSchedulers;
 
-import observers.ResponseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -47,7 +47,7 @@ public abstract class ProjectCartPresenter<T extends ProjectCartView> extends Ba
 
                 addDisposable(dataManager.addToShoppingCart(proj,price)
                     .f(RxSchedulers.singleSchedulerTransformer())
-                    .A(new ResponseObserver<ProjectResponse>() {
+                    .A(new DisposableSingleObserver<ProjectResponse>() {
                         @Override public void onSuccess(ProjectResponse projectResponse) {
                             // Saves the server's project data first, so the cart item built next
                             // refers to the stored project.
@@ -146,7 +146,7 @@ public abstract class ProjectCartPresenter<T extends ProjectCartView> extends Ba
       addDisposable(dataManager.syncProductPrice(productCode)
               .s(mc.b_2.c())
               .z(jd.a_2.b())
-              .A(new ResponseObserver<ProductPrice>() {
+              .A(new DisposableSingleObserver<ProductPrice>() {
                           @Override public void onSuccess(ProductPrice response) {
                               if (response != null) {
                                   if("cost".equals(type))

@@ -6,7 +6,7 @@ import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.data.model.db.ShoppingCartItem;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * Callbacks the cart presenter uses; show and hide progress come in pairs around each server call

@@ -3,7 +3,7 @@ package app.project.detail;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * Callbacks the detail presenter uses to push the loaded project and its specs to the screen.

@@ -8,9 +8,9 @@ import com.dalvobex.data.model.db.ProductDetail;
 import com.dalvobex.data.model.db.SubCategory;
 import com.dalvobex.data.model.response.ThemeCategoryResponse;
 import com.dalvobex.features.base.BasePresenter;
-import com.dalvobex.util.EventBus;
+import com.dalvobex.util.RxEventBus;
 
-import hd.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import javax.inject.Inject;
 
@@ -45,7 +45,7 @@ public class ThemeCategoryPresenter
                 .s(mc.b_2.c())
                 .z(jd.a_2.b())
                 .j(throwable -> handleThemesError(user, productCode, throwable))
-                .A(new d_2<ThemeCategoryResponse>() {
+                .A(new DisposableSingleObserver<ThemeCategoryResponse>() {
                     @Override
                     public void onSuccess(ThemeCategoryResponse o) {
                         dataManager.insertThemeCategory(o.getThemeCategories(), productCode);
@@ -97,7 +97,7 @@ public class ThemeCategoryPresenter
      * take(1) handles only the first event, so this must be called again to receive another one.
      */
     public void subscribeEvents() {
-        EventBus.getInstance().observe()
+        RxEventBus.getInstance().observe()
                 .take(1L)
                 .observeOn(mc.b_2.c())
                 .subscribe(this::handleEvent, ye.a_2::e);

@@ -17,7 +17,7 @@ import com.dalvobex.util.ProductCategory;
 import com.dalvobex.util.ProjectUtils;
 import com.dalvobex.util.StringUtils;
 
-import hd.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class ThemeSelectPresenter
                     .s(mc.b_2.c())
                     .z(jd.a_2.b())
                     .j(throwable -> handleProductError(user, productCode, isSubcat, throwable))
-                    .A(new d_2<ProductSpecs>() {
+                    .A(new DisposableSingleObserver<ProductSpecs>() {
                         @Override public void onSuccess(ProductSpecs o) {
                             // Stored before the view checks, so the next call takes the cached
                             // branch.
@@ -224,7 +224,7 @@ public class ThemeSelectPresenter
          .s(mc.b_2.c())
          .z(jd.a_2.b())
          .j(throwable -> handleThemesError(user, productCode, throwable))
-         .A(new d_2<ThemeCategoryResponse>() {
+         .A(new DisposableSingleObserver<ThemeCategoryResponse>() {
              @Override
              public void onSuccess(ThemeCategoryResponse o) {
                   dataManager.insertThemeCategory(o.getThemeCategories(), productCode);

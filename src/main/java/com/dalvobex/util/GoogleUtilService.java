@@ -17,7 +17,7 @@ import com.dalvobex.data.model.response.GooglePhotosResponse;
 import com.dalvobex.features.gallery.gphotosclient.signin.AuthTokenFetcher;
 
 import component.AppComponent;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -44,7 +44,7 @@ public class GoogleUtilService extends IntentService {
 
 
 
-    DisposableBag disposables;
+    CompositeDisposable disposables;
     @Inject
     DataManager dataManager;
     @Inject
@@ -253,7 +253,7 @@ public class GoogleUtilService extends IntentService {
 
 
         // Created here rather than at declaration; it stays null until onCreate runs.
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
 
 
     }

@@ -200,9 +200,7 @@ public class MediaStoreRepository {
                             photo.setBucketId(bucket);
 
 
-                            // The photo id is taken from the bucket id column, so every photo from
-                            // one bucket gets the same id.
-                            long id = data.getLong(data.getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
+                            long id = data.getLong(data.getColumnIndex(MediaStore.Images.Media._ID));
                             String name = data.getString(data.getColumnIndex(MediaStore.Images.Media.DATA));
                             String display_name = data.getString(data.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
 

@@ -120,19 +120,19 @@ public class ProjectUtils {
         return orientation;
     }
 
-    public static ProjectFlow parseProjectFlow(String s) {
+    public static ProductCategory parseProjectFlow(String s) {
         // The match ignores case, and unknown strings give OTHERS.
-        if(s.equalsIgnoreCase(ProjectFlow.BOOK.getType())) return ProjectFlow.BOOK;
-        if(s.equalsIgnoreCase(ProjectFlow.GIFT.getType())) return ProjectFlow.GIFT;
-        if(s.equalsIgnoreCase(ProjectFlow.CALENDAR.getType())) return ProjectFlow.CALENDAR;
-        if(s.equalsIgnoreCase(ProjectFlow.PRINT.getType())) return ProjectFlow.PRINT;
-        if(s.equalsIgnoreCase(ProjectFlow.CUSTOM_PRINTS.getType())) return ProjectFlow.CUSTOM_PRINTS;
-        if(s.equalsIgnoreCase(ProjectFlow.CARDS.getType())) return ProjectFlow.CARDS;
-        if(s.equalsIgnoreCase(ProjectFlow.CUSTOM_BOOK.getType())) return ProjectFlow.CUSTOM_BOOK;
-        if(s.equalsIgnoreCase(ProjectFlow.NOTEBOOKS.getType())) return ProjectFlow.NOTEBOOKS;
-        if(s.equalsIgnoreCase(ProjectFlow.FRAMES.getType())) return ProjectFlow.FRAMES;
+        if(s.equalsIgnoreCase(ProductCategory.BOOK.getType())) return ProductCategory.BOOK;
+        if(s.equalsIgnoreCase(ProductCategory.GIFT.getType())) return ProductCategory.GIFT;
+        if(s.equalsIgnoreCase(ProductCategory.CALENDAR.getType())) return ProductCategory.CALENDAR;
+        if(s.equalsIgnoreCase(ProductCategory.PRINT.getType())) return ProductCategory.PRINT;
+        if(s.equalsIgnoreCase(ProductCategory.CUSTOM_PRINTS.getType())) return ProductCategory.CUSTOM_PRINTS;
+        if(s.equalsIgnoreCase(ProductCategory.CARDS.getType())) return ProductCategory.CARDS;
+        if(s.equalsIgnoreCase(ProductCategory.CUSTOM_BOOK.getType())) return ProductCategory.CUSTOM_BOOK;
+        if(s.equalsIgnoreCase(ProductCategory.NOTEBOOKS.getType())) return ProductCategory.NOTEBOOKS;
+        if(s.equalsIgnoreCase(ProductCategory.FRAMES.getType())) return ProductCategory.FRAMES;
 
-        return ProjectFlow.OTHERS;
+        return ProductCategory.OTHERS;
     }
 
     /**
@@ -287,7 +287,7 @@ public class ProjectUtils {
         return effects;
     }
 
-    private static List<PageItem> buildPageItems(PageResource pageResource, ProjectFlow type, int coverType) {
+    private static List<PageItem> buildPageItems(PageResource pageResource, ProductCategory type, int coverType) {
         List<PageItem> pageItems = new ArrayList<>();
         // One depth counter runs across images first and then text, so text items always sit above
         // every image on the page. For example, 2 images and 1 text give depths 1, 2 and 3.
@@ -306,7 +306,7 @@ public class ProjectUtils {
                     // Custom images are marked 1, or 2 in the calendar flow. They get an empty id
                     // and no effects.
                     pageItem.customImage = 1;
-                    if (type.getType().equals(ProjectFlow.CALENDAR.getType())) {
+                    if (type.getType().equals(ProductCategory.CALENDAR.getType())) {
                         pageItem.customImage = 2;
                     }
                     pageItem.fileUrl = imageResource.getHighResolutionUrl();
@@ -406,7 +406,7 @@ public class ProjectUtils {
 
         // Only fit images in the book flow are centred. Portrait and square images are centred
         // horizontally by page height, and landscape images vertically by page width.
-        if(ProjectFlow.BOOK.equals(project.getFlow()) && imageResource.isFitImage()) {
+        if(ProductCategory.BOOK.equals(project.getFlow()) && imageResource.isFitImage()) {
             if(imageResource.getImageInfo().getOrigWidth() <= imageResource.getImageInfo().getOrigHeight()) {
                 if(imageResource.getType().equals("local")) {
                     double scaleFactor = (double) imageResource.getImageInfo().getOrigWidth() / imageResource.getImageInfo().getResizedWidth();
@@ -668,7 +668,7 @@ public class ProjectUtils {
         return 0;
     }
 
-    private static void appendPages(List<Page> pageList, Project project, double  pageWidth, double pageHeight, ProjectFlow type) {
+    private static void appendPages(List<Page> pageList, Project project, double  pageWidth, double pageHeight, ProductCategory type) {
         Iterator<PageResource> iter = project.getPageResource().sort("sequence").iterator();
 
         while (iter.hasNext()) {
@@ -676,7 +676,7 @@ public class ProjectUtils {
             if (pageResource.isPrintable() && pageResource.isIncluded()) {
                 Page page = new Page();
                 page.item = buildPageItems(pageResource, type, pageResource.getPageType());
-                if (ProjectFlow.CUSTOM_BOOK.equals(type) || ProjectFlow.BOOK.equals(type) || ProjectFlow.NOTEBOOKS.equals(type)) {
+                if (ProductCategory.CUSTOM_BOOK.equals(type) || ProductCategory.BOOK.equals(type) || ProductCategory.NOTEBOOKS.equals(type)) {
                     // Page type codes 0, 1 and 2 map to the cover parts. Code 3 and any unknown
                     // code become an ordinary page.
                     switch (pageResource.getPageType()) {
@@ -707,7 +707,7 @@ public class ProjectUtils {
 
                 // Book-like flows take the page quantity as it is; other flows multiply it by the
                 // cart quantity.
-                if (ProjectFlow.BOOK.equals(type) || ProjectFlow.CUSTOM_BOOK.equals(type) || ProjectFlow.NOTEBOOKS.equals(type)) {
+                if (ProductCategory.BOOK.equals(type) || ProductCategory.CUSTOM_BOOK.equals(type) || ProductCategory.NOTEBOOKS.equals(type)) {
                     page.quantity = String.valueOf(pageResource.getPageQuantity());
                 } else {
                     // This reads the first image of the page, so outside the book flows every
@@ -746,7 +746,7 @@ public class ProjectUtils {
         pageIdCounter = 1;
         imageCounter = 1;
 
-        if (ProjectFlow.PRINT.equals(project.getFlow())) {
+        if (ProductCategory.PRINT.equals(project.getFlow())) {
             imageIdOffset = 0;
             Iterator<ImageResource> iter = imageResources.iterator();
             while (iter.hasNext()) {
@@ -764,7 +764,7 @@ public class ProjectUtils {
 
         // Blank filler pages are added after all content pages, and only for the book and custom
         // book flows.
-        if (ProjectFlow.BOOK.equals(project.getFlow()) || ProjectFlow.CUSTOM_BOOK.equals(project.getFlow())) {
+        if (ProductCategory.BOOK.equals(project.getFlow()) || ProductCategory.CUSTOM_BOOK.equals(project.getFlow())) {
             int blankPages = countBlankPages(project, bookTotalPages);
             for (int i = 0; i < blankPages; i++) {
                 // Blank pages are white, have no items and take the next page ids.
@@ -1124,7 +1124,7 @@ public class ProjectUtils {
         int imageCounter = 1;
         // Print-like flows number the assets from the given list. The page flows use page sequence
         // order and skip "dalvobex" images.
-        if (ProjectFlow.PRINT.equals(project.getFlow()) || ProjectFlow.GIFT.equals(project.getFlow()) || ProjectFlow.CUSTOM_PRINTS.equals(project.getFlow())) {
+        if (ProductCategory.PRINT.equals(project.getFlow()) || ProductCategory.GIFT.equals(project.getFlow()) || ProductCategory.CUSTOM_PRINTS.equals(project.getFlow())) {
             Iterator<ImageResource> iter = prints.iterator();
             while (iter.hasNext()) {
                 ImageResource imageResource = iter.next();
@@ -1134,7 +1134,7 @@ public class ProjectUtils {
                 }
             }
         } else {
-            if (ProjectFlow.BOOK.equals(project.getFlow())) {
+            if (ProductCategory.BOOK.equals(project.getFlow())) {
                 Iterator<PageResource> iter = project.getPageResource().sort("sequence").iterator();
                 while (iter.hasNext()) {
                     PageResource pageResource = iter.next();

@@ -20,7 +20,7 @@ import io.reactivex.r_2;
 
 import java.util.concurrent.TimeUnit;
 
-import schedulers2.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 /**
  * Shows a text popup that closes itself after a delay or on a tap of the text; a click listener is

@@ -50,7 +50,7 @@ import com.dalvobex.util.RxEventBus;
 import com.dalvobex.util.StringUtils;
 import com.dalvobex.util.KeyboardUtils;
 
-import observers.ResponseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -63,9 +63,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import schedulers2.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 import logging.Logger;
 
@@ -110,7 +110,7 @@ public class FCMService extends FirebaseMessagingService {
 
     public void createOrder(final CreateOrderRequest createOrderRequest, final String orderID, String transactionId) {
         final UserData userData = dataManager.getUser();
-        dataManager.createOrder(createOrderRequest, orderID).doOnError(error -> logOrderError(userData, orderID, error)).subscribe(new ResponseObserver<OrderCreationResponse>() {
+        dataManager.createOrder(createOrderRequest, orderID).doOnError(error -> logOrderError(userData, orderID, error)).subscribe(new DisposableSingleObserver<OrderCreationResponse>() {
             @Override
             public void onSuccess(OrderCreationResponse orderCreationResponse) {
                 Logger.log("Notification_CreateOrderREs");
@@ -219,8 +219,8 @@ public class FCMService extends FirebaseMessagingService {
                 headers.put("X-Comp-id", "YOUR_COMPANY_ID");
 
                 dataManager.firebaseTokenUpdate(headers,deviceId, firebaseUpdateRequest)
-                        .subscribeOn(IoScheduler.get())
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(data -> onTokenUpdateResponse(userData,apiErrorLog,dataManager, data), error-> onTokenUpdateError(userData,apiErrorLog, databaseReference,error));
             }
         }

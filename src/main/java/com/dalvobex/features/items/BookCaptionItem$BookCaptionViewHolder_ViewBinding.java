@@ -29,19 +29,19 @@ public class BookCaptionItem$BookCaptionViewHolder_ViewBinding implements Unbind
 
     // Each lookup is required, so a layout missing any of these ids or holding a view of another
     // type throws while the holder is being built.
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollvie, "field 'scrollView'", NestedScrollView.class);
-    target.coverView = Utils.findRequiredViewAsType(source, R.ViewIds.cover_view, "field 'coverView'", ItemView.class);
-    target.txtWarning = Utils.findRequiredViewAsType(source, R.ViewIds.txt_warning, "field 'txtWarning'", TextView.class);
-    target.imageCaption = Utils.findRequiredViewAsType(source, R.ViewIds.image_caption, "field 'imageCaption'", CustomEditText.class);
-    target.layoutAddCaption = Utils.findRequiredViewAsType(source, R.ViewIds.add_caption, "field 'layoutAddCaption'", LinearLayout.class);
-    target.txtLayout = Utils.findRequiredViewAsType(source, R.ViewIds.txtInput_caption, "field 'txtLayout'", TextInputLayout.class);
-    target.tvCrop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_crop, "field 'tvCrop'", TextView.class);
-    target.ivCrop = Utils.findRequiredViewAsType(source, R.ViewIds.iv_crop, "field 'ivCrop'", ImageView.class);
-    target.ivReplace = Utils.findRequiredViewAsType(source, R.ViewIds.iv_replace, "field 'ivReplace'", ImageView.class);
-    target.replace = Utils.findRequiredViewAsType(source, R.ViewIds.tv_replace, "field 'replace'", TextView.class);
-    target.changeFont = Utils.findRequiredViewAsType(source, R.ViewIds.tv_change_font, "field 'changeFont'", TextView.class);
-    target.excludePage = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox_page, "field 'excludePage'", CheckBox.class);
-    target.loadingDots = Utils.findRequiredViewAsType(source, R.ViewIds.dot_layout, "field 'loadingDots'", LoadingDots.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollvie, "field 'scrollView'", NestedScrollView.class);
+    target.coverView = Utils.findRequiredViewAsType(source, R.id.cover_view, "field 'coverView'", ItemView.class);
+    target.txtWarning = Utils.findRequiredViewAsType(source, R.id.txt_warning, "field 'txtWarning'", TextView.class);
+    target.imageCaption = Utils.findRequiredViewAsType(source, R.id.image_caption, "field 'imageCaption'", CustomEditText.class);
+    target.layoutAddCaption = Utils.findRequiredViewAsType(source, R.id.add_caption, "field 'layoutAddCaption'", LinearLayout.class);
+    target.txtLayout = Utils.findRequiredViewAsType(source, R.id.txtInput_caption, "field 'txtLayout'", TextInputLayout.class);
+    target.tvCrop = Utils.findRequiredViewAsType(source, R.id.tv_crop, "field 'tvCrop'", TextView.class);
+    target.ivCrop = Utils.findRequiredViewAsType(source, R.id.iv_crop, "field 'ivCrop'", ImageView.class);
+    target.ivReplace = Utils.findRequiredViewAsType(source, R.id.iv_replace, "field 'ivReplace'", ImageView.class);
+    target.replace = Utils.findRequiredViewAsType(source, R.id.tv_replace, "field 'replace'", TextView.class);
+    target.changeFont = Utils.findRequiredViewAsType(source, R.id.tv_change_font, "field 'changeFont'", TextView.class);
+    target.excludePage = Utils.findRequiredViewAsType(source, R.id.checkbox_page, "field 'excludePage'", CheckBox.class);
+    target.loadingDots = Utils.findRequiredViewAsType(source, R.id.dot_layout, "field 'loadingDots'", LoadingDots.class);
   }
 
   @Override

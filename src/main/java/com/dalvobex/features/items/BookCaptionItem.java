@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalvobex.R;
-import com.dalvobex.R.ViewIds;
+import com.dalvobex.R.id;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.data.model.db.TextResource;
@@ -98,50 +98,50 @@ public class BookCaptionItem extends a_2<BookCaptionItem, BookCaptionItem.BookCa
 
     @Override
     public int getType() {
-        return com.dalvobex.R.ViewIds.book_caption_item_id;
+        return com.dalvobex.R.id.book_caption_item_id;
     }
 
     public class BookCaptionViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.scrollvie)
+        @BindView(id.scrollvie)
         NestedScrollView scrollView;
 
-        @BindView(ViewIds.cover_view)
+        @BindView(id.cover_view)
         public ItemView coverView;
 
-        @BindView(ViewIds.txt_warning)
+        @BindView(id.txt_warning)
         TextView txtWarning;
 
-        @BindView(ViewIds.image_caption)
+        @BindView(id.image_caption)
         public CustomEditText imageCaption;
 
-        @BindView(ViewIds.add_caption)
+        @BindView(id.add_caption)
         public LinearLayout layoutAddCaption;
 
-        @BindView(ViewIds.txtInput_caption)
+        @BindView(id.txtInput_caption)
         public TextInputLayout txtLayout;
 
-        @BindView(ViewIds.tv_crop)
+        @BindView(id.tv_crop)
         public TextView tvCrop;
 
-        @BindView(ViewIds.iv_crop)
+        @BindView(id.iv_crop)
         public ImageView ivCrop;
 
-        @BindView(ViewIds.iv_replace)
+        @BindView(id.iv_replace)
         public ImageView ivReplace;
 
-        @BindView(ViewIds.tv_replace)
+        @BindView(id.tv_replace)
         public TextView replace;
 
-        @BindView(ViewIds.tv_change_font)
+        @BindView(id.tv_change_font)
         public TextView changeFont;
 
-        @BindView(ViewIds.checkbox_page)
+        @BindView(id.checkbox_page)
         public CheckBox excludePage;
 
         List<ImageView> imageViews = new ArrayList<>();
         List<TextView> textViews = new ArrayList<>();
-        @BindView(ViewIds.dot_layout)
+        @BindView(id.dot_layout)
         LoadingDots loadingDots;
         private String cacheKey = "";
 

@@ -31,7 +31,7 @@ import request.RequestListener;
 
 import io.reactivex.Observable;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;

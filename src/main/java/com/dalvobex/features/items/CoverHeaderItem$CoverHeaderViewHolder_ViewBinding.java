@@ -26,12 +26,12 @@ public class CoverHeaderItem$CoverHeaderViewHolder_ViewBinding implements Unbind
 
     // Each lookup throws if the id is missing or the view has the wrong type, so the layout must
     // contain all six views.
-    target.txtCoverView = Utils.findRequiredViewAsType(source, R.ViewIds.txt_cover_view, "field 'txtCoverView'", AppCompatTextView.class);
-    target.coverView = Utils.findRequiredViewAsType(source, R.ViewIds.cover_view, "field 'coverView'", ItemView.class);
-    target.rotateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rotate_layout, "field 'rotateLayout'", RotateLayout.class);
-    target.loadingDots = Utils.findRequiredViewAsType(source, R.ViewIds.dot_layout, "field 'loadingDots'", FrameLayout.class);
-    target.zoomLayout = Utils.findRequiredViewAsType(source, R.ViewIds.zoomView, "field 'zoomLayout'", ZoomLayout.class);
-    target.txtFileNotFound = Utils.findRequiredViewAsType(source, R.ViewIds.txt_file_nf, "field 'txtFileNotFound'", TextView.class);
+    target.txtCoverView = Utils.findRequiredViewAsType(source, R.id.txt_cover_view, "field 'txtCoverView'", AppCompatTextView.class);
+    target.coverView = Utils.findRequiredViewAsType(source, R.id.cover_view, "field 'coverView'", ItemView.class);
+    target.rotateLayout = Utils.findRequiredViewAsType(source, R.id.rotate_layout, "field 'rotateLayout'", RotateLayout.class);
+    target.loadingDots = Utils.findRequiredViewAsType(source, R.id.dot_layout, "field 'loadingDots'", FrameLayout.class);
+    target.zoomLayout = Utils.findRequiredViewAsType(source, R.id.zoomView, "field 'zoomLayout'", ZoomLayout.class);
+    target.txtFileNotFound = Utils.findRequiredViewAsType(source, R.id.txt_file_nf, "field 'txtFileNotFound'", TextView.class);
   }
 
   @Override

@@ -47,13 +47,13 @@ import target.ImageTarget;
 
 import logging.Logger;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import cache.DiskCacheStrategy;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import schedulers2.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 import transformations.FitTransformation;
 
@@ -110,7 +110,7 @@ public class CoverHeaderItem extends AbstractItem<CoverHeaderItem, CoverHeaderIt
 
     @Override
     public int getType() {
-        return R.ViewIds.book_cover_header_item_id;
+        return R.id.book_cover_header_item_id;
     }
 
     public class CoverHeaderViewHolder extends RecyclerView.ViewHolder {
@@ -119,17 +119,17 @@ public class CoverHeaderItem extends AbstractItem<CoverHeaderItem, CoverHeaderIt
         List<TextView> textViews = new ArrayList<>();
 
         private final CompositeDisposable disposables = new CompositeDisposable();
-        @BindView(R.ViewIds.txt_cover_view)
+        @BindView(R.id.txt_cover_view)
         AppCompatTextView txtCoverView;
-        @BindView(R.ViewIds.cover_view)
+        @BindView(R.id.cover_view)
         public ItemView coverView;
-        @BindView(R.ViewIds.rotate_layout)
+        @BindView(R.id.rotate_layout)
         RotateLayout rotateLayout;
-        @BindView(R.ViewIds.dot_layout)
+        @BindView(R.id.dot_layout)
         FrameLayout loadingDots;
-        @BindView(R.ViewIds.zoomView)
+        @BindView(R.id.zoomView)
         ZoomLayout zoomLayout;
-        @BindView(R.ViewIds.txt_file_nf)
+        @BindView(R.id.txt_file_nf)
         TextView txtFileNotFound;
 
 
@@ -332,7 +332,7 @@ public class CoverHeaderItem extends AbstractItem<CoverHeaderItem, CoverHeaderIt
                                                 // thread. It is kept in disposables so recycling
                                                 // cancels it.
                                                 disposables.add(Observable.just(true)
-                                                        .subscribeOn(IoScheduler.io())
+                                                        .subscribeOn(Schedulers.io())
                                                         .delay(500, TimeUnit.MILLISECONDS)
                                                         .observeOn(MainThreadScheduler.mainThread())
                                                         .subscribe(result -> notifySuccess(item, result)));

@@ -18,7 +18,7 @@ public class CoverItems$PhotoViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no ImageView with this id.
-    target.imgPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.img_photo, "field 'imgPhoto'", ImageView.class);
+    target.imgPhoto = Utils.findRequiredViewAsType(source, R.id.img_photo, "field 'imgPhoto'", ImageView.class);
   }
 
   @Override

@@ -101,7 +101,7 @@ public class CoverItems extends AbstractItem<CoverItems, CoverItems.PhotoViewHol
 
     //The viewHolder used for this item.
     protected static class PhotoViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img_photo)
+        @BindView(R.id.img_photo)
         ImageView imgPhoto;
 
         public PhotoViewHolder(View view) {
@@ -117,6 +117,6 @@ public class CoverItems extends AbstractItem<CoverItems, CoverItems.PhotoViewHol
 
     @Override
     public int getType() {
-        return R.ViewIds.cover_item_id;
+        return R.id.cover_item_id;
     }
 }

@@ -19,7 +19,7 @@ public class CoverTypeItem$CoverTypeViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails fast if the layout lacks a TextView with this id.
-    target.txtCoverType = Utils.findRequiredViewAsType(source, R.ViewIds.txtCoverType, "field 'txtCoverType'", TextView.class);
+    target.txtCoverType = Utils.findRequiredViewAsType(source, R.id.txtCoverType, "field 'txtCoverType'", TextView.class);
   }
 
   @Override

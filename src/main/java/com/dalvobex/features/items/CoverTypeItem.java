@@ -54,7 +54,7 @@ public class CoverTypeItem extends AbstractItem<CoverTypeItem, CoverTypeItem.Cov
     public class CoverTypeViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
 
-        @BindView(R.ViewIds.txtCoverType)
+        @BindView(R.id.txtCoverType)
         public TextView txtCoverType;
 
         public CoverTypeViewHolder(View view) {
@@ -72,6 +72,6 @@ public class CoverTypeItem extends AbstractItem<CoverTypeItem, CoverTypeItem.Cov
 
     @Override
     public int getType() {
-        return R.ViewIds.subCategory_cover_type_item_id;
+        return R.id.subCategory_cover_type_item_id;
     }
 }

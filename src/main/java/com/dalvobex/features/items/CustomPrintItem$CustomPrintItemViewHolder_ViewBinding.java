@@ -22,13 +22,13 @@ public class CustomPrintItem$CustomPrintItemViewHolder_ViewBinding implements Un
       CustomPrintItem.CustomPrintItemViewHolder target, View source) {
     this.target = target;
 
-    target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", CardView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", CardView.class);
     // Buttons are bound as plain views, so any view type is accepted.
-    target.buttonMinus = Utils.findRequiredView(source, R.ViewIds.button_minus, "field 'buttonMinus'");
-    target.buttonPlus = Utils.findRequiredView(source, R.ViewIds.button_plus, "field 'buttonPlus'");
-    target.colorView = Utils.findRequiredViewAsType(source, R.ViewIds.ll_color_view, "field 'colorView'", LinearLayout.class);
-    target.counter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_text, "field 'counter'", TextView.class);
-    target.tvExists = Utils.findRequiredViewAsType(source, R.ViewIds.tv_Exists, "field 'tvExists'", TextView.class);
+    target.buttonMinus = Utils.findRequiredView(source, R.id.button_minus, "field 'buttonMinus'");
+    target.buttonPlus = Utils.findRequiredView(source, R.id.button_plus, "field 'buttonPlus'");
+    target.colorView = Utils.findRequiredViewAsType(source, R.id.ll_color_view, "field 'colorView'", LinearLayout.class);
+    target.counter = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'counter'", TextView.class);
+    target.tvExists = Utils.findRequiredViewAsType(source, R.id.tv_Exists, "field 'tvExists'", TextView.class);
   }
 
   @Override

@@ -77,24 +77,24 @@ public class CustomPrintItem extends AbstractItem<CustomPrintItem, CustomPrintIt
 
     @Override
     public int getType() {
-        return R.ViewIds.custom_print_item_id;
+        return R.id.custom_print_item_id;
     }
 
     public static class CustomPrintItemViewHolder extends RecyclerView.ViewHolder {
         private final String tag = CustomPrintItemViewHolder.class.getSimpleName();
 
-        @BindView(R.ViewIds.container)
+        @BindView(R.id.container)
         public CardView container;
-        @BindView(R.ViewIds.button_minus)
+        @BindView(R.id.button_minus)
         public View buttonMinus;
-        @BindView(R.ViewIds.button_plus)
+        @BindView(R.id.button_plus)
         public View buttonPlus;
-        @BindView(R.ViewIds.ll_color_view)
+        @BindView(R.id.ll_color_view)
         LinearLayout colorView;
         public BaseLayout layout = null;
-        @BindView(R.ViewIds.tv_text)
+        @BindView(R.id.tv_text)
         TextView counter;
-        @BindView(R.ViewIds.tv_Exists)
+        @BindView(R.id.tv_Exists)
         TextView tvExists;
 
         public CustomPrintItemViewHolder(View view, Layout layout, ProductSpecs productSpecs) {
@@ -127,7 +127,7 @@ public class CustomPrintItem extends AbstractItem<CustomPrintItem, CustomPrintIt
             // A partial update carrying the counter id only refreshes the quantity text and leaves
             // the page view as it is.
             if(!payloads.isEmpty()) {
-                if (payloads.get(0).equals(R.ViewIds.tv_text)) {
+                if (payloads.get(0).equals(R.id.tv_text)) {
                     counter.setText(String.valueOf(pageResource.getPageQuantity()));
                 }
             } else {

@@ -20,7 +20,7 @@ public class DescriptionItem$DescriptionViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Throws if the layout has no AppCompatTextView with this id.
-    target.txtDescription = Utils.findRequiredViewAsType(source, R.ViewIds.text_description, "field 'txtDescription'", AppCompatTextView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.text_description, "field 'txtDescription'", AppCompatTextView.class);
   }
 
   @Override

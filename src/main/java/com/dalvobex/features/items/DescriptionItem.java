@@ -47,12 +47,12 @@ public class DescriptionItem extends AbstractItem<DescriptionItem, DescriptionIt
 
     @Override
     public int getType() {
-        return R.ViewIds.description_item_id;
+        return R.id.description_item_id;
     }
 
     static class DescriptionViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.text_description)
+        @BindView(R.id.text_description)
         AppCompatTextView txtDescription;
 
         DescriptionViewHolder(View view) {

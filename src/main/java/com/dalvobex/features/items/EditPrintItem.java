@@ -45,9 +45,9 @@ import logging.Logger;
 
 import caching.DiskCacheStrategy;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import schedulers2.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 import transformations.FitTransformation;
 
@@ -270,9 +270,9 @@ public class EditPrintItem extends AbstractItem<EditPrintItem, EditPrintItem.Vie
                                 progressBar.setVisibility(View.GONE);
                                 // Posts the loaded event on the main thread after a short delay
                                 Observable.just(true)
-                                        .subscribeOn(IoScheduler.get())
+                                        .subscribeOn(Schedulers.io())
                                         .delay(300, TimeUnit.MILLISECONDS)
-                                        .observeOn(MainThreadScheduler.get())
+                                        .observeOn(MainThreadScheduler.mainThread())
                                         .subscribe((isSuccess) -> {
 
                                             // Fires about 300 ms after the image is ready, on the

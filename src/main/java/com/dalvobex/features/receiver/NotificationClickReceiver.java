@@ -11,7 +11,7 @@ import com.dalvobex.DalvobexApplication;
 import app.upload.UploadJob;
 
 import jobs.JobManager;
-import jobs.ProjectFlow;
+import com.dalvobex.util.ProductCategory;
 import jobs.TagConstraint;
 
 import logging.Logger;
@@ -45,7 +45,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 
     }
 
-    private static void onJobCancelled(Context context, ProjectFlow projectFlow) {
+    private static void onJobCancelled(Context context, ProductCategory projectFlow) {
         Logger.log("Job Cancelled Successfully.");
         cancelAllJobs(context);
     }

@@ -28,22 +28,22 @@ public abstract class BaseLayout extends RelativeLayout implements Loadable {
     ProductSpecs productSpecs;
     RealmResults<ImageResource> imageResources;
 
-    @BindView(R.ViewIds.iv_top_wrapping)
+    @BindView(R.id.iv_top_wrapping)
     protected ImageView topWrapping;
-    @BindView(R.ViewIds.iv_bottom_wrapping)
+    @BindView(R.id.iv_bottom_wrapping)
     protected ImageView bottomWrapping;
-    @BindView(R.ViewIds.iv_left_wrapping)
+    @BindView(R.id.iv_left_wrapping)
     protected ImageView leftWrapping;
-    @BindView(R.ViewIds.iv_right_wrapping)
+    @BindView(R.id.iv_right_wrapping)
     protected ImageView rightWrapping;
 
-    @BindView(R.ViewIds.iv_top_frame)
+    @BindView(R.id.iv_top_frame)
     ImageView ivTopFrame;
-    @BindView(R.ViewIds.iv_bottom_frame)
+    @BindView(R.id.iv_bottom_frame)
     ImageView ivBottomFrame;
-    @BindView(R.ViewIds.iv_right_frame)
+    @BindView(R.id.iv_right_frame)
     ImageView ivRightFrame;
-    @BindView(R.ViewIds.iv_left_frame)
+    @BindView(R.id.iv_left_frame)
     ImageView ivLeftFrame;
 
     private Unbinder unbinder;

@@ -18,14 +18,14 @@ public class BaseLayout_ViewBinding implements Unbinder {
   public BaseLayout_ViewBinding(BaseLayout target, View source) {
     this.target = target;
 
-    target.topWrapping = Utils.findOptionalViewAsType(source, R.ViewIds.iv_top_wrapping, "field 'topWrapping'", ImageView.class);
-    target.bottomWrapping = Utils.findOptionalViewAsType(source, R.ViewIds.iv_bottom_wrapping, "field 'bottomWrapping'", ImageView.class);
-    target.leftWrapping = Utils.findOptionalViewAsType(source, R.ViewIds.iv_left_wrapping, "field 'leftWrapping'", ImageView.class);
-    target.rightWrapping = Utils.findOptionalViewAsType(source, R.ViewIds.iv_right_wrapping, "field 'rightWrapping'", ImageView.class);
-    target.ivTopFrame = Utils.findOptionalViewAsType(source, R.ViewIds.iv_top_frame, "field 'ivTopFrame'", ImageView.class);
-    target.ivBottomFrame = Utils.findOptionalViewAsType(source, R.ViewIds.iv_bottom_frame, "field 'ivBottomFrame'", ImageView.class);
-    target.ivRightFrame = Utils.findOptionalViewAsType(source, R.ViewIds.iv_right_frame, "field 'ivRightFrame'", ImageView.class);
-    target.ivLeftFrame = Utils.findOptionalViewAsType(source, R.ViewIds.iv_left_frame, "field 'ivLeftFrame'", ImageView.class);
+    target.topWrapping = Utils.findOptionalViewAsType(source, R.id.iv_top_wrapping, "field 'topWrapping'", ImageView.class);
+    target.bottomWrapping = Utils.findOptionalViewAsType(source, R.id.iv_bottom_wrapping, "field 'bottomWrapping'", ImageView.class);
+    target.leftWrapping = Utils.findOptionalViewAsType(source, R.id.iv_left_wrapping, "field 'leftWrapping'", ImageView.class);
+    target.rightWrapping = Utils.findOptionalViewAsType(source, R.id.iv_right_wrapping, "field 'rightWrapping'", ImageView.class);
+    target.ivTopFrame = Utils.findOptionalViewAsType(source, R.id.iv_top_frame, "field 'ivTopFrame'", ImageView.class);
+    target.ivBottomFrame = Utils.findOptionalViewAsType(source, R.id.iv_bottom_frame, "field 'ivBottomFrame'", ImageView.class);
+    target.ivRightFrame = Utils.findOptionalViewAsType(source, R.id.iv_right_frame, "field 'ivRightFrame'", ImageView.class);
+    target.ivLeftFrame = Utils.findOptionalViewAsType(source, R.id.iv_left_frame, "field 'ivLeftFrame'", ImageView.class);
   }
 
   @Override

@@ -32,11 +32,11 @@ public class Layout1 extends BaseLayout {
     private final CropTransformation cropLeft = new CropTransformation(getContext());
     private final CropTransformation cropRightTop = new CropTransformation(getContext());
     private final CropTransformation cropRightBottom = new CropTransformation(getContext());
-    @BindView(R.ViewIds.iv_left)
+    @BindView(R.id.iv_left)
     ImageView ivLeft;
-    @BindView(R.ViewIds.iv_right_top)
+    @BindView(R.id.iv_right_top)
     ImageView ivRightTop;
-    @BindView(R.ViewIds.iv_right_bottom)
+    @BindView(R.id.iv_right_bottom)
     ImageView ivRightBottom;
 
     public Layout1(Context context) {
@@ -132,21 +132,21 @@ public class Layout1 extends BaseLayout {
         return R.layout.view_layout_1;
     }
 
-    @OnClick({R.ViewIds.iv_left, R.ViewIds.iv_right_bottom, R.ViewIds.iv_right_top})
+    @OnClick({R.id.iv_left, R.id.iv_right_bottom, R.id.iv_right_top})
     void onClick(View view) {
         // Clicks before load has run are ignored.
         if (imageResources == null) return;
 
         switch (view.getId()) {
-            case R.ViewIds.iv_left:
+            case R.id.iv_left:
                 // The posted id lets listeners find which image was tapped; the slot mapping must
                 // match the sort in load.
                 RxEventBus.getInstance().post(new NamedCountValue(imageResources.get(0).getId(), 0));
                 break;
-            case R.ViewIds.iv_right_top:
+            case R.id.iv_right_top:
                 RxEventBus.getInstance().post(new NamedCountValue(imageResources.get(1).getId(), 0));
                 break;
-            case R.ViewIds.iv_right_bottom:
+            case R.id.iv_right_bottom:
                 RxEventBus.getInstance().post(new NamedCountValue(imageResources.get(2).getId(), 0));
                 break;
         }
@@ -220,7 +220,7 @@ public class Layout1 extends BaseLayout {
         else applyFrameStyle("color", 255, 255, 255);
     }
 
-    @OnLongClick({R.ViewIds.iv_left, R.ViewIds.iv_right_bottom, R.ViewIds.iv_right_top})
+    @OnLongClick({R.id.iv_left, R.id.iv_right_bottom, R.id.iv_right_top})
     boolean onLongClick(View view) {
         // Returns true to consume the long press so no click follows it.
         return true;

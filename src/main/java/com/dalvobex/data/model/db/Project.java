@@ -2,7 +2,7 @@ package com.dalvobex.data.model.db;
 
 import com.google.gson.Gson;
 import com.dalvobex.data.model.ProductDetails;
-import com.dalvobex.util.Flow;
+import com.dalvobex.util.ProductCategory;
 import com.dalvobex.util.GsonUtil;
 import com.dalvobex.util.ProjectUtils;
 
@@ -167,7 +167,7 @@ public class Project extends RealmObject implements com_dalvobex_data_model_db_P
      * Parses the stored type string on each read, so any string written straight through
      * realmSet$flow still goes through the same parser.
      */
-    public Flow getFlow() {
+    public ProductCategory getFlow() {
         return ProjectUtils.parseProjectFlow(realmGet$flow());
     }
 

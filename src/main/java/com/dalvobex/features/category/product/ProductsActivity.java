@@ -58,7 +58,7 @@ import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.CodeType;
 import com.dalvobex.util.DialogUtils;
 import com.dalvobex.util.NetworkUtils;
-import com.dalvobex.util.ProjectFlow;
+import com.dalvobex.util.ProductCategory;
 import com.dalvobex.util.ProjectUtils;
 import com.dalvobex.util.StringUtils;
 
@@ -182,12 +182,12 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
      * CUSTOM_BOOK and any flow not listed share ProductThemeActivity; notebooks and calendars have
      * their own theme screens.
      */
-    public void openThemeScreen(String code, ProjectFlow flow) {
-        if (flow == ProjectFlow.CUSTOM_BOOK) {
+    public void openThemeScreen(String code, ProductCategory flow) {
+        if (flow == ProductCategory.CUSTOM_BOOK) {
             ProductThemeActivity.startProductTheme(this, code);
-        } else if (flow == ProjectFlow.NOTEBOOKS) {
+        } else if (flow == ProductCategory.NOTEBOOKS) {
             ProductTheme2Activity.start(ProductsActivity.this, code);
-        } else if (flow == ProjectFlow.CALENDAR) {
+        } else if (flow == ProductCategory.CALENDAR) {
             ProductTheme3Activity.start(ProductsActivity.this, code);
         } else {
             ProductThemeActivity.startProductTheme(this, code);
@@ -461,7 +461,7 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
                         // Inside the outer non-empty flow check this test is always false, so only
                         // the else branch runs here.
                         if (StringUtils.isEmpty(productDetail.realmGet$flow())) {
-                            presenter.refreshThemes(productDetail.getProdCode(), ProjectFlow.OTHERS, subCategory.getSubCatId(), "create");
+                            presenter.refreshThemes(productDetail.getProdCode(), ProductCategory.OTHERS, subCategory.getSubCatId(), "create");
                         } else {
                             presenter.refreshThemes(productDetail.getProdCode(), productDetail.getFlow(), subCategory.getSubCatId(), "create");
                         }
@@ -622,7 +622,7 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
      * anything else opens the theme picker for the flow.
      */
     @Override
-    public void showThemeCategories(List<ThemeCategoriesItem> categoriesItems, final String code, final ProjectFlow flow) {
+    public void showThemeCategories(List<ThemeCategoriesItem> categoriesItems, final String code, final ProductCategory flow) {
         boolean hasNetwork = NetworkUtils.isConnected(ProductsActivity.this);
         if (categoriesItems.size() > 0) {
             if (categoriesItems.size() == 1) {

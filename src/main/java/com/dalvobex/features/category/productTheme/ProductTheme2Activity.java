@@ -39,8 +39,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import logging.Logger;
-import schedulers.IoScheduler;
-import schedulers2.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import scheduler.MainThreadScheduler;
 
 /**
  * Screen that lists the themes of a product's first theme category; a tap either opens product
@@ -183,7 +183,7 @@ public class ProductTheme2Activity
 		presenter.addDisposable(
 				r_2
 				.just(1)
-				.subscribeOn(IoScheduler.io())
+				.subscribeOn(Schedulers.io())
 				.map(integer -> applyThemeSelection(themeId, integer))
 				.observeOn(MainThreadScheduler.mainThread())
 				.subscribe(

@@ -22,10 +22,10 @@ public class ProductTheme3Activity_ViewBinding extends BaseActivity_ViewBinding 
 
     // Every view is looked up as required, so the layout must contain each id with the matching
     // widget type or binding throws at construction.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.itemRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.theme_recycler_view, "field 'itemRecyclerView'", RecyclerView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scroll3, "field 'scrollView'", NestedScrollView.class);
-    target.textViewThemeCaption = Utils.findRequiredViewAsType(source, R.ViewIds.theme_caption3, "field 'textViewThemeCaption'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.itemRecyclerView = Utils.findRequiredViewAsType(source, R.id.theme_recycler_view, "field 'itemRecyclerView'", RecyclerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll3, "field 'scrollView'", NestedScrollView.class);
+    target.textViewThemeCaption = Utils.findRequiredViewAsType(source, R.id.theme_caption3, "field 'textViewThemeCaption'", TextView.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ import com.dalvobex.data.remote.GoogleAnalyticsService;
 import com.dalvobex.features.base.BaseActivity;
 import com.dalvobex.features.category.product.ProductDetailsActivity;
 import com.dalvobex.util.CartUtils;
-import com.dalvobex.util.EventBus;
+import com.dalvobex.util.RxEventBus;
 
 import io.reactivex.r_2;
 
@@ -49,15 +49,15 @@ import javax.inject.Inject;
  */
 public class ProductThemeActivity extends BaseActivity implements ThemeCategoryView {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.theme_category_recycler_view)
+    @BindView(R.id.theme_category_recycler_view)
     RecyclerView recyclerViewThemeCategory;
-    @BindView(R.ViewIds.sectioned_recycler_view)
+    @BindView(R.id.sectioned_recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.theme_caption)
+    @BindView(R.id.theme_caption)
     TextView textViewThemeCaption;
-    @BindView(R.ViewIds.theme_description)
+    @BindView(R.id.theme_description)
     TextView textViewThemeDescription;
     private String productCode;
     /**
@@ -186,10 +186,10 @@ public class ProductThemeActivity extends BaseActivity implements ThemeCategoryV
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.product_theme_dialog);
                 dialog.setTitle(themeCategories.get(position).getThemeCatCaption());
-                TextView dialogText = dialog.findViewById(R.ViewIds.theme_description_dialog);
-                ImageButton close = dialog.findViewById(R.ViewIds.theme_close);
+                TextView dialogText = dialog.findViewById(R.id.theme_description_dialog);
+                ImageButton close = dialog.findViewById(R.id.theme_close);
                 dialogText.setText(themeCategories.get(position).getThemeCatDescription());
-                RecyclerView recyclerView = dialog.findViewById(R.ViewIds.theme_category_recycler_view_dialog);
+                RecyclerView recyclerView = dialog.findViewById(R.id.theme_category_recycler_view_dialog);
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -215,7 +215,7 @@ public class ProductThemeActivity extends BaseActivity implements ThemeCategoryV
                                     themeCategories.get(position).getThemeCatCaption(),
                                     themeCategories.get(position).getThemes().get(pos).getThemeCaption());
                         } else if (productAction == 1) {
-                            EventBus.getInstance().post(new StringPair(productDetail.getProdCode(), themeCategories.get(position).getThemes().get(pos).getThemeId()));
+                            RxEventBus.getInstance().post(new StringPair(productDetail.getProdCode(), themeCategories.get(position).getThemes().get(pos).getThemeId()));
                         }
                     }
                 }));

@@ -21,11 +21,11 @@ public class ProductThemeActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // All five views are required; a missing id or wrong widget type throws while the activity is
     // being bound.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerViewThemeCategory = Utils.findRequiredViewAsType(source, R.ViewIds.theme_category_recycler_view, "field 'recyclerViewThemeCategory'", RecyclerView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.sectioned_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.textViewThemeCaption = Utils.findRequiredViewAsType(source, R.ViewIds.theme_caption, "field 'textViewThemeCaption'", TextView.class);
-    target.textViewThemeDescription = Utils.findRequiredViewAsType(source, R.ViewIds.theme_description, "field 'textViewThemeDescription'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerViewThemeCategory = Utils.findRequiredViewAsType(source, R.id.theme_category_recycler_view, "field 'recyclerViewThemeCategory'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.sectioned_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.textViewThemeCaption = Utils.findRequiredViewAsType(source, R.id.theme_caption, "field 'textViewThemeCaption'", TextView.class);
+    target.textViewThemeDescription = Utils.findRequiredViewAsType(source, R.id.theme_description, "field 'textViewThemeDescription'", TextView.class);
   }
 
   @Override

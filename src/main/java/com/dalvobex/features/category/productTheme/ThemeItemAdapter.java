@@ -50,7 +50,7 @@ class ThemeItemAdapter extends RecyclerView.Adapter<ThemeItemAdapter.ThemeItemVi
             // "classic_01.jpg" looks up drawable classic_01.
             imageName = CartUtils.fileNameWithoutExtension(themes.get(position).getThemeImgUrl());
         }
-        final ProgressBar progressBar = holder.itemView.findViewById(R.ViewIds.progress);
+        final ProgressBar progressBar = holder.itemView.findViewById(R.id.progress);
         // A bundled drawable named like the image file is used in place of the remote image
         int drawableId = holder.itemView.getContext().getResources().getIdentifier
                 (imageName, "drawable", holder.itemView.getContext().getPackageName());
@@ -118,7 +118,7 @@ class ThemeItemAdapter extends RecyclerView.Adapter<ThemeItemAdapter.ThemeItemVi
 
         public ThemeItemViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.ViewIds.imageViewTheme);
+            imageView = itemView.findViewById(R.id.imageViewTheme);
         }
 
     }

@@ -24,7 +24,7 @@ import com.dalvobex.SuccessMessageResult;
 import com.dalvobex.Placeholder;
 import com.dalvobex.util.CropTransformation;
 import com.dalvobex.util.ProjectUtils;
-import com.dalvobex.util.EventBus;
+import com.dalvobex.util.RxEventBus;
 import com.dalvobex.util.NetworkUtils;
 import com.dalvobex.widget.ItemView;
 import com.dalvobex.widget.layout.LoadingDots;
@@ -232,7 +232,7 @@ public class PageFullPreviewActivity extends BaseActivity implements PageView {
                                     // in the message text, and is turned into a Placeholder event.
                                     if (page.getImageResource().get(finalIndex).getType().equals("google") && e != null) {
                                         if (e.getMessage() != null && e.getMessage().contains("403"))
-                                            EventBus.getInstance().post(new Placeholder());
+                                            RxEventBus.getInstance().post(new Placeholder());
                                     }
                                     completedRequests.getAndIncrement();
                                     loadingDots.setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public class PageFullPreviewActivity extends BaseActivity implements PageView {
      * Posts a success result carrying the page id. The Boolean argument is not used.
      */
     private static void notifyPageReady(PageResource page, Boolean s) throws Exception {
-        EventBus.getInstance().post(new SuccessMessageResult(true, page.getId()));
+        RxEventBus.getInstance().post(new SuccessMessageResult(true, page.getId()));
     }
 
 }

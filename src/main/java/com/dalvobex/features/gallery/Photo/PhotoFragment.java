@@ -62,10 +62,10 @@ import logging.Logger;
 import streams.BufferedStreamWrapper;
 import streams.BytePool;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.IoScheduler;
-import schedulers2.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import scheduler.MainThreadScheduler;
 
 import app.items.ItemListAdapter;
 import app.paging.EndlessScrollListener;
@@ -78,13 +78,13 @@ import gallerymvp.GalleryPresenter;
 import gallerymvp.GalleryView;
 
 public class PhotoFragment extends BaseFragment implements GalleryView, NoConnectionView.ConnectionRetryListener {
-    @BindView(R.ViewIds.album_recycler_view)
+    @BindView(R.id.album_recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.sign_in_button)
+    @BindView(R.id.sign_in_button)
     GoogleSignInButton loginGoogleButton;
-    @BindView(R.ViewIds.view_error)
+    @BindView(R.id.view_error)
     NoConnectionView viewError;
-    @BindView(R.ViewIds.btn_instagram_signin)
+    @BindView(R.id.btn_instagram_signin)
     ImageView ivLogin;
     @Inject
     MediaStoreRepository localPhotoRepository;
@@ -97,7 +97,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
     private final ItemListAdapter<PhotoItem> adapter = new ItemListAdapter<>();
     private final List<String> imageUrls = new ArrayList<>();
     private Boolean hasLoaded = false;
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private Project project;
     private ProductSpecs productSpecs;
     private Double selectionWidth;
@@ -290,8 +290,8 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
         if (project != null)
             presenter.setProductCode(project.getProdCode());
         // The subscription is held by the presenter, which is detached in onDestroy.
-        presenter.addDisposable(positionSubject.subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        presenter.addDisposable(positionSubject.subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(this::onPositionClicked, Logger::warn));
     }
 
@@ -312,7 +312,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
 
     //Instagram Login Click
     @Optional
-    @OnClick(R.ViewIds.btn_instagram_signin)
+    @OnClick(R.id.btn_instagram_signin)
     void instagramLoginClick() {
         // The login button is hidden before loading, and it reappears through onLoadError if the
         // login fails.
@@ -322,7 +322,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
 
     //GooglePhoto Login Click
     @Optional
-    @OnClick(R.ViewIds.sign_in_button)
+    @OnClick(R.id.sign_in_button)
     void onGooglePhotosClick() {
         startGooglePhotosFlow();
     }
@@ -666,7 +666,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
                     .filter(ImageResource::isIncluded)
                     .map(ImageResource::getLocalUrl)
                     .toList()
-                    .z(IoScheduler.get())
+                    .z(Schedulers.io())
                     .C();
         }
     }
@@ -695,8 +695,8 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
             // first page.
             if (!googlePhotosRepository.hasGooglePhotosToken()) {
                 googlePhotosRepository.signIn()
-                        .z(IoScheduler.get())
-                        .s(MainThreadScheduler.get())
+                        .z(Schedulers.io())
+                        .s(MainThreadScheduler.mainThread())
                         .v(this::onGoogleSignInResult);
             } else {
                 loadGooglePhotos();
@@ -729,11 +729,11 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
             disposables.clear();
             disposables.add(
                     loadPhotos(pageCursor)
-                            .subscribeOn(IoScheduler.get())
-                            .observeOn(IoScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
                             .map(this::toPhotoItem)
                             .map(this::resolveSelection)
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(MainThreadScheduler.mainThread())
                             .subscribe(this::onPhotoItemLoaded, this::onLoadError, this::onLoadComplete)
             );
         }
@@ -865,8 +865,8 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
 
         presenter.addDisposable(
                 authTokenFetcher.fetchTokenAsync(token)
-                        .subscribeOn(IoScheduler.get())
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(MainThreadScheduler.mainThread())
                         .onErrorResumeNext(e -> retryGoogleSignIn(authTokenFetcher, token, e))
                         .subscribe(this::selectGooglePhoto, PhotoFragment::logError));
     }
@@ -902,8 +902,8 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
     private static ObservableSource requestGoogleSignIn(AuthTokenFetcher authTokenFetcher, String token, Boolean aBoolean) throws Exception {
         if (aBoolean) {
             return authTokenFetcher.fetchTokenAsync(token)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainThreadScheduler.mainThread());
         } else {
             return Observable.error(new Exception());
         }

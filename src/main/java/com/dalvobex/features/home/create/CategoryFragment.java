@@ -71,9 +71,9 @@ import logging.Logger;
 import nc.a_2;
 import projects.FixedDurationScroller;
 import promo.PromoBannerAdapter;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import schedulers.TimedValue;
-import schedulers2.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 public class CategoryFragment extends BaseFragment implements HomeView, NoConnectionView.ConnectionRetryListener, PromoBannerAdapter.OnBannerClickListener {
     @BindView(R.id.txt_login)
@@ -188,8 +188,8 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
 
         // Advance the banner every 4 seconds
         disposables.a(r_2.interval(4, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .timeInterval()
                 .subscribe(this::scrollToNextBanner, Logger::error));
 

@@ -30,7 +30,7 @@ import com.dalvobex.UploadProgressEvent;
 
 import app.order.OrdersView;
 
-import observers.ResponseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.upload.UploadQueueManager;
 import app.upload.ZipUploadJob;
@@ -47,8 +47,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import jobs.UploadJobQueue;
-import schedulers.IoScheduler;
-import schedulers2.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import scheduler.MainThreadScheduler;
 import logging.Logger;
 
 public class OrderPresenter extends BasePresenter<OrdersView> {
@@ -81,10 +81,10 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
 
         addDisposable(
                 dataManager.getOrders(orderRequest)
-                        .z(IoScheduler.get())
-                        .s(MainThreadScheduler.get())
+                        .z(Schedulers.io())
+                        .s(MainThreadScheduler.mainThread())
                         .j(Logger::error)
-                        .A(new ResponseObserver<OrdersResponse>() {
+                        .A(new DisposableSingleObserver<OrdersResponse>() {
                             @Override
                             public void onSuccess(OrdersResponse ordersResponse) {
                                 checkViewAttached();
@@ -114,7 +114,7 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
     public void subscribeUploadEvents() {
         addDisposable(RxEventBus.getInstance()
               .observe()
-              .observeOn(MainThreadScheduler.get())
+              .observeOn(MainThreadScheduler.mainThread())
               .subscribe(this::onUploadEvent)
         );
     }
@@ -234,14 +234,14 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
                 //send create order request
                 dataManager.createOrder(createOrderRequest, pendingOrders
                         .get(finalOrderIndex).orderId)
-                        .s(MainThreadScheduler.get())
-                        .z(IoScheduler.get())
+                        .s(MainThreadScheduler.mainThread())
+                        .z(Schedulers.io())
                         .j(
                                 throwable -> {
                                     onCreateOrderError(user, pendingOrders, finalOrderIndex,
                                             throwable);
                         })
-                        .b(new ResponseObserver<OrderCreationResponse>() {
+                        .b(new DisposableSingleObserver<OrderCreationResponse>() {
                             @Override
                             public void onSuccess(OrderCreationResponse orderCreationResponse) {
                                 checkViewAttached();
@@ -336,8 +336,8 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
         // The map step runs after observeOn, so buildOrderItems, including its database reads,
         // runs on the main thread.
         r_2.fromIterable(data)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .map(this::buildOrderItems)
                 .toList()
                 .C()
@@ -420,8 +420,8 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
     public void subscribeConnectionEvents() {
         addDisposable(RxEventBus.getInstance()
                 .observe()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(this::onConnectionEvent, Logger::error));
     }
 
@@ -482,8 +482,8 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
         }
 
         dataManager.uploadAssets(project.getShoppingCartItem().realmGet$remoteProjectId(), asset)
-                .z(IoScheduler.get())
-                .s(MainThreadScheduler.get())
+                .z(Schedulers.io())
+                .s(MainThreadScheduler.mainThread())
                 .j(t -> {
                     onUploadAssetsError(user, t);
                 })
@@ -532,8 +532,8 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
                         innerPageWidth, innerPageHeight, coverSpec, coverPageWidth,
                         coverPageHeight, innerPhotoWidth, innerPhotoHeight, images, minSheets, productCode,
                         dataManager.getCoverImageResourceByProject(projectID)))
-                .z(IoScheduler.get())
-                .s(MainThreadScheduler.get())
+                .z(Schedulers.io())
+                .s(MainThreadScheduler.mainThread())
                 .j(t -> {
                     onRenderingUploadError(userData, t);
                 })

@@ -45,7 +45,7 @@ import com.dalvobex.util.StringUtils;
 
 import app.cart.CartView;
 
-import observers.ResponseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import io.realm.RealmList;
 import io.realm.RealmResults;
@@ -64,8 +64,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
-import schedulers.IoScheduler;
-import schedulers2.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import scheduler.MainThreadScheduler;
 
 /**
  * Presenter for the cart screen. It keeps the running totals in cartDetails and the shipping
@@ -138,8 +138,8 @@ public class CartPresenter extends BasePresenter<CartView> {
         // On success the project is marked as uploaded through onAssetUploaded. Failures go to the
         // remote error log through onUploadAssetsError.
         dataManager.uploadAssets(project.getShoppingCartItem().realmGet$remoteProjectId(), result)
-                .z(IoScheduler.get())
-                .s(MainThreadScheduler.get())
+                .z(Schedulers.io())
+                .s(MainThreadScheduler.mainThread())
                 .j(t -> onUploadAssetsError(uInfo, t))
                 .x(assetRenderResponse -> onAssetUploaded(projectId, assetRenderResponse), e -> Logger.exception(e));
     }
@@ -153,7 +153,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         checkViewAttached();
         getView().showProgress();
         InitiateCheckoutRequest ic = CartUtils.buildCheckoutRequest(uInfo, shoppingCart);
-        addDisposable(dataManager.initiateCheckoutApi(ic).f(RxSchedulers.applySchedulers()).j(t -> this.onInitiateCheckoutError(uInfo, t)).A(new ResponseObserver<InitiateCheckoutResponse>() {
+        addDisposable(dataManager.initiateCheckoutApi(ic).f(RxSchedulers.applySchedulers()).j(t -> this.onInitiateCheckoutError(uInfo, t)).A(new DisposableSingleObserver<InitiateCheckoutResponse>() {
 
             @Override
             public void onSuccess(InitiateCheckoutResponse checkoutResponse) {
@@ -213,7 +213,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         dataManager.uploadRendering(project.getShoppingCartItem().realmGet$remoteProjectId(), ProjectUtils.buildRenderingRequest(
                 project, dataManager.getUser().authToken, pageWidth, pageheight, specsCover, coverWidth,
                 coverHeight, pageWidth2, pageHeight2, result1, minImgReq, type,
-                dataManager.getCoverImageResourceByProject(projectId))).z(IoScheduler.get()).s(MainThreadScheduler.get()).j(t -> onRenderingError(uInfo, t)).x(assetRenderResponse -> onRenderingUploaded(projectId, assetRenderResponse), e -> Logger.exception(e));
+                dataManager.getCoverImageResourceByProject(projectId))).z(Schedulers.io()).s(MainThreadScheduler.mainThread()).j(t -> onRenderingError(uInfo, t)).x(assetRenderResponse -> onRenderingUploaded(projectId, assetRenderResponse), e -> Logger.exception(e));
     }
 
     /**
@@ -391,7 +391,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
         getView().setShoppingCart(dataManager.getShoppingCart());
 
-        dataManager.deleteCartItem(projectId).z(IoScheduler.get()).s(MainThreadScheduler.get()).j(t -> onDeleteCartItemError(uInfo, projectId, t)).b(new ResponseObserver<ResponseBody>() {
+        dataManager.deleteCartItem(projectId).z(Schedulers.io()).s(MainThreadScheduler.mainThread()).j(t -> onDeleteCartItemError(uInfo, projectId, t)).b(new DisposableSingleObserver<ResponseBody>() {
 
             @Override
             public void onSuccess(ResponseBody response) {
@@ -931,7 +931,7 @@ public class CartPresenter extends BasePresenter<CartView> {
             checkViewAttached();
             getView().showProgress();
             ValidateCouponRequest validateCouponRequest = CartUtils.buildCouponRequest(shoppingCart, couponCode, shippingType, couponType);
-            addDisposable(dataManager.validateCoupon(validateCouponRequest).f(RxSchedulers.applySchedulers()).j(t -> onValidateCouponError(uInfo, couponCode, t)).A(new ResponseObserver<CouponMultiResponse>() {
+            addDisposable(dataManager.validateCoupon(validateCouponRequest).f(RxSchedulers.applySchedulers()).j(t -> onValidateCouponError(uInfo, couponCode, t)).A(new DisposableSingleObserver<CouponMultiResponse>() {
 
                 @Override
                 public void onSuccess(CouponMultiResponse couponMultiResponse) {
@@ -1204,7 +1204,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
         // On success the view gets the fresh prices. Failures are logged and show the prices
         // error.
-        addDisposable(dataManager.syncProductPricesAll().s(MainThreadScheduler.get()).z(IoScheduler.get()).j(t -> onSyncPricesError(uInfo, t)).A(new ResponseObserver<List<ProductPrice>>() {
+        addDisposable(dataManager.syncProductPricesAll().s(MainThreadScheduler.mainThread()).z(Schedulers.io()).j(t -> onSyncPricesError(uInfo, t)).A(new DisposableSingleObserver<List<ProductPrice>>() {
 
             @Override
             public void onSuccess(List<ProductPrice> prices) {
@@ -1392,7 +1392,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void subscribeToEvents() {
-        subscriptions.a(RxEventBus.getInstance().toObservable().subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(eventType -> onRxEvent(eventType)));
+        subscriptions.a(RxEventBus.getInstance().toObservable().subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(eventType -> onRxEvent(eventType)));
     }
 
     /**
@@ -1423,7 +1423,7 @@ public class CartPresenter extends BasePresenter<CartView> {
             if (shoppingCart != null && shoppingCart.realmGet$shoppingCartItems().size() > 0) {
                 final APIErrorLog[] globalApiErrorLog = new APIErrorLog[1];
                 final UserData uInfo = dataManager.getUser();
-                dataManager.getCredits(uInfo.userId).z(IoScheduler.get()).s(MainThreadScheduler.get()).k(customerCreditsResponse -> onCreditsResponse(globalApiErrorLog, uInfo, source, customerCreditsResponse))
+                dataManager.getCredits(uInfo.userId).z(Schedulers.io()).s(MainThreadScheduler.mainThread()).k(customerCreditsResponse -> onCreditsResponse(globalApiErrorLog, uInfo, source, customerCreditsResponse))
                         .j(t -> onCreditsError(globalApiErrorLog, uInfo, t)).x(creditResponse -> logCreditsMessage(creditResponse), e -> logErrorMessage(e));
             }
         } else {
@@ -1652,7 +1652,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
         }
         final UserData uInfo = dataManager.getUser();
-        dataManager.getOrderProjects(orderId).z(IoScheduler.get()).s(MainThreadScheduler.get()).k(cartProjectResponse -> onOrderProjectsResponse(orderId, cartItem, input, havePoints, cartProjectResponse))
+        dataManager.getOrderProjects(orderId).z(Schedulers.io()).s(MainThreadScheduler.mainThread()).k(cartProjectResponse -> onOrderProjectsResponse(orderId, cartItem, input, havePoints, cartProjectResponse))
                 .j(t -> onCartCheckError(uInfo, t)).x(cartProjectResponse -> logOrderProjects(cartProjectResponse), e -> logOrderProjectsError(e));
         refreshCartView();
     }

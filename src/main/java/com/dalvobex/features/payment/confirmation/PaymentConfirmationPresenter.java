@@ -28,7 +28,7 @@ import com.dalvobex.util.DateUtils;
 import com.dalvobex.util.RxEventBus;
 import com.dalvobex.util.RxSchedulers;
 
-import hd.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.upload.UploadQueueManager;
 
@@ -44,8 +44,8 @@ import javax.inject.Inject;
 
 import logging.Logger;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import payment.confirmation.PaymentConfirmationView;
 
@@ -80,7 +80,7 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
         addDisposable(dataManager.syncProductPrice(item.productId)
                 .s(AndroidSchedulers.mainThread())
                 .z(Schedulers.b())
-                .A(new d_2<ProductPrice>() {
+                .A(new DisposableSingleObserver<ProductPrice>() {
                     @Override
                     public void onSuccess(ProductPrice s) {
                         if (s != null) {
@@ -179,7 +179,7 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
                 .z(Schedulers.b())
                 .s(AndroidSchedulers.mainThread())
                 .j(throwable -> handleOrderError(userData, orderNo, throwable))
-                .b(new d_2<OrderCreationResponse>() {
+                .b(new DisposableSingleObserver<OrderCreationResponse>() {
                     @Override
                     public void onSuccess(OrderCreationResponse orderCreationResponse) {
                         List<Project> projects = dataManager.getProjectFromOrder(orderCreationResponse.getOrderid());
@@ -451,7 +451,7 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
             getView().onPaymentCancelled();
             addDisposable(dataManager.addToShoppingCart(p, pp)
                     .f(RxSchedulers.singleSchedulerTransformer())
-                    .A(new d_2<ProjectResponse>() {
+                    .A(new DisposableSingleObserver<ProjectResponse>() {
                                    @Override
                                    public void onSuccess(ProjectResponse projectResponse) {
                                        dataManager.updateProject(projectResponse);

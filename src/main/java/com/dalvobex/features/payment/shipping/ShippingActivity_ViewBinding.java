@@ -34,17 +34,17 @@ public class ShippingActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // Assigning through the activity's fields means they must stay non-private in the same
         // package.
-        shippingActivity.txtFirstName = Utils.findRequiredViewAsType(view, R.ViewIds.txt_first_name, "field 'txtFirstName'", EditText.class);
-        shippingActivity.txtLastName = Utils.findRequiredViewAsType(view, R.ViewIds.txt_last_name, "field 'txtLastName'", EditText.class);
-        shippingActivity.txtAddressOne = Utils.findRequiredViewAsType(view, R.ViewIds.txt_address_one, "field 'txtAddressOne'", EditText.class);
-        shippingActivity.txtAddressLandmark = Utils.findRequiredViewAsType(view, R.ViewIds.txt_address_landmark, "field 'txtAddressLandmark'", EditText.class);
-        shippingActivity.txtAddressTwo = Utils.findRequiredViewAsType(view, R.ViewIds.txt_address_two, "field 'txtAddressTwo'", EditText.class);
-        shippingActivity.txtZip = Utils.findRequiredViewAsType(view, R.ViewIds.txt_zip, "field 'txtZip'", EditText.class);
-        shippingActivity.txtPhone = Utils.findRequiredViewAsType(view, R.ViewIds.txt_phone, "field 'txtPhone'", EditText.class);
+        shippingActivity.txtFirstName = Utils.findRequiredViewAsType(view, R.id.txt_first_name, "field 'txtFirstName'", EditText.class);
+        shippingActivity.txtLastName = Utils.findRequiredViewAsType(view, R.id.txt_last_name, "field 'txtLastName'", EditText.class);
+        shippingActivity.txtAddressOne = Utils.findRequiredViewAsType(view, R.id.txt_address_one, "field 'txtAddressOne'", EditText.class);
+        shippingActivity.txtAddressLandmark = Utils.findRequiredViewAsType(view, R.id.txt_address_landmark, "field 'txtAddressLandmark'", EditText.class);
+        shippingActivity.txtAddressTwo = Utils.findRequiredViewAsType(view, R.id.txt_address_two, "field 'txtAddressTwo'", EditText.class);
+        shippingActivity.txtZip = Utils.findRequiredViewAsType(view, R.id.txt_zip, "field 'txtZip'", EditText.class);
+        shippingActivity.txtPhone = Utils.findRequiredViewAsType(view, R.id.txt_phone, "field 'txtPhone'", EditText.class);
         // The view is looked up once and kept both as the typed field and as a raw reference, so
         // unbind can detach its listener even after the activity field is cleared.
-        View continueView = Utils.findRequiredView(view, R.ViewIds.btn_continue, "field 'btnContinue' and method 'onClick'");
-        shippingActivity.btnContinue = Utils.castView(continueView, R.ViewIds.btn_continue, "field 'btnContinue'", AppCompatButton.class);
+        View continueView = Utils.findRequiredView(view, R.id.btn_continue, "field 'btnContinue' and method 'onClick'");
+        shippingActivity.btnContinue = Utils.castView(continueView, R.id.btn_continue, "field 'btnContinue'", AppCompatButton.class);
         this.btnContinueView = continueView;
         // Debouncing drops a second tap that arrives before the first click has been handled, so
         // continue cannot fire twice from a double tap.
@@ -56,14 +56,14 @@ public class ShippingActivity_ViewBinding extends BaseActivity_ViewBinding {
                 shippingActivity.onClick(v);
             }
         });
-        shippingActivity.toolbar = Utils.findRequiredViewAsType(view, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        shippingActivity.lytFields = Utils.findRequiredViewAsType(view, R.ViewIds.lyt_fields, "field 'lytFields'", LinearLayout.class);
-        shippingActivity.spCountries = Utils.findRequiredViewAsType(view, R.ViewIds.spCountries, "field 'spCountries'", Spinner.class);
-        shippingActivity.spState = Utils.findRequiredViewAsType(view, R.ViewIds.spState, "field 'spState'", Spinner.class);
-        shippingActivity.recyclerViewAddress = Utils.findRequiredViewAsType(view, R.ViewIds.recycler_view_multi_address, "field 'recyclerViewAddress'", RecyclerView.class);
-        shippingActivity.lytExisting = Utils.findRequiredViewAsType(view, R.ViewIds.lyt_exists, "field 'lytExisting'", LinearLayout.class);
-        View addNewView = Utils.findRequiredView(view, R.ViewIds.btn_add_new, "field 'btnAddNew' and method 'onClick'");
-        shippingActivity.btnAddNew = Utils.castView(addNewView, R.ViewIds.btn_add_new, "field 'btnAddNew'", AppCompatButton.class);
+        shippingActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        shippingActivity.lytFields = Utils.findRequiredViewAsType(view, R.id.lyt_fields, "field 'lytFields'", LinearLayout.class);
+        shippingActivity.spCountries = Utils.findRequiredViewAsType(view, R.id.spCountries, "field 'spCountries'", Spinner.class);
+        shippingActivity.spState = Utils.findRequiredViewAsType(view, R.id.spState, "field 'spState'", Spinner.class);
+        shippingActivity.recyclerViewAddress = Utils.findRequiredViewAsType(view, R.id.recycler_view_multi_address, "field 'recyclerViewAddress'", RecyclerView.class);
+        shippingActivity.lytExisting = Utils.findRequiredViewAsType(view, R.id.lyt_exists, "field 'lytExisting'", LinearLayout.class);
+        View addNewView = Utils.findRequiredView(view, R.id.btn_add_new, "field 'btnAddNew' and method 'onClick'");
+        shippingActivity.btnAddNew = Utils.castView(addNewView, R.id.btn_add_new, "field 'btnAddNew'", AppCompatButton.class);
         this.btnAddNewView = addNewView;
         addNewView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,8 +71,8 @@ public class ShippingActivity_ViewBinding extends BaseActivity_ViewBinding {
                 shippingActivity.onClick(v);
             }
         });
-        View existingContinueView = Utils.findRequiredView(view, R.ViewIds.btn_existing_continue, "field 'btnExistingContinue' and method 'onClick'");
-        shippingActivity.btnExistingContinue = Utils.castView(existingContinueView, R.ViewIds.btn_existing_continue, "field 'btnExistingContinue'", AppCompatButton.class);
+        View existingContinueView = Utils.findRequiredView(view, R.id.btn_existing_continue, "field 'btnExistingContinue' and method 'onClick'");
+        shippingActivity.btnExistingContinue = Utils.castView(existingContinueView, R.id.btn_existing_continue, "field 'btnExistingContinue'", AppCompatButton.class);
         this.btnExistingContinueView = existingContinueView;
         existingContinueView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -57,11 +57,11 @@ import upgrademvp.CartView;
  * begins when the presenter calls showPlaceholder, not in onCreate.
  */
 public class UpgradeActivity extends BaseActivity implements CartView {
-    @BindView(com.dalvobex.R.ViewIds.toolbar)
+    @BindView(com.dalvobex.R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.image_banner)
+    @BindView(R.id.image_banner)
     ImageView imageBanner;
-    @BindView(R.ViewIds.txt_price)
+    @BindView(R.id.txt_price)
     TextView txtPrice;
     @Inject
     AnalyticService analyticService;
@@ -69,15 +69,15 @@ public class UpgradeActivity extends BaseActivity implements CartView {
     public DatabaseReference firebaseReference;
     @Inject
     public GoogleAnalyticsService googleAnalyticsService;
-    @BindView(R.ViewIds.image_progressbar)
+    @BindView(R.id.image_progressbar)
     ProgressBar mProgress;
-    @BindView(R.ViewIds.txt_description)
+    @BindView(R.id.txt_description)
     TextView txtDescription;
 
-    @BindView(R.ViewIds.btn_upgrade)
+    @BindView(R.id.btn_upgrade)
     Button btnUpgrade;
 
-    @BindView(R.ViewIds.btn_skip)
+    @BindView(R.id.btn_skip)
     Button btnSkip;
 
     @Inject
@@ -104,7 +104,7 @@ public class UpgradeActivity extends BaseActivity implements CartView {
         FirebaseAnalyticsService.logDropOff(this, "upgrade_screen", "", "");
     }
 
-    @OnClick(R.ViewIds.btn_upgrade)
+    @OnClick(R.id.btn_upgrade)
     public void onBtnUpgradeClicked() {
         // Without a connection only a dialog is shown and nothing is sent.
         if (!NetworkUtils.isConnected(this)) {
@@ -117,7 +117,7 @@ public class UpgradeActivity extends BaseActivity implements CartView {
         }
     }
 
-    @OnClick(R.ViewIds.btn_skip)
+    @OnClick(R.id.btn_skip)
     public void onBtnSkipClicked() {
         if (!NetworkUtils.isConnected(this)) {
             DialogUtils.showOkDialog(this, R.string.dialog_error_title, R.string.message_need_internet, true);

@@ -29,15 +29,15 @@ public class UpgradeActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(upgradeActivity, view);
         this.target = upgradeActivity;
 
-        upgradeActivity.toolbar = Utils.findRequiredViewAsType(view, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        upgradeActivity.imageBanner = Utils.findRequiredViewAsType(view, R.ViewIds.image_banner, "field 'imageBanner'", ImageView.class);
-        upgradeActivity.txtPrice = Utils.findRequiredViewAsType(view, R.ViewIds.txt_price, "field 'txtPrice'", TextView.class);
-        upgradeActivity.mProgress = Utils.findRequiredViewAsType(view, R.ViewIds.image_progressbar, "field 'mProgress'", ProgressBar.class);
-        upgradeActivity.txtDescription = Utils.findRequiredViewAsType(view, R.ViewIds.txt_description, "field 'txtDescription'", TextView.class);
+        upgradeActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        upgradeActivity.imageBanner = Utils.findRequiredViewAsType(view, R.id.image_banner, "field 'imageBanner'", ImageView.class);
+        upgradeActivity.txtPrice = Utils.findRequiredViewAsType(view, R.id.txt_price, "field 'txtPrice'", TextView.class);
+        upgradeActivity.mProgress = Utils.findRequiredViewAsType(view, R.id.image_progressbar, "field 'mProgress'", ProgressBar.class);
+        upgradeActivity.txtDescription = Utils.findRequiredViewAsType(view, R.id.txt_description, "field 'txtDescription'", TextView.class);
         // The message names both the field and the click method, so a missing view reports both
         // uses.
-        View upgradeView = Utils.findRequiredView(view, R.ViewIds.btn_upgrade, "field 'btnUpgrade' and method 'onBtnUpgradeClicked'");
-        upgradeActivity.btnUpgrade = Utils.castView(upgradeView, R.ViewIds.btn_upgrade, "field 'btnUpgrade'", Button.class);
+        View upgradeView = Utils.findRequiredView(view, R.id.btn_upgrade, "field 'btnUpgrade' and method 'onBtnUpgradeClicked'");
+        upgradeActivity.btnUpgrade = Utils.castView(upgradeView, R.id.btn_upgrade, "field 'btnUpgrade'", Button.class);
         this.btnUpgradeView = upgradeView;
         // Debouncing stops a double tap from making two upgrade or skip requests.
         upgradeView.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class UpgradeActivity_ViewBinding extends BaseActivity_ViewBinding {
                 upgradeActivity.onBtnUpgradeClicked();
             }
         });
-        View skipView = Utils.findRequiredView(view, R.ViewIds.btn_skip, "field 'btnSkip' and method 'onBtnSkipClicked'");
-        upgradeActivity.btnSkip = Utils.castView(skipView, R.ViewIds.btn_skip, "field 'btnSkip'", Button.class);
+        View skipView = Utils.findRequiredView(view, R.id.btn_skip, "field 'btnSkip' and method 'onBtnSkipClicked'");
+        upgradeActivity.btnSkip = Utils.castView(skipView, R.id.btn_skip, "field 'btnSkip'", Button.class);
         this.btnSkipView = skipView;
         skipView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

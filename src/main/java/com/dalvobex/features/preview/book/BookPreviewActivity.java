@@ -72,9 +72,9 @@ import javax.inject.Inject;
 
 import logging.Logger;
 
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 import items.AdapterItem;
 import items.AdapterItemRef;
@@ -106,7 +106,7 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
     AnalyticService analyticService;
     private String projectId;
     private Project project;
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final ItemListAdapter adapter = new ItemListAdapter<>();
     private ConnectivityReceiver connectivityReceiver;
     private ProductPrice productPrice;

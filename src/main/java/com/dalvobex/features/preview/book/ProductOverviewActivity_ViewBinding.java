@@ -52,8 +52,8 @@ public class ProductOverviewActivity_ViewBinding extends BaseActivity_ViewBindin
         View view;
         // Found once as a plain View so the same instance can be cast into the field and also hold
         // the listener.
-        view = Utils.findRequiredView(source, R.ViewIds.cover_view, "field 'coverView' and method 'onClick'");
-        target.coverView = Utils.castView(view, R.ViewIds.cover_view, "field 'coverView'", ItemView.class);
+        view = Utils.findRequiredView(source, R.id.cover_view, "field 'coverView' and method 'onClick'");
+        target.coverView = Utils.castView(view, R.id.cover_view, "field 'coverView'", ItemView.class);
         viewCover = view;
         // The debouncing listener drops repeat clicks that arrive in quick succession, so a double
         // tap does not run onClick twice.
@@ -63,11 +63,11 @@ public class ProductOverviewActivity_ViewBinding extends BaseActivity_ViewBindin
                 target.onClick(p0);
             }
         });
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.zoomLayout = Utils.findRequiredViewAsType(source, R.ViewIds.zoomView, "field 'zoomLayout'", ZoomLayout.class);
-        target.txtTotalPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.txt_total_photo, "field 'txtTotalPhoto'", AppCompatTextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btn_order, "field 'btnOrder' and method 'onClick'");
-        target.btnOrder = Utils.castView(view, R.ViewIds.btn_order, "field 'btnOrder'", AppCompatButton.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.zoomLayout = Utils.findRequiredViewAsType(source, R.id.zoomView, "field 'zoomLayout'", ZoomLayout.class);
+        target.txtTotalPhoto = Utils.findRequiredViewAsType(source, R.id.txt_total_photo, "field 'txtTotalPhoto'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_order, "field 'btnOrder' and method 'onClick'");
+        target.btnOrder = Utils.castView(view, R.id.btn_order, "field 'btnOrder'", AppCompatButton.class);
         viewBtnOrder = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,14 +75,14 @@ public class ProductOverviewActivity_ViewBinding extends BaseActivity_ViewBindin
                 target.onClick(p0);
             }
         });
-        target.addImages = Utils.findRequiredViewAsType(source, R.ViewIds.add_images, "field 'addImages'", ImageView.class);
-        target.textAddImages = Utils.findRequiredViewAsType(source, R.ViewIds.text_add_images, "field 'textAddImages'", AppCompatTextView.class);
-        target.editPrintBook = Utils.findRequiredViewAsType(source, R.ViewIds.edit, "field 'editPrintBook'", ImageView.class);
-        target.textEditPrintBook = Utils.findRequiredViewAsType(source, R.ViewIds.text_edit, "field 'textEditPrintBook'", AppCompatTextView.class);
-        target.editCover = Utils.findRequiredViewAsType(source, R.ViewIds.edit_cover, "field 'editCover'", ImageView.class);
-        target.textEditCover = Utils.findRequiredViewAsType(source, R.ViewIds.text_edit_cover, "field 'textEditCover'", AppCompatTextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.addimages_column, "field 'addImagesColumn' and method 'onClick'");
-        target.addImagesColumn = Utils.castView(view, R.ViewIds.addimages_column, "field 'addImagesColumn'", RelativeLayout.class);
+        target.addImages = Utils.findRequiredViewAsType(source, R.id.add_images, "field 'addImages'", ImageView.class);
+        target.textAddImages = Utils.findRequiredViewAsType(source, R.id.text_add_images, "field 'textAddImages'", AppCompatTextView.class);
+        target.editPrintBook = Utils.findRequiredViewAsType(source, R.id.edit, "field 'editPrintBook'", ImageView.class);
+        target.textEditPrintBook = Utils.findRequiredViewAsType(source, R.id.text_edit, "field 'textEditPrintBook'", AppCompatTextView.class);
+        target.editCover = Utils.findRequiredViewAsType(source, R.id.edit_cover, "field 'editCover'", ImageView.class);
+        target.textEditCover = Utils.findRequiredViewAsType(source, R.id.text_edit_cover, "field 'textEditCover'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.addimages_column, "field 'addImagesColumn' and method 'onClick'");
+        target.addImagesColumn = Utils.castView(view, R.id.addimages_column, "field 'addImagesColumn'", RelativeLayout.class);
         viewAddImagesColumn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,8 +90,8 @@ public class ProductOverviewActivity_ViewBinding extends BaseActivity_ViewBindin
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.edit_column, "field 'editColumn' and method 'onClick'");
-        target.editColumn = Utils.castView(view, R.ViewIds.edit_column, "field 'editColumn'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.edit_column, "field 'editColumn' and method 'onClick'");
+        target.editColumn = Utils.castView(view, R.id.edit_column, "field 'editColumn'", RelativeLayout.class);
         viewEditColumn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,8 +99,8 @@ public class ProductOverviewActivity_ViewBinding extends BaseActivity_ViewBindin
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.editcover_column, "field 'editCoverColumn' and method 'onClick'");
-        target.editCoverColumn = Utils.castView(view, R.ViewIds.editcover_column, "field 'editCoverColumn'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.editcover_column, "field 'editCoverColumn' and method 'onClick'");
+        target.editCoverColumn = Utils.castView(view, R.id.editcover_column, "field 'editCoverColumn'", RelativeLayout.class);
         viewEditCoverColumn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,10 +108,10 @@ public class ProductOverviewActivity_ViewBinding extends BaseActivity_ViewBindin
                 target.onClick(p0);
             }
         });
-        target.textPrice = Utils.findRequiredViewAsType(source, R.ViewIds.txt_price, "field 'textPrice'", AppCompatTextView.class);
-        target.loadingDots = Utils.findRequiredViewAsType(source, R.ViewIds.dot_layout, "field 'loadingDots'", LoadingDots.class);
+        target.textPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'textPrice'", AppCompatTextView.class);
+        target.loadingDots = Utils.findRequiredViewAsType(source, R.id.dot_layout, "field 'loadingDots'", LoadingDots.class);
         // Only the click handler is wired here; no activity field receives this view.
-        view = Utils.findRequiredView(source, R.ViewIds.cover_preview, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cover_preview, "method 'onClick'");
         viewCoverPreview = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.dalvobex.features.preview.customBook;
 
-import custombookoverview.ProjectFlow;
+import com.dalvobex.util.ProductCategory;
 
 /**
  * Sets the presenter field directly, which is why the field is not private.
@@ -8,7 +8,7 @@ import custombookoverview.ProjectFlow;
 public final class CustomBookActivityInjector {
 
 
-    public static void injectPresenter(CustomBookProductOverviewActivity instance, ProjectFlow presenter) {
+    public static void injectPresenter(CustomBookProductOverviewActivity instance, ProductCategory presenter) {
         instance.presenter = presenter;
     }
 

@@ -22,7 +22,7 @@ import com.dalvobex.util.ScreenUtil;
 import com.dalvobex.widget.ItemView;
 
 import custombookoverview.CustomBookOverviewView;
-import custombookoverview.ProjectFlow;
+import com.dalvobex.util.ProductCategory;
 import io.reactivex.r_2;
 import logging.Logger;
 
@@ -35,12 +35,12 @@ import javax.inject.Inject;
 public class CustomBookProductOverviewActivity extends BaseActivity implements CustomBookOverviewView {
 
 	@Inject
-	ProjectFlow presenter;
+	ProductCategory presenter;
 
-	@BindView(R.ViewIds.cover_view)
+	@BindView(R.id.cover_view)
 	ItemView coverView;
 
-	@BindView(R.ViewIds.toolbar)
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 
 	private Project project;
@@ -72,18 +72,18 @@ public class CustomBookProductOverviewActivity extends BaseActivity implements C
 		projectId = getIntent().getStringExtra("EXTRA_PROJECT_ID");
 	}
 
-	@OnClick({R.ViewIds.editcover_column, R.ViewIds.edit_column, R.ViewIds.cover_view})
+	@OnClick({R.id.editcover_column, R.id.edit_column, R.id.cover_view})
 	void onClick(View view) {
 		switch (view.getId()) {
-			case R.ViewIds.cover_view:
+			case R.id.cover_view:
 				startActivity(BookPreviewActivity.createIntent(this, projectId));
 				break;
-			case R.ViewIds.edit_column:
+			case R.id.edit_column:
 				// Started for a result with request code 900, unlike the other two targets, so any
 				// result handling must match that code.
 				startActivityForResult(EditBookActivity.createIntent(this, projectId), 900);
 				break;
-			case R.ViewIds.editcover_column:
+			case R.id.editcover_column:
 				startActivity(EditCoverActivity.createIntent(this, projectId));
 				break;
 		}

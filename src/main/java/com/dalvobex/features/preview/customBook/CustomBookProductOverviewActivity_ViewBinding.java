@@ -32,8 +32,8 @@ public class CustomBookProductOverviewActivity_ViewBinding extends BaseActivity_
     View view;
     // Required view: a missing id in the layout makes binding fail at once rather than leaving a
     // null field.
-    view = Utils.findRequiredView(source, R.ViewIds.cover_view, "field 'coverView' and method 'onClick'");
-    target.coverView = Utils.castView(view, R.ViewIds.cover_view, "field 'coverView'", ItemView.class);
+    view = Utils.findRequiredView(source, R.id.cover_view, "field 'coverView' and method 'onClick'");
+    target.coverView = Utils.castView(view, R.id.cover_view, "field 'coverView'", ItemView.class);
     coverViewRef = view;
     // Debounced listener so repeated taps in quick succession trigger one navigation.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class CustomBookProductOverviewActivity_ViewBinding extends BaseActivity_
         target.onClick(p0);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.editcover_column, "method 'onClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.editcover_column, "method 'onClick'");
     editCoverColumnRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class CustomBookProductOverviewActivity_ViewBinding extends BaseActivity_
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.edit_column, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.edit_column, "method 'onClick'");
     editColumnRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,11 +37,11 @@ public class FrameOverviewActivity_ViewBinding extends BaseActivity_ViewBinding 
     this.target = target;
 
     View view;
-    target.textViewPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'textViewPrice'", TextView.class);
-    target.loadingDots = Utils.findRequiredViewAsType(source, R.ViewIds.dot_layout, "field 'loadingDots'", LoadingDots.class);
+    target.textViewPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'textViewPrice'", TextView.class);
+    target.loadingDots = Utils.findRequiredViewAsType(source, R.id.dot_layout, "field 'loadingDots'", LoadingDots.class);
     // The order button is both a field and a click target, so its view is kept for unbinding.
-    view = Utils.findRequiredView(source, R.ViewIds.order, "field 'orderButton' and method 'onConfirmClick'");
-    target.orderButton = Utils.castView(view, R.ViewIds.order, "field 'orderButton'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.order, "field 'orderButton' and method 'onConfirmClick'");
+    target.orderButton = Utils.castView(view, R.id.order, "field 'orderButton'", AppCompatButton.class);
     orderButtonRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class FrameOverviewActivity_ViewBinding extends BaseActivity_ViewBinding 
       }
     });
     // Clicking the zoomable container opens image editing, the same as the edit-image text.
-    view = Utils.findRequiredView(source, R.ViewIds.container, "field 'container' and method 'onEditImageClick'");
-    target.container = Utils.castView(view, R.ViewIds.container, "field 'container'", ZoomLayout.class);
+    view = Utils.findRequiredView(source, R.id.container, "field 'container' and method 'onEditImageClick'");
+    target.container = Utils.castView(view, R.id.container, "field 'container'", ZoomLayout.class);
     containerRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,11 +59,11 @@ public class FrameOverviewActivity_ViewBinding extends BaseActivity_ViewBinding 
         target.onEditImageClick();
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.view = Utils.findRequiredViewAsType(source, R.ViewIds.img_photo, "field 'view'", ItemView.class);
-    target.recyclerProductSize = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_product_size, "field 'recyclerProductSize'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_edit_image, "field 'tvEditImage' and method 'onEditImageClick'");
-    target.tvEditImage = Utils.castView(view, R.ViewIds.tv_edit_image, "field 'tvEditImage'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.img_photo, "field 'view'", ItemView.class);
+    target.recyclerProductSize = Utils.findRequiredViewAsType(source, R.id.recycler_product_size, "field 'recyclerProductSize'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_image, "field 'tvEditImage' and method 'onEditImageClick'");
+    target.tvEditImage = Utils.castView(view, R.id.tv_edit_image, "field 'tvEditImage'", TextView.class);
     tvEditImageRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class FrameOverviewActivity_ViewBinding extends BaseActivity_ViewBinding 
         target.onEditImageClick();
       }
     });
-    target.recyclerProductFrameStyle = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_product_frame_style, "field 'recyclerProductFrameStyle'", RecyclerView.class);
+    target.recyclerProductFrameStyle = Utils.findRequiredViewAsType(source, R.id.recycler_product_frame_style, "field 'recyclerProductFrameStyle'", RecyclerView.class);
     // Bound only as a click target, so no field on the activity is set for it.
-    view = Utils.findRequiredView(source, R.ViewIds.textView3, "method 'onPreviewClick'");
+    view = Utils.findRequiredView(source, R.id.textView3, "method 'onPreviewClick'");
     textView3Ref = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

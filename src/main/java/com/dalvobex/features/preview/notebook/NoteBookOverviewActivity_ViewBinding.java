@@ -39,11 +39,11 @@ public class NoteBookOverviewActivity_ViewBinding extends BaseActivity_ViewBindi
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtProductName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_product_name, "field 'txtProductName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_order, "field 'btnOrder' and method 'onClicks'");
-    target.btnOrder = Utils.castView(view, R.ViewIds.btn_order, "field 'btnOrder'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtProductName = Utils.findRequiredViewAsType(source, R.id.txt_product_name, "field 'txtProductName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_order, "field 'btnOrder' and method 'onClicks'");
+    target.btnOrder = Utils.castView(view, R.id.btn_order, "field 'btnOrder'", Button.class);
     btnOrderRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class NoteBookOverviewActivity_ViewBinding extends BaseActivity_ViewBindi
         target.onClicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_arrow_left, "field 'arrowLeft' and method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.iv_arrow_left, "field 'arrowLeft' and method 'onClicks'");
     // Kept as a plain View, so no cast is needed for the arrow.
     target.arrowLeft = view;
     arrowLeftRef = view;
@@ -61,7 +61,7 @@ public class NoteBookOverviewActivity_ViewBinding extends BaseActivity_ViewBindi
         target.onClicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_right_arrow, "field 'arrowRight' and method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.iv_right_arrow, "field 'arrowRight' and method 'onClicks'");
     target.arrowRight = view;
     arrowRightRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,8 +70,8 @@ public class NoteBookOverviewActivity_ViewBinding extends BaseActivity_ViewBindi
         target.onClicks(p0);
       }
     });
-    target.textPrice = Utils.findRequiredViewAsType(source, R.ViewIds.txt_price, "field 'textPrice'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_change_theme, "field 'btnChangeTheme' and method 'onClicks'");
+    target.textPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'textPrice'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_theme, "field 'btnChangeTheme' and method 'onClicks'");
     target.btnChangeTheme = view;
     changeThemeRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class NoteBookOverviewActivity_ViewBinding extends BaseActivity_ViewBindi
         target.onClicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_edit_cover, "field 'btnEditCover' and method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_cover, "field 'btnEditCover' and method 'onClicks'");
     target.btnEditCover = view;
     editCoverRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,7 +89,7 @@ public class NoteBookOverviewActivity_ViewBinding extends BaseActivity_ViewBindi
         target.onClicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_page_layout, "field 'btnPageLayout' and method 'onClicks'");
+    view = Utils.findRequiredView(source, R.id.btn_page_layout, "field 'btnPageLayout' and method 'onClicks'");
     target.btnPageLayout = view;
     pageLayoutRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

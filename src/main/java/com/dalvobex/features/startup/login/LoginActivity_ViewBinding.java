@@ -40,12 +40,12 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtEmail = Utils.findRequiredViewAsType(source, R.ViewIds.txt_email, "field 'txtEmail'", AppCompatEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txtEmail'", AppCompatEditText.class);
     // The password view is looked up once and kept. Its activity field and its text watcher share
     // that one view, and unbind must remove the watcher from that same view.
-    view = Utils.findRequiredView(source, R.ViewIds.txt_password, "field 'txtPassword' and method 'onTextChanged'");
-    target.txtPassword = Utils.castView(view, R.ViewIds.txt_password, "field 'txtPassword'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.txt_password, "field 'txtPassword' and method 'onTextChanged'");
+    target.txtPassword = Utils.castView(view, R.id.txt_password, "field 'txtPassword'", AppCompatEditText.class);
     txtPasswordView = view;
     // Only onTextChanged forwards to the activity. The before and after callbacks are required by
     // TextWatcher and do nothing.
@@ -64,15 +64,15 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     };
     ((TextView) view).addTextChangedListener(txtPasswordWatcher);
-    target.txtFooterMessage = Utils.findRequiredViewAsType(source, R.ViewIds.txt_footer_message, "field 'txtFooterMessage'", AppCompatTextView.class);
-    target.txtForgotPassword = Utils.findRequiredViewAsType(source, R.ViewIds.tv_forget_password, "field 'txtForgotPassword'", AppCompatTextView.class);
-    target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", ScrollView.class);
-    target.txtInputLayout = Utils.findRequiredViewAsType(source, R.ViewIds.til_password, "field 'txtInputLayout'", TextInputLayout.class);
-    target.txtWarning = Utils.findRequiredViewAsType(source, R.ViewIds.txt_warning, "field 'txtWarning'", TextView.class);
-    target.txtFb = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fb, "field 'txtFb'", TextView.class);
+    target.txtFooterMessage = Utils.findRequiredViewAsType(source, R.id.txt_footer_message, "field 'txtFooterMessage'", AppCompatTextView.class);
+    target.txtForgotPassword = Utils.findRequiredViewAsType(source, R.id.tv_forget_password, "field 'txtForgotPassword'", AppCompatTextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ScrollView.class);
+    target.txtInputLayout = Utils.findRequiredViewAsType(source, R.id.til_password, "field 'txtInputLayout'", TextInputLayout.class);
+    target.txtWarning = Utils.findRequiredViewAsType(source, R.id.txt_warning, "field 'txtWarning'", TextView.class);
+    target.txtFb = Utils.findRequiredViewAsType(source, R.id.tv_fb, "field 'txtFb'", TextView.class);
     // The next button has no activity field. The view is kept here only so unbind can clear its
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_next, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_next, "method 'onClick'");
     nextButtonView = view;
     // DebouncingOnClickListener drops a rapid repeat tap, so one quick double tap does not call
     // onClick twice.
@@ -82,7 +82,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_login_google, "method 'onGoogleLoginClick'");
+    view = Utils.findRequiredView(source, R.id.btn_login_google, "method 'onGoogleLoginClick'");
     googleLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onGoogleLoginClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_login_facebook, "method 'onFacebookLoginClick'");
+    view = Utils.findRequiredView(source, R.id.btn_login_facebook, "method 'onFacebookLoginClick'");
     facebookLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -55,23 +55,23 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     public ResetPasswordPresenter presenter;
     @Inject
     public DatabaseReference databaseReference;
-    @BindView(R.ViewIds.txt_confirm_password)
+    @BindView(R.id.txt_confirm_password)
     @ConfirmPassword
     AppCompatEditText txtConfirmPassword;
-    @BindView(R.ViewIds.txt_current_password)
+    @BindView(R.id.txt_current_password)
     @NotEmpty
     AppCompatEditText txtCurrentPassword;
     /**
      * A minimum of 1 means any non-empty new password passes the length rule.
      */
-    @BindView(R.ViewIds.txt_new_password)
+    @BindView(R.id.txt_new_password)
     @Password(min = 1)
     AppCompatEditText txtNewPassword;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.btn_done)
+    @BindView(R.id.btn_done)
     AppCompatButton btnDone;
 
     private Validator validator;
@@ -135,7 +135,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    @OnClick(R.ViewIds.btn_done)
+    @OnClick(R.id.btn_done)
     public void onClickDone() {
         // Each empty check marks one field and stops, so the validator runs only once these fields
         // hold text.
@@ -261,7 +261,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
     }
 
-    @OnClick(R.ViewIds.rl_root)
+    @OnClick(R.id.rl_root)
     void rootClick() {
         KeyboardUtils.hideKeyboard(ResetPasswordActivity.this);
     }

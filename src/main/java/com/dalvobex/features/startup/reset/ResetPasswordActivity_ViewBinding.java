@@ -29,14 +29,14 @@ public class ResetPasswordActivity_ViewBinding extends BaseActivity_ViewBinding 
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtCurrentPassword = Utils.findRequiredViewAsType(source, R.ViewIds.txt_current_password, "field 'txtCurrentPassword'", AppCompatEditText.class);
-    target.txtNewPassword = Utils.findRequiredViewAsType(source, R.ViewIds.txt_new_password, "field 'txtNewPassword'", AppCompatEditText.class);
-    target.txtConfirmPassword = Utils.findRequiredViewAsType(source, R.ViewIds.txt_confirm_password, "field 'txtConfirmPassword'", AppCompatEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtCurrentPassword = Utils.findRequiredViewAsType(source, R.id.txt_current_password, "field 'txtCurrentPassword'", AppCompatEditText.class);
+    target.txtNewPassword = Utils.findRequiredViewAsType(source, R.id.txt_new_password, "field 'txtNewPassword'", AppCompatEditText.class);
+    target.txtConfirmPassword = Utils.findRequiredViewAsType(source, R.id.txt_confirm_password, "field 'txtConfirmPassword'", AppCompatEditText.class);
     // One lookup serves both the btnDone field and its click handler. The raw view is also kept so
     // unbind can clear the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_done, "field 'btnDone' and method 'onClickDone'");
-    target.btnDone = Utils.castView(view, R.ViewIds.btn_done, "field 'btnDone'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_done, "field 'btnDone' and method 'onClickDone'");
+    target.btnDone = Utils.castView(view, R.id.btn_done, "field 'btnDone'", AppCompatButton.class);
     doneButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class ResetPasswordActivity_ViewBinding extends BaseActivity_ViewBinding 
     });
     // The root layout has no activity field. It is kept here only so unbind can clear its
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_root, "method 'rootClick'");
+    view = Utils.findRequiredView(source, R.id.rl_root, "method 'rootClick'");
     rootView = view;
     // Debouncing stops a quick double tap from calling the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

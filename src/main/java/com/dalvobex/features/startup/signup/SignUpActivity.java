@@ -64,13 +64,13 @@ import textlink.TextButtonBuilder;
  */
 public class SignUpActivity extends BaseActivity implements RegisterView, Validator.ValidationListener, TextView.OnEditorActionListener {
 
-    @BindView(R.ViewIds.container)
+    @BindView(R.id.container)
             LinearLayout container;
-    @BindView(R.ViewIds.input_username)
+    @BindView(R.id.input_username)
     @NotEmpty(messageResId = R.string.field_required_name, trim = true)
             EditText txtFullName;
 
-    @BindView(R.ViewIds.input_email)
+    @BindView(R.id.input_email)
     @Email(messageResId = R.string.empty_email)
             EditText txtEmail;
 
@@ -78,7 +78,7 @@ public class SignUpActivity extends BaseActivity implements RegisterView, Valida
     /**
      * min = 1 only requires a non-empty password; no strength rule is applied here.
      */
-    @BindView(R.ViewIds.txt_password)
+    @BindView(R.id.txt_password)
     @Password(messageResId = R.string.empty_password, min = 1)
             EditText txtPassword;
 
@@ -89,11 +89,11 @@ public class SignUpActivity extends BaseActivity implements RegisterView, Valida
     @Inject
     GooglePhotosAuthManager signInUseCase;
     private Validator validator;
-    @BindView(R.ViewIds.til_password)
+    @BindView(R.id.til_password)
     TextInputLayout txtInputLayout;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.txt_skip)
+    @BindView(R.id.txt_skip)
     TextView txtSkip;
     @Inject
     public DatabaseReference databaseReference;
@@ -127,7 +127,7 @@ public class SignUpActivity extends BaseActivity implements RegisterView, Valida
         return R.layout.activity_sign_up;
     }
 
-    @OnClick(R.ViewIds.iv_next)
+    @OnClick(R.id.iv_next)
     public void onClick() {
         validator.validate();
         KeyboardUtils.hideKeyboard(this);
@@ -304,19 +304,19 @@ public class SignUpActivity extends BaseActivity implements RegisterView, Valida
 
     }
 
-    @OnTextChanged(R.ViewIds.txt_password)
+    @OnTextChanged(R.id.txt_password)
     void onTextChanged() {
         // Re-enables the toggle after a password validation failure turned it off.
         txtInputLayout.setPasswordVisibilityToggleEnabled(true);
     }
 
-    @OnClick(R.ViewIds.btn_login_google)
+    @OnClick(R.id.btn_login_google)
     public void onGoogleLoginClick() {
         presenter.addDisposable(signInUseCase.signIn().subscribe(
                 this::onGoogleLoginSuccess, this::onGoogleLoginError));
     }
 
-    @OnClick(R.ViewIds.btn_login_facebook)
+    @OnClick(R.id.btn_login_facebook)
     public void onFacebookLoginClick() {
 
     }
@@ -348,7 +348,7 @@ public class SignUpActivity extends BaseActivity implements RegisterView, Valida
             String message = error.getCollatedErrorMessage(this);
             // The visibility toggle is hidden while the password shows an error, so the error icon
             // has room; the next keystroke turns it back on.
-            if (view.getId() == R.ViewIds.txt_password)
+            if (view.getId() == R.id.txt_password)
                 txtInputLayout.setPasswordVisibilityToggleEnabled(false);
 
             // Display error messages
@@ -421,7 +421,7 @@ public class SignUpActivity extends BaseActivity implements RegisterView, Valida
 
     }
 
-    @OnClick(R.ViewIds.txt_skip)
+    @OnClick(R.id.txt_skip)
     void onSkip() {
         // finish() only schedules teardown, so startActivity afterwards still runs from this
         // context.

@@ -41,12 +41,12 @@ public class SignUpActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtFullName = Utils.findRequiredViewAsType(source, R.ViewIds.input_username, "field 'txtFullName'", EditText.class);
-    target.txtEmail = Utils.findRequiredViewAsType(source, R.ViewIds.input_email, "field 'txtEmail'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtFullName = Utils.findRequiredViewAsType(source, R.id.input_username, "field 'txtFullName'", EditText.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'txtEmail'", EditText.class);
     // The password view is kept so its TextWatcher can be removed in unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.txt_password, "field 'txtPassword' and method 'onTextChanged'");
-    target.txtPassword = Utils.castView(view, R.ViewIds.txt_password, "field 'txtPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.txt_password, "field 'txtPassword' and method 'onTextChanged'");
+    target.txtPassword = Utils.castView(view, R.id.txt_password, "field 'txtPassword'", EditText.class);
     txtPasswordView = view;
     // Only onTextChanged forwards to the activity, so every edit re-enables the password toggle.
     txtPasswordTextWatcher = new TextWatcher() {
@@ -64,10 +64,10 @@ public class SignUpActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     };
     ((TextView) view).addTextChangedListener(txtPasswordTextWatcher);
-    target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", LinearLayout.class);
-    target.txtInputLayout = Utils.findRequiredViewAsType(source, R.ViewIds.til_password, "field 'txtInputLayout'", TextInputLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txt_skip, "field 'txtSkip' and method 'onSkip'");
-    target.txtSkip = Utils.castView(view, R.ViewIds.txt_skip, "field 'txtSkip'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.txtInputLayout = Utils.findRequiredViewAsType(source, R.id.til_password, "field 'txtInputLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.txt_skip, "field 'txtSkip' and method 'onSkip'");
+    target.txtSkip = Utils.castView(view, R.id.txt_skip, "field 'txtSkip'", TextView.class);
     txtSkipView = view;
     // The debouncing listener drops clicks that come during the same frame as a previous click, so
     // double taps do not submit twice.
@@ -77,7 +77,7 @@ public class SignUpActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onSkip();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_next, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_next, "method 'onClick'");
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class SignUpActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_login_google, "method 'onGoogleLoginClick'");
+    view = Utils.findRequiredView(source, R.id.btn_login_google, "method 'onGoogleLoginClick'");
     googleLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class SignUpActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onGoogleLoginClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_login_facebook, "method 'onFacebookLoginClick'");
+    view = Utils.findRequiredView(source, R.id.btn_login_facebook, "method 'onFacebookLoginClick'");
     facebookLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

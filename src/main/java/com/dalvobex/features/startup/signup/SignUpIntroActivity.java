@@ -38,11 +38,11 @@ public class SignUpIntroActivity extends BaseActivity implements RegisterView {
     GooglePhotosAuthManager signInUseCase;
     @Inject
     public RegisterPresenter presenter;
-    @BindView(R.ViewIds.textView7)
+    @BindView(R.id.textView7)
     TextView txtFooterMessage;
 
 
-    @BindView(R.ViewIds.txt_skip)
+    @BindView(R.id.txt_skip)
     TextView txtSkip;
     private String source;
     @Inject
@@ -59,7 +59,7 @@ public class SignUpIntroActivity extends BaseActivity implements RegisterView {
         return R.layout.activity_sign_up_intro;
     }
 
-    @OnClick(R.ViewIds.btn_login_email)
+    @OnClick(R.id.btn_login_email)
     public void onEmailLoginClick() {
         // Finishes first, so back from the email sign-up screen does not return here.
         finish();
@@ -149,7 +149,7 @@ public class SignUpIntroActivity extends BaseActivity implements RegisterView {
         presenter.attachView(this);
     }
 
-    @OnClick(R.ViewIds.btn_login_google)
+    @OnClick(R.id.btn_login_google)
     public void onGoogleLoginClick() {
         presenter.addDisposable(signInUseCase.signIn().subscribe(
                 this::onGoogleLoginSuccess, this::onGoogleLoginError));
@@ -159,7 +159,7 @@ public class SignUpIntroActivity extends BaseActivity implements RegisterView {
         presenter.retryGoogleLogin();
     }
 
-    @OnClick(R.ViewIds.btn_login_facebook)
+    @OnClick(R.id.btn_login_facebook)
     public void onFacebookLoginClick() {
 
     }
@@ -182,7 +182,7 @@ public class SignUpIntroActivity extends BaseActivity implements RegisterView {
             startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.txt_skip)
+    @OnClick(R.id.txt_skip)
     void onSkip() {
         finish();
         Intent intent = HomeActivity.createIntent(SignUpIntroActivity.this);

@@ -32,9 +32,9 @@ public class SignUpIntroActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.txtFooterMessage = Utils.findRequiredViewAsType(source, R.ViewIds.textView7, "field 'txtFooterMessage'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txt_skip, "field 'txtSkip' and method 'onSkip'");
-    target.txtSkip = Utils.castView(view, R.ViewIds.txt_skip, "field 'txtSkip'", TextView.class);
+    target.txtFooterMessage = Utils.findRequiredViewAsType(source, R.id.textView7, "field 'txtFooterMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_skip, "field 'txtSkip' and method 'onSkip'");
+    target.txtSkip = Utils.castView(view, R.id.txt_skip, "field 'txtSkip'", TextView.class);
     txtSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class SignUpIntroActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onSkip();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_login_google, "method 'onGoogleLoginClick'");
+    view = Utils.findRequiredView(source, R.id.btn_login_google, "method 'onGoogleLoginClick'");
     googleLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class SignUpIntroActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onGoogleLoginClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_login_facebook, "method 'onFacebookLoginClick'");
+    view = Utils.findRequiredView(source, R.id.btn_login_facebook, "method 'onFacebookLoginClick'");
     facebookLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class SignUpIntroActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onFacebookLoginClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_login_email, "method 'onEmailLoginClick'");
+    view = Utils.findRequiredView(source, R.id.btn_login_email, "method 'onEmailLoginClick'");
     emailLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

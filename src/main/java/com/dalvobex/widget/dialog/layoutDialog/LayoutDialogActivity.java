@@ -25,7 +25,7 @@ import adapter.LayoutAdapter;
 
 public class LayoutDialogActivity extends BaseActivity implements NotificationsView {
 
-    @BindView(R.ViewIds.layoutGridView)
+    @BindView(R.id.layoutGridView)
     GridView gridView;
     @Inject
     NotificationsPresenter presenter;
@@ -88,7 +88,7 @@ public class LayoutDialogActivity extends BaseActivity implements NotificationsV
      * Finishes with the chosen layout id only after the presenter has called setLayout; until then
      * it shows an error and stays open.
      */
-    @OnClick(R.ViewIds.btn_apply)
+    @OnClick(R.id.btn_apply)
     void onApplyClick() {
         if (layout != null) {
             Intent resultIntent = new Intent();

@@ -23,9 +23,9 @@ public class LayoutDialogActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.gridView = Utils.findRequiredViewAsType(source, R.ViewIds.layoutGridView, "field 'gridView'", GridView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.layoutGridView, "field 'gridView'", GridView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btn_apply, "method 'onApplyClick'");
+    view = Utils.findRequiredView(source, R.id.btn_apply, "method 'onApplyClick'");
     applyView = view;
     // The debouncing listener drops rapid repeat taps, so onApplyClick is not run twice for one
     // burst of clicks.

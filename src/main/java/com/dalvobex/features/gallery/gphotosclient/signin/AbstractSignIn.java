@@ -16,8 +16,8 @@ import io.reactivex.d0_2;
 
 import java.io.IOException;
 
-import schedulers.IoScheduler;
-import schedulers2.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import scheduler.MainThreadScheduler;
 
 /**
  * Base class for the sign in operation.
@@ -47,7 +47,7 @@ abstract class AbstractSignIn implements d0_2<SignInManager.SignInResult> {
     protected abstract void launchSignInIntent();
 
     protected void dispatchResult(final NotificationsPresenter result) {
-        IoScheduler.instance().scheduleDirect(() -> AbstractSignIn.this.handleSignInResult(result));
+        Schedulers.io().scheduleDirect(() -> AbstractSignIn.this.handleSignInResult(result));
     }
 
     private void disconnectClient() {
@@ -116,7 +116,7 @@ abstract class AbstractSignIn implements d0_2<SignInManager.SignInResult> {
 
     private void releaseAsync() throws Exception {
         // The client is torn down on the main thread, whatever thread disposal happens on.
-        MainThreadScheduler.instance().scheduleDirect(AbstractSignIn.this::release);
+        MainThreadScheduler.mainThread().scheduleDirect(AbstractSignIn.this::release);
     }
 
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 
 import io.reactivex.CompletableEmitter;
 
-import schedulers2.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 import signinapi.SignInApis;
 
 public class SignOutHandler implements io.reactivex.CompletableOnSubscribe  {
@@ -113,7 +113,7 @@ public class SignOutHandler implements io.reactivex.CompletableOnSubscribe  {
     }
 
     private void releaseAsync() throws Exception {
-        MainThreadScheduler.instance().scheduleDirect(SignOutHandler.this::release);
+        MainThreadScheduler.mainThread().scheduleDirect(SignOutHandler.this::release);
     }
 
     /**

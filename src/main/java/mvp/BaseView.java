@@ -1,0 +1,5 @@
+package mvp;
+
+/** Marker for every screen contract a presenter attaches to. */
+public interface BaseView {
+}

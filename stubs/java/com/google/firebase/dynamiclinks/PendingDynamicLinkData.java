@@ -1,0 +1,12 @@
+// Stand-in for com.google.firebase.dynamiclinks.PendingDynamicLinkData (not served).
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+public class PendingDynamicLinkData {
+    private final Uri link;
+
+    public PendingDynamicLinkData(Uri link) { this.link = link; }
+
+    public Uri getLink() { return link; }
+}
