@@ -1,6 +1,6 @@
 package app.cart;
 
-import mvp.BaseView;
+import base.BaseView;
 
 import com.dalvobex.data.model.CartDetails;
 import com.dalvobex.data.model.db.APIErrorLog;
@@ -19,83 +19,82 @@ import java.util.List;
 public interface CartView extends BaseView {
   void onViewReady();
 
-  void setCartCount(int itemCount);
+  void showProgress();
 
-  void removeCartItem(CartItem item, int position);
+  void hideProgress();
 
-  void updateCartItemQty(CartItem item, int qty);
+  void onProjectsReRendered();
 
-  void updateItemPrice(CartItem item, int position);
+  void onCheckoutInitiated(ShoppingCart cart);
 
-  void showTotalAmount(double totalAmount);
+  void onOrderCreated(String orderNo);
 
-  void showProductPrices(List<ProductPrice> productPrices);
+  void showCheckoutError();
 
-  void replaceCartItem(CartItem item, int position, ShoppingCartItem savedItem);
+  void showCouponError();
 
-  void setItemCount(int count);
+  void onCouponApplied();
 
-  void showMessage(String message);
+  void showEmptyCouponError();
+
+  void showCouponMessage(String message);
+
+  void onDiscountsReset();
+
+  void showCreditsDialog(int credits);
+
+  void showNoCredits(int credits);
+
+  void onCreditsApplied(double totalCredits);
+
+  void showMissingImagesError();
+
+  void showMinImagesError(int count);
+
+  void showLoginRequired(String message);
+
+  void openCheckout();
+
+  void openLogin();
+
+  void showNoCartItems();
+
+  void clearCartItems();
 
   /**
    * qtyArray and finishArray hold the quantity and finish choices offered to the editor;
    * isAnyQtyAllowed allows quantities that are not in that list.
    */
-  void openItemEditor(ShoppingCartItem item, ArrayList<String> qtyArray,
+  void addCartItem(ShoppingCartItem item, ArrayList<String> qtyArray,
       boolean isAnyQtyAllowed, ArrayList<String> finishArray,
       String prdImgPath);
 
-  void clearCart();
+  void onQuantityIncreased(CartItem item, int position);
 
-  void onCartSaved();
+  void onQuantityDecreased(CartItem item, int position);
 
-  void showDeliveryOptions();
+  void removeItemView(CartItem item, int position);
 
-  void showCartLoaded();
+  void onItemChangeAllowed(CartItem item, int position, ShoppingCartItem savedItem);
 
-  void showCart(ShoppingCart cart);
+  void onPricesSynced(List<ProductPrice> productPrices);
+
+  void setShoppingCart(ShoppingCart cart);
+
+  void onEnabledChanged(boolean enabled);
+
+  void showPendingOrderDialog(String title, String message);
+
+  void showPricesError();
+
+  void showShippingUnavailable();
+
+  void showEmptyCart();
+
+  void logApiError(APIErrorLog apiErrorLog);
 
   /**
    * updatePrice says whether item prices should be recalculated from the new cart details.
    */
   void showCartDetails(CartDetails cart, boolean updatePrice);
-
-  void showCheckoutButton();
-
-  void logApiError(APIErrorLog apiErrorLog);
-
-  void navigateToCheckout();
-
-  void showCartEmptyView();
-
-  void showCartError();
-
-  void hideCartContent();
-
-  void showRetry();
-
-  void hideProgress();
-
-  void showLoadingDialog();
-
-  void showCartSummary(ShoppingCart cart);
-
-  void setLoading(boolean loading);
-
-  void disableCheckout();
-
-  void showErrorMessage(String message);
-
-  void showEmptyCart();
-
-  void showToast(String string);
-
-  void refreshCartView();
-
-  void showCouponApplied();
-
-  void updateCartBadge(int count);
-
-  void showCouponMessage(String couponCode, String type);
-
 }

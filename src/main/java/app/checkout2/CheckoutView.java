@@ -10,43 +10,40 @@ import com.dalvobex.data.model.response.PinCodeResponse;
 import mvp.BaseView;
 
 /**
- * Screen contract for checkout. It covers pin code lookup, order creation for CCAvenue or Paytm,
- * payment results and API error reporting.
+ * Screen contract for checkout, as the checkout presenter calls it: the cart summary, the pin code
+ * (COD) check, starting each payment gateway, payment results and API error reporting.
  */
 public interface CheckoutView extends BaseView {
 
-    void showPinCodes(PinCodeResponse[] pinCodeResponses);
+    void initView();
 
-    void showCcAvenueOrder(CCAvenueRequest ccAvenueRequest, String productInfo, OrdersResponse.OrderData orderData);
+    void showShoppingCart(ShoppingCart shoppingCart);
 
-    void showPaytmOrder(PaytmRequest paytmRequest);
-
-    void showOrderId(String orderId);
-
-    void showStatus(String status);
+    void setEnabledFlag(boolean enabled);
 
     void hideLoading();
 
-    void showOrdersEmpty();
+    void onCartNotFound();
 
-    void setPaymentEnabled(boolean enabled);
+    void logApiError(APIErrorLog apiErrorLog);
 
-    void showCart(ShoppingCart shoppingCart);
+    void showPaymentError(APIErrorLog apiErrorLog, String message, String paymentType);
 
-    void showMessage(String message);
+    void onPinCodeChecked(PinCodeResponse[] pinCodeResponses);
 
-    /**
-     * Receives the order id together with the response code and message as plain strings.
-     */
-    void showPaymentResult(String orderId, String responseCode, String responseMsg);
+    void startCcavenuePayment(CCAvenueRequest request, String source, OrdersResponse.OrderData orderData);
 
-    void showPaymentSuccess();
+    void startPaytmPayment(PaytmRequest paytmRequest);
 
-    void showApiError(APIErrorLog apiError);
+    void startGooglePay(String orderNo, String name, String amount);
 
-    void showUrl(String url);
+    void startAmazonPay(String orderNo, String name, String amount);
 
-    void showApiErrorDetails(APIErrorLog apiError, String s, String s2);
+    void onPaytmTransactionSuccess(String transactionId);
 
-    void showPaymentDetails(String orderNo, String trackingMessage, String s);
+    void onPaytmTransactionFailed(String message);
+
+    void onBraintreeTokenReceived(String clientToken);
+
+    void onBraintreeCheckoutSuccess(String transactionId);
 }

@@ -18,6 +18,7 @@ import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.AmazonS3Exception;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.CompleteMultipartUploadRequest;
@@ -87,9 +88,9 @@ import injection.Injectable;
 
 import network.NetworkStateChecker;
 
-import r1.i_2;
-import r1.o_2;
-import r1.q_2;
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
 
 import app.component.AppComponent;
 
@@ -97,7 +98,7 @@ import app.component.AppComponent;
  * Background job that uploads the local images of one order to S3, then sends each project's
  * rendering and asset data. Progress goes out as UploadEvent posts and notifications.
  */
-public class UploadJob extends i_2 implements Injectable {
+public class UploadJob extends Job implements Injectable {
 
     /**
      * Static, so it is shared by every UploadJob in the process. The increment in u() lasts for
@@ -128,14 +129,14 @@ public class UploadJob extends i_2 implements Injectable {
      * broadcast can rebuild the same job.
      */
     public UploadJob(String orderId, String awsAccessKey, String awsSecretKey, String awsBucket) {
-        super(new o_2(1000)
-                .k()
-                .j()
-                .m(orderId)
-                .h(orderId)
-                .o(orderId)
-                .a(orderId)
-                .l(true));
+        super(new Params(1000)
+                .requireNetwork()
+                .persist()
+                .groupBy(orderId)
+                .setGroupId(orderId)
+                .singleInstanceBy(orderId)
+                .addTags(orderId)
+                .setPersistent(true));
         this.orderId = orderId;
         this.awsAccessKey = awsAccessKey;
         this.awsSecretKey = awsSecretKey;
@@ -155,7 +156,7 @@ public class UploadJob extends i_2 implements Injectable {
     }
 
     private void setAuthenticatedRead(InitiateMultipartUploadRequest initiateMultipartRequest) {
-        initiateMultipartRequest.v(CannedAccessControlList.AuthenticatedRead);
+        initiateMultipartRequest.withCannedACL(CannedAccessControlList.AuthenticatedRead);
     }
 
     /**
@@ -178,9 +179,9 @@ public class UploadJob extends i_2 implements Injectable {
      */
     private void createFolderMarker(String bucket, String folderName, AmazonS3Client amazonS3Client) throws Exception {
         ObjectMetadata metadata = new ObjectMetadata();
-        metadata.G(0);
+        metadata.setContentLength(0);
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(new byte[0]);
-        amazonS3Client.b(new PutObjectRequest(bucket, folderName + '/', byteArrayInputStream, metadata));
+        amazonS3Client.putObject(new PutObjectRequest(bucket, folderName + '/', byteArrayInputStream, metadata));
     }
 
     /**
@@ -194,7 +195,7 @@ public class UploadJob extends i_2 implements Injectable {
         String fileKey;
         fileKey = orderId + '/' + fileName;
         String uploadId = loadUploadId(fileKey);
-        File myFile = new File(ImageUtils.getStoragePath("/temp", c(), "temFile", ".txt"));
+        File myFile = new File(ImageUtils.getStoragePath("/temp", getApplicationContext(), "temFile", ".txt"));
         BufferedWriter bw = new BufferedWriter(new FileWriter(myFile));
         // The remote config long is cast to int, so values above Integer.MAX_VALUE wrap.
         bw.write(createPaddingString((int) FirebaseRemoteConfig.getInstance().getLong("file_upload_size")));
@@ -217,7 +218,7 @@ public class UploadJob extends i_2 implements Injectable {
             // initiateMultipartUploadRequest for starting the multipart upload.
             InitiateMultipartUploadRequest initiateMultipartUploadRequest = new InitiateMultipartUploadRequest(awsBucket, fileKey);
             setAuthenticatedRead(initiateMultipartUploadRequest);
-            uploadId = amazonS3Client.d(initiateMultipartUploadRequest).d();
+            uploadId = amazonS3Client.initiateMultipartUpload(initiateMultipartUploadRequest).getUploadId();
         }
         // Timing starts after initiate/resume, so setup calls are not counted in the measured
         // speed.
@@ -226,16 +227,16 @@ public class UploadJob extends i_2 implements Injectable {
             // Only the last part can be short. A 12 MB file goes as 5 MB, 5 MB, then the 2 MB
             // remainder.
             long partSize = Math.min(PART_SIZE, (TOTAL_UPLOAD_SIZE - current_part));
-            UploadPartResult uploadPartResult = amazonS3Client.f(new UploadPartRequest()
-                    .C(awsBucket)
-                    .M(uploadId)
-                    .G(fileKey)
-                    .K(partNumber)
-                    .E(current_part)
-                    .D(myFile)
-                    .L(partSize));
+            UploadPartResult uploadPartResult = amazonS3Client.uploadPart(new UploadPartRequest()
+                    .withBucketName(awsBucket)
+                    .withUploadId(uploadId)
+                    .withKey(fileKey)
+                    .withPartNumber(partNumber)
+                    .withFileOffset(current_part)
+                    .withFile(myFile)
+                    .withPartSize(partSize));
 
-            partETags.add(uploadPartResult.g());
+            partETags.add(uploadPartResult.getPartETag());
             // The upload id is cached only after the first part succeeds. A failure before that
             // leaves nothing to resume, so the next run starts a new upload.
             if (partNumber == 1)
@@ -249,15 +250,15 @@ public class UploadJob extends i_2 implements Injectable {
         // On completion failure the cache and temp folder are cleared anyway, so the next test
         // starts a fresh upload instead of resuming a bad one.
         try {
-            compResult = amazonS3Client.c(compRequest);
+            compResult = amazonS3Client.completeMultipartUpload(compRequest);
         } catch (AmazonS3Exception e) {
             FirebaseCrashlytics.getInstance().log(String.valueOf(e));
             clearUploadCache(fileKey);
-            ImageUtils.deleteProjectFolder("/temp", c());
+            ImageUtils.deleteProjectFolder("/temp", getApplicationContext());
             return;
         }
         clearUploadCache(fileKey);
-        ImageUtils.deleteProjectFolder("/temp", c());
+        ImageUtils.deleteProjectFolder("/temp", getApplicationContext());
         Date finishTime = Calendar.getInstance(TimeZone.getTimeZone("GMT")).getTime();
         long difference = finishTime.getTime() - startupDate.getTime();
         long seconds = TimeUnit.MILLISECONDS.toSeconds(difference);
@@ -267,10 +268,10 @@ public class UploadJob extends i_2 implements Injectable {
         }
         // KB per second. Example: 10485760 bytes in 4 s gives 10240 / 4 = 2560.
         long upload_speed = (TOTAL_UPLOAD_SIZE / 1024) / seconds;
-        if (compResult.d() != null) {
+        if (compResult.getLocation() != null) {
             Logger.debug("speed:" + upload_speed);
             Logger.debug("time:" + seconds);
-            Logger.debug("url:" + compResult.d());
+            Logger.debug("url:" + compResult.getLocation());
             logUploadError("upload_speed_test", " success:" + seconds, "");
         } else {
             logUploadError("upload_speed_test", "upload failed:" + seconds, "");
@@ -303,7 +304,7 @@ public class UploadJob extends i_2 implements Injectable {
                 // is not marked for retry.
                 if (userData != null) {
                     hasMissingImages = true;
-                    logUploadError("upload_failure_missing_images", "image path:" + image.getLocalUrl() + " OrderId:" + orderId, c().getString(R.string.file_doesn_t_exists));
+                    logUploadError("upload_failure_missing_images", "image path:" + image.getLocalUrl() + " OrderId:" + orderId, getApplicationContext().getString(R.string.file_doesn_t_exists));
                 }
             } else {
                 imageResources.add(image);
@@ -320,7 +321,7 @@ public class UploadJob extends i_2 implements Injectable {
             if (!(new File(image.getLocalUrl())).exists() && !(new File(image.getBackupUrl())).exists()) {
                 if (userData != null) {
                     hasMissingImages = true;
-                    logUploadError("upload_failure_missing_images", "image path:" + image.getLocalUrl() + " OrderId:" + orderId, c().getString(R.string.file_doesn_t_exists));
+                    logUploadError("upload_failure_missing_images", "image path:" + image.getLocalUrl() + " OrderId:" + orderId, getApplicationContext().getString(R.string.file_doesn_t_exists));
                 }
             } else {
                 imageResources.add(image);
@@ -356,9 +357,9 @@ public class UploadJob extends i_2 implements Injectable {
      */
     private void setResultMessage(String[] messageResult, Long value) throws Exception {
         if (value > 0) {
-            messageResult[0] = c().getString(R.string.failed_to_upload, value);
+            messageResult[0] = getApplicationContext().getString(R.string.failed_to_upload, value);
         } else {
-            messageResult[0] = c().getString(R.string.all_images_uploaded);
+            messageResult[0] = getApplicationContext().getString(R.string.all_images_uploaded);
         }
     }
 
@@ -409,12 +410,12 @@ public class UploadJob extends i_2 implements Injectable {
         Logger.warn(error);
         if (error instanceof URLEmptyException) {
             final AmazonS3Client amazonS3Client = createS3Client();
-            final ObjectListing objectListing = amazonS3Client.c0(awsBucket, project.getShoppingCartItem().realmGet$remoteProjectId() + "/");
+            final ObjectListing objectListing = amazonS3Client.listObjects(awsBucket, project.getShoppingCartItem().realmGet$remoteProjectId() + "/");
 
             // collect the image ids already present in the bucket
             List<String> missingUrls = new ArrayList<>();
-            Observable.fromIterable(objectListing.d())
-                    .map(S3ObjectSummary::a)
+            Observable.fromIterable(objectListing.getObjectSummaries())
+                    .map(S3ObjectSummary::getKey)
                     .filter(UploadJob::containsJpgSpeedKey)
                     .map(UploadJob::extractSpeedKey)
                     .subscribe(missingUrls::add);
@@ -456,16 +457,16 @@ public class UploadJob extends i_2 implements Injectable {
         if (uploadedImages < totalImages) {
             return;
         }
-        NotificationManager notificationManager = (NotificationManager) c().getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(c(), notificationChannelId);
+        NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), notificationChannelId);
         notificationManager.cancel(notificationId);
-        notificationBuilder.f(true);
-        Intent intent = HomeActivity.M3(c());
+        notificationBuilder.setAutoCancel(true);
+        Intent intent = HomeActivity.getStartIntent(getApplicationContext());
         intent.putExtra("isRetry", true);
         // A time-based request code keeps this PendingIntent from replacing an earlier one with
         // the same intent.
-        PendingIntent contentIntent = PendingIntent.getActivity(c(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
-        notificationBuilder.j(contentIntent);
+        PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setContentIntent(contentIntent);
         String[] messageResult = new String[1];
         // With retryNeeded, the message is filled in from the count of images still not uploaded,
         // and a RETRY action is added. That action carries the bucket credentials so the receiver
@@ -476,9 +477,9 @@ public class UploadJob extends i_2 implements Injectable {
                     .flatMap(UploadJob::imagesOfProject)
                     .filter(UploadJob::isNotUploaded)
                     .count()
-                    .w(value -> setResultMessage(messageResult, value));
+                    .subscribe(value -> setResultMessage(messageResult, value));
 
-            Intent retryIntent = new Intent(c(), NotificationClickReceiver.class);
+            Intent retryIntent = new Intent(getApplicationContext(), NotificationClickReceiver.class);
             retryIntent.putExtra("orderId", orderId);
             retryIntent.putExtra("awsAccessKey", awsAccessKey);
             retryIntent.putExtra("awsSecretKey", awsSecretKey);
@@ -488,16 +489,16 @@ public class UploadJob extends i_2 implements Injectable {
                     Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Request code 0 means a later retry intent replaces this one rather than coexisting
             // with it.
-            PendingIntent pendingRetryIntent = PendingIntent.getBroadcast(c(), 0, retryIntent, PendingIntent.FLAG_IMMUTABLE);
-            notificationBuilder.a(R.drawable.add_image, "RETRY", pendingRetryIntent);
+            PendingIntent pendingRetryIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, retryIntent, PendingIntent.FLAG_IMMUTABLE);
+            notificationBuilder.addAction(R.drawable.add_image, "RETRY", pendingRetryIntent);
         } else {
-            messageResult[0] = c().getString(R.string.all_images_uploaded);
+            messageResult[0] = getApplicationContext().getString(R.string.all_images_uploaded);
         }
-        notificationBuilder.l(messageResult[0])
-                .u(2)
-                .k("Touch for more options")
-                .t(false)
-                .x(KeyboardUtils.getNotificationIcon());
+        notificationBuilder.setContentTitle(messageResult[0])
+                .setPriority(2)
+                .setContentText("Touch for more options")
+                .setOngoing(false)
+                .setSmallIcon(KeyboardUtils.getNotificationIcon());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(notificationChannelId,
                     "upload",
@@ -507,22 +508,22 @@ public class UploadJob extends i_2 implements Injectable {
         // The order id is used as the notification id, so orderId must parse as an int or this
         // throws NumberFormatException. Each order gets its own completion notification, separate
         // from the shared progress id.
-        notificationManager.notify(Integer.valueOf(orderId), notificationBuilder.b());
+        notificationManager.notify(Integer.valueOf(orderId), notificationBuilder.build());
     }
 
     private void showProgressNotification() {
-        NotificationManager notificationManager = (NotificationManager) c().getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(c(), notificationChannelId);
-        Intent intent = HomeActivity.M3(c());
+        NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), notificationChannelId);
+        Intent intent = HomeActivity.getStartIntent(getApplicationContext());
         intent.putExtra("isRetry", true);
-        PendingIntent contentIntent = PendingIntent.getActivity(c(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
-        notificationBuilder.j(contentIntent);
-        notificationBuilder.l("Uploading images of your order")
-                .k(uploadedImages + " of " + totalImages)
-                .t(true)
-                .x(KeyboardUtils.getNotificationIcon())
-                .u(2)
-                .v(totalImages, uploadedImages, false);
+        PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setContentIntent(contentIntent);
+        notificationBuilder.setContentTitle("Uploading images of your order")
+                .setContentText(uploadedImages + " of " + totalImages)
+                .setOngoing(true)
+                .setSmallIcon(KeyboardUtils.getNotificationIcon())
+                .setPriority(2)
+                .setProgress(totalImages, uploadedImages, false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(notificationChannelId,
                     "upload",
@@ -531,7 +532,7 @@ public class UploadJob extends i_2 implements Injectable {
         }
         // All orders share one progress notification id, so concurrent jobs overwrite each other's
         // progress.
-        notificationManager.notify(notificationId, notificationBuilder.b());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     @Override
@@ -542,18 +543,18 @@ public class UploadJob extends i_2 implements Injectable {
     }
 
     @Override
-    protected int h() {
+    protected int getRetryLimit() {
         return retryLimit;
     }
 
 
     @Override
-    public void n() {
+    public void onAdded() {
         Logger.debug("onAdded");
     }
 
     @Override
-    public void o(int cancelReason, Throwable throwable) {
+    protected void onCancel(int cancelReason, Throwable throwable) {
         // The failure is logged only when a throwable is present and userData was loaded during a
         // run.
         Logger.warn(throwable);
@@ -562,7 +563,7 @@ public class UploadJob extends i_2 implements Injectable {
     }
 
     @Override
-    public void p() throws Throwable {
+    public void onRun() throws Throwable {
         Logger.debug("onRun");
         // On a first run userData is still null here, so this event is logged only if an earlier
         // run loaded it.
@@ -571,7 +572,7 @@ public class UploadJob extends i_2 implements Injectable {
         for (int p = 0; p < projects.size(); p++) {
             // Images are backed up before the scan, so the existence check can fall back to the
             // backup copy.
-            BackupUtils.backupLocalImages(projects.get(p), c(), dataManager);
+            BackupUtils.backupLocalImages(projects.get(p), getApplicationContext(), dataManager);
         }
         userData = dataManager.getUser();
 
@@ -624,7 +625,7 @@ public class UploadJob extends i_2 implements Injectable {
         uploadProjectObservable
                 .flatMap(UploadJob::imagesOfUploadProject)
                 .count()
-                .w(this::updateUploadedCount);
+                .subscribe(this::updateUploadedCount);
 
         RxEventBus.getInstance().post(new UploadEvent(orderId, totalImages, uploadedImages, false, ""));
         if (uploadProjects.size() > 0) {
@@ -633,14 +634,14 @@ public class UploadJob extends i_2 implements Injectable {
                 // only checked against the bucket before rendering.
                 if (uploadProjects.get(i).getImageResources().size() > 0) {
                     showProgressNotification();
-                    uploadProjectImages(uploadProjects.get(i).getImageResources(), uploadProjects.get(i).getProject(), c());
+                    uploadProjectImages(uploadProjects.get(i).getImageResources(), uploadProjects.get(i).getProject(), getApplicationContext());
                 } else if (!uploadProjects.get(i).getProject().isUploaded() && !hasMissingImages) {
                     final AmazonS3Client amazonS3Client = createS3Client();
-                    final ObjectListing objectListing = amazonS3Client.c0(awsBucket, uploadProjects.get(i).getProject().getShoppingCartItem().realmGet$remoteProjectId() + "/");
+                    final ObjectListing objectListing = amazonS3Client.listObjects(awsBucket, uploadProjects.get(i).getProject().getShoppingCartItem().realmGet$remoteProjectId() + "/");
 
                     List<String> missingUrls = new ArrayList<>();
-                    Observable.fromIterable(objectListing.d())
-                            .map(S3ObjectSummary::a)
+                    Observable.fromIterable(objectListing.getObjectSummaries())
+                            .map(S3ObjectSummary::getKey)
                             .filter(UploadJob::containsJpgKey)
                             .map(UploadJob::extractFileKey)
                             .subscribe(missingUrls::add);
@@ -681,7 +682,7 @@ public class UploadJob extends i_2 implements Injectable {
     }
 
     @Override
-    public q_2 u(Throwable throwable, int runCount, int maxRunCount) {
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         FirebaseCrashlytics.getInstance().log(String.valueOf(throwable));
         Logger.error(throwable);
         logUploadError("upload_failure", " OrderId:" + orderId, throwable.getMessage());
@@ -698,16 +699,16 @@ public class UploadJob extends i_2 implements Injectable {
         // RetryOrderException, raised when the bucket and database disagree, always gets q_2.e,
         // whatever the run count.
         if (throwable instanceof RetryOrderException) {
-            return q_2.e;
+            return RetryConstraint.RETRY;
         } else if (throwable instanceof RuntimeException && "job is cancelled".equals(throwable.getMessage())) {
             showCompletionNotification();
-            return q_2.f;
+            return RetryConstraint.CANCEL;
         } else {
             if (runCount < maxRunCount) {
 
                 // Raises the static limit for every job while connected. Repeated failures can
                 // keep extending it.
-                if (NetworkUtils.isConnected() || new NetworkStateChecker(c()).getNetworkState(c()) == 0) {
+                if (NetworkUtils.isConnected() || new NetworkStateChecker(getApplicationContext()).getNetworkState(getApplicationContext()) == 0) {
                     // allow one more retry
                     retryLimit += 1;
                     RxEventBus.getInstance().post(new UploadEvent(orderId, totalImages, uploadedImages, true, ""));
@@ -716,11 +717,11 @@ public class UploadJob extends i_2 implements Injectable {
                 // Only AmazonClientException (which includes S3 errors) within the run count gets
                 // q_2.e. Any other failure falls through to q_2.f.
                 if (throwable instanceof AmazonClientException) {
-                    return q_2.e;
+                    return RetryConstraint.RETRY;
                 }
             }
             showCompletionNotification();
-            return q_2.f;
+            return RetryConstraint.CANCEL;
         }
     }
 
@@ -740,8 +741,8 @@ public class UploadJob extends i_2 implements Injectable {
             logUploadError("uploadProjectAssets", " OrderId:" + orderId, "Empty Object:" + assetsRequest.toString());
         }
         dataManager.uploadAssets(project.getShoppingCartItem().realmGet$remoteProjectId(), assetsRequest)
-                .j(this::onUploadProjectError)
-                .x(assetRenderResponse -> onAssetsUploaded(projectId, assetRenderResponse), Logger::error);
+                .doOnError(this::onUploadProjectError)
+                .subscribe(assetRenderResponse -> onAssetsUploaded(projectId, assetRenderResponse), Logger::error);
     }
 
     private void uploadProjectImages(List<ImageResource> imageResource, Project project, Context context) throws Throwable {
@@ -789,8 +790,8 @@ public class UploadJob extends i_2 implements Injectable {
             }
             // Target print pixels: spec photo size divided by the DPIvalue resource, times
             // DPI_print_value.
-            double w_pixels = (dataManager.getProductSpecsDB(project.getProdCode()).getInnerPagePhotoWidth() / c().getResources().getInteger(R.integer.DPIvalue)) * c().getResources().getInteger(R.integer.DPI_print_value);
-            double h_pixels = (dataManager.getProductSpecsDB(project.getProdCode()).getInnerPagePhotoHeight() / c().getResources().getInteger(R.integer.DPIvalue)) * c().getResources().getInteger(R.integer.DPI_print_value);
+            double w_pixels = (dataManager.getProductSpecsDB(project.getProdCode()).getInnerPagePhotoWidth() / getApplicationContext().getResources().getInteger(R.integer.DPIvalue)) * getApplicationContext().getResources().getInteger(R.integer.DPI_print_value);
+            double h_pixels = (dataManager.getProductSpecsDB(project.getProdCode()).getInnerPagePhotoHeight() / getApplicationContext().getResources().getInteger(R.integer.DPIvalue)) * getApplicationContext().getResources().getInteger(R.integer.DPI_print_value);
             // Orients the target box to match the image. Landscape images get width >= height,
             // others height >= width.
             if (project.getCropRectRotation()) {
@@ -815,7 +816,7 @@ public class UploadJob extends i_2 implements Injectable {
                 String filename = "default_name";
                 // Every image is written to the same compressed file name, so each image
                 // overwrites the previous one.
-                String compressedFilePath = ImageUtils.scaleAndSaveImage(localStorage, filename, c(), originalFile, (float) w_pixels, (float) h_pixels);
+                String compressedFilePath = ImageUtils.scaleAndSaveImage(localStorage, filename, getApplicationContext(), originalFile, (float) w_pixels, (float) h_pixels);
                 compressedFile = new File(compressedFilePath);
                 originalFile = compressedFile;
                 String hash = ProjectUtils.md5Hash(compressedFile);
@@ -843,12 +844,12 @@ public class UploadJob extends i_2 implements Injectable {
             int fileSize = Integer.parseInt(String.valueOf(originalFile.length() / 1024));
             Date startupDate = Calendar.getInstance(TimeZone.getTimeZone("GMT")).getTime();
             if (fileSize < 5000) {
-                final PutObjectResult putObjectResult = amazonS3Client.i0(awsBucket, fileKey, originalFile);
-                String generatedUrl = amazonS3Client.S(awsBucket, fileKey);
+                final PutObjectResult putObjectResult = amazonS3Client.putObject(awsBucket, fileKey, originalFile);
+                String generatedUrl = amazonS3Client.getResourceUrl(awsBucket, fileKey);
                 finalObjectUrl = generatedUrl;
                 // A mismatch ends the whole method. The remaining images of this project are
                 // skipped and no retry flag is set.
-                if (!imageResource.get(i).getMd5Hash().equals(putObjectResult.d())) {
+                if (!imageResource.get(i).getMd5Hash().equals(putObjectResult.getETag())) {
                     logUploadError("amazon_upload_error", " image url:" + imagePath + " OrderId:" + orderId, "etag error");
                     return;
                 }
@@ -862,22 +863,22 @@ public class UploadJob extends i_2 implements Injectable {
                     // initiateMultipartUploadRequest for starting the multipart upload.
                     InitiateMultipartUploadRequest initiateMultipartUploadRequest = new InitiateMultipartUploadRequest(awsBucket, fileKey);
                     setAuthenticatedRead(initiateMultipartUploadRequest);
-                    uploadId = amazonS3Client.d(initiateMultipartUploadRequest).d();
+                    uploadId = amazonS3Client.initiateMultipartUpload(initiateMultipartUploadRequest).getUploadId();
                 }
                 List<String> imageHashes = ProjectUtils.chunkedMd5Hashes(originalFile);
                 while (current_part < TOTAL_UPLOAD_SIZE) {
                     long partSize = Math.min(PART_SIZE, (TOTAL_UPLOAD_SIZE - current_part));
-                    UploadPartResult uploadPartResult = amazonS3Client.f(new UploadPartRequest()
-                            .C(awsBucket)
-                            .M(uploadId)
-                            .G(fileKey)
-                            .K(partNumber)
-                            .E(current_part)
-                            .D(originalFile)
-                            .L(partSize));
+                    UploadPartResult uploadPartResult = amazonS3Client.uploadPart(new UploadPartRequest()
+                            .withBucketName(awsBucket)
+                            .withUploadId(uploadId)
+                            .withKey(fileKey)
+                            .withPartNumber(partNumber)
+                            .withFileOffset(current_part)
+                            .withFile(originalFile)
+                            .withPartSize(partSize));
                     // a part only counts when its etag matches a locally computed hash
-                    if (imageHashes != null && imageHashes.contains(uploadPartResult.g().a())) {
-                        partETags.add(uploadPartResult.g());
+                    if (imageHashes != null && imageHashes.contains(uploadPartResult.getPartETag().getETag())) {
+                        partETags.add(uploadPartResult.getPartETag());
                         if (partNumber == 1)
                             saveUploadId(uploadId, fileKey);
                         cachePartEtag(uploadPartResult, fileKey);
@@ -888,8 +889,8 @@ public class UploadJob extends i_2 implements Injectable {
                 CompleteMultipartUploadRequest compRequest = new CompleteMultipartUploadRequest(awsBucket, fileKey, uploadId, partETags);
                 CompleteMultipartUploadResult compResult;
                 try {
-                    compResult = amazonS3Client.c(compRequest);
-                    finalObjectUrl = compResult.d();
+                    compResult = amazonS3Client.completeMultipartUpload(compRequest);
+                    finalObjectUrl = compResult.getLocation();
                 } catch (AmazonS3Exception e) {
                     FirebaseCrashlytics.getInstance().log(String.valueOf(e));
                     clearUploadCache(fileKey);
@@ -916,7 +917,7 @@ public class UploadJob extends i_2 implements Injectable {
             Logger.debug(finalObjectUrl);
             // The upload is confirmed by reading the object back, in addition to having a
             // non-empty URL.
-            boolean isImageExist = amazonS3Client.P(awsBucket, fileKey) != null;
+            boolean isImageExist = amazonS3Client.getObjectMetadata(awsBucket, fileKey) != null;
             if (isImageExist && finalObjectUrl != null && !StringUtils.isNullOrEmpty(finalObjectUrl)) {
                 successCount++;
                 dataManager.updateImageUploaded(imageResource.get(i), true);
@@ -939,10 +940,10 @@ public class UploadJob extends i_2 implements Injectable {
         } else {
             // compare amazon bucket with database for uploaded status
             // if any mismatch found attempt to upload again
-            final ObjectListing objectListing = amazonS3Client.c0(awsBucket, project.getShoppingCartItem().realmGet$remoteProjectId() + "/");
+            final ObjectListing objectListing = amazonS3Client.listObjects(awsBucket, project.getShoppingCartItem().realmGet$remoteProjectId() + "/");
             List<String> missingUrls = new ArrayList<>();
-            Observable.fromIterable(objectListing.d())
-                    .map(S3ObjectSummary::a)
+            Observable.fromIterable(objectListing.getObjectSummaries())
+                    .map(S3ObjectSummary::getKey)
                     .filter(UploadJob::containsJpgRenderKey)
                     .map(UploadJob::extractRenderKey)
                     .subscribe(missingUrls::add);
@@ -973,8 +974,8 @@ public class UploadJob extends i_2 implements Injectable {
             Logger.debug("continue with uploading render");
         }
         // Local cache and backup are removed even when some images failed in this run.
-        ImageUtils.clearCache(c(), projectId);
-        BackupUtils.deleteBackup(c(), project);
+        ImageUtils.clearCache(getApplicationContext(), projectId);
+        BackupUtils.deleteBackup(getApplicationContext(), project);
     }
 
     private static boolean containsJpgSpeedKey(String key) throws Exception {
@@ -1020,8 +1021,8 @@ public class UploadJob extends i_2 implements Injectable {
         // checks the bucket on URLEmptyException.
         dataManager.uploadRendering(project.getShoppingCartItem().realmGet$remoteProjectId(),
                         renderRequest)
-                .j(this::onRenderingError)
-                .C()
+                .doOnError(this::onRenderingError)
+                .toObservable()
                 .subscribe(response -> onRenderingUploaded(projectId, imageResources, response),
                         error -> handleMissingImages(project, error));
     }
@@ -1052,12 +1053,18 @@ public class UploadJob extends i_2 implements Injectable {
      */
     private AmazonS3Client createS3Client() {
         ClientConfiguration clientConfiguration = new ClientConfiguration();
-        clientConfiguration.l(1000 * 100);
-        clientConfiguration.o(1000 * 100);
-        clientConfiguration.m(3);
-        clientConfiguration.n(Protocol.HTTPS);
+        clientConfiguration.setSocketTimeout(1000 * 100);
+        clientConfiguration.setConnectionTimeout(1000 * 100);
+        clientConfiguration.setMaxErrorRetry(3);
+        clientConfiguration.setProtocol(Protocol.HTTPS);
         final AmazonS3Client amazonS3Client = new AmazonS3Client(new BasicAWSCredentials(awsAccessKey, awsSecretKey), clientConfiguration);
-        amazonS3Client.w(Region.e(Regions.AP_SOUTH_1));
+        amazonS3Client.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
+        // A setting points the client to a local S3 stand-in (path-style bucket addressing).
+        String endpoint = System.getProperty("dalvobex.s3.endpoint");
+        if (endpoint != null) {
+            amazonS3Client.setEndpoint(endpoint);
+            amazonS3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        }
         return amazonS3Client;
     }
 

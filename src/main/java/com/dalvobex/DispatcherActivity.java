@@ -39,7 +39,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import assets.AssetReader;
 import logging.Logger;
 
 /**
@@ -155,11 +154,11 @@ public class DispatcherActivity extends AppCompatActivity {
      * Builds the back stack home -> cart, so pressing back from the cart lands on home.
      */
     private void openCartWithBackStack() {
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(this);
-        taskStackBuilder.a(HomeActivity.createIntent(this, 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+        taskStackBuilder.addNextIntent(HomeActivity.createIntent(this, 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         Intent intent = new Intent(this, ShoppingCartActivity.class);
         intent.putExtra("value", "");
-        taskStackBuilder.a(intent);
+        taskStackBuilder.addNextIntent(intent);
 
         final PendingIntent resultPendingIntent =
                 taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
@@ -177,19 +176,19 @@ public class DispatcherActivity extends AppCompatActivity {
      */
     private void navigateToProduct(String productCode) {
         Category category = dataManager.getcategory(productCode);
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(this);
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
 
         // With no category for the code, the stack holds only a cleared-task splash screen.
         if (category != null) {
 
-            taskStackBuilder.a(HomeActivity.createIntent(this, 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            taskStackBuilder.addNextIntent(HomeActivity.createIntent(this, 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
             SubCategory subCategory = dataManager.getSubCategory(productCode);
 
             // The subcategory list is skipped when the category has exactly one subcategory,
             // because there is nothing to choose.
             if (category.getSubCategory().size() > 1) {
-                taskStackBuilder.a(SubCategoryActivity.createProductCodeIntent(this, productCode));
+                taskStackBuilder.addNextIntent(SubCategoryActivity.createProductCodeIntent(this, productCode));
             }
             ProductDetail productDetail = dataManager.getProductDetail(productCode);
             if (productDetail != null) {
@@ -204,7 +203,7 @@ public class DispatcherActivity extends AppCompatActivity {
                         case CARDS:
                         case CALENDAR:
                         case BOOK:
-                            taskStackBuilder.a(ProductsActivity.createSubCategoryIntent(this, subCategory.getSubCatId()));
+                            taskStackBuilder.addNextIntent(ProductsActivity.createIntent(this, subCategory.getSubCatId()));
                             break;
                         case CUSTOM_BOOK:
                             if (productDetail.getThemePresent() != null && productDetail.getThemePresent()) {
@@ -217,17 +216,17 @@ public class DispatcherActivity extends AppCompatActivity {
 
                                         if ((themeCategoriesItemList.get(0).getThemes().size() > 0)) {
                                             if ((themeCategoriesItemList.get(0).getThemes().size() == 1)) {
-                                                taskStackBuilder.a(ProductsActivity.createThemeIntent(this, subCategory.getSubCatId(),
+                                                taskStackBuilder.addNextIntent(ProductsActivity.createThemeIntent(this, subCategory.getSubCatId(),
                                                         themeCategoriesItemList.get(0).getThemes().get(0).getThemeId(),
                                                         themeCategoriesItemList.get(0).getThemeCatCaption(),
                                                         themeCategoriesItemList.get(0).getThemes().get(0).getThemeId())
                                                 );
                                             } else {
-                                                taskStackBuilder.a(ProductThemeActivity.newProductIntent(this, productDetail.getProdCode()));
+                                                taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this, productDetail.getProdCode()));
                                             }
 
                                         } else {
-                                            taskStackBuilder.a(ProductsActivity.createSubCategoryIntent(this, subCategory.getSubCatId()));
+                                            taskStackBuilder.addNextIntent(ProductsActivity.createIntent(this, subCategory.getSubCatId()));
                                         }
                                     }
 
@@ -238,22 +237,22 @@ public class DispatcherActivity extends AppCompatActivity {
                                         /*
                                         For Photo book, navigate to theme
                                          */
-                                        taskStackBuilder.a(ProductThemeActivity.newProductIntent(this, productDetail.getProdCode()));
+                                        taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this, productDetail.getProdCode()));
                                     } else {
-                                        taskStackBuilder.a(ProductsActivity.createSubCategoryIntent(this, subCategory.getSubCatId()));
+                                        taskStackBuilder.addNextIntent(ProductsActivity.createIntent(this, subCategory.getSubCatId()));
 
                                     }
                                 }
                             } else {
 
-                                taskStackBuilder.a(ProductsActivity.createSubCategoryIntent(this, subCategory.getSubCatId()));
+                                taskStackBuilder.addNextIntent(ProductsActivity.createIntent(this, subCategory.getSubCatId()));
 
                             }
 
                             break;
 
                         case NOTEBOOKS:
-                            taskStackBuilder.a(ProductSizeActivity.createSubCategoryIntent(this, subCategory.getSubCatId()));
+                            taskStackBuilder.addNextIntent(ProductSizeActivity.createSubCategoryIntent(this, subCategory.getSubCatId()));
                             break;
 
                     }
@@ -267,7 +266,7 @@ public class DispatcherActivity extends AppCompatActivity {
 
                         if ((themeCategoriesItemList.get(0).getThemes().size() > 0)) {
                             if ((themeCategoriesItemList.get(0).getThemes().size() == 1)) {
-                                taskStackBuilder.a(ProductsActivity.createThemeIntent(this, subCategory.getSubCatId(),
+                                taskStackBuilder.addNextIntent(ProductsActivity.createThemeIntent(this, subCategory.getSubCatId(),
                                         themeCategoriesItemList.get(0).getThemes().get(0).getThemeId(),
                                         themeCategoriesItemList.get(0).getThemeCatCaption(),
                                         themeCategoriesItemList.get(0).getThemes().get(0).getThemeId())
@@ -277,14 +276,14 @@ public class DispatcherActivity extends AppCompatActivity {
                                     .or()
                                     .equalTo("flow", ProductCategory.CUSTOM_BOOK.getType()).count() > 0) {
                                 //navigate to theme screen
-                                taskStackBuilder.a(ProductThemeActivity.newProductIntent(this, productDetail.getProdCode()));
+                                taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this, productDetail.getProdCode()));
                             } else if (subCategory.getProductDetail().where().equalTo("flow", ProductCategory.NOTEBOOKS.getType()).count() > 0) {
                                 //navigate to theme 2 screen
-                                taskStackBuilder.a(ProductTheme2Activity.createIntent(this, productDetail.getProdCode(), "", 0));
+                                taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this, productDetail.getProdCode(), "", 0));
                             }
 
                         } else {
-                            taskStackBuilder.a(ProductsActivity.createSubCategoryIntent(this, subCategory.getSubCatId()));
+                            taskStackBuilder.addNextIntent(ProductsActivity.createIntent(this, subCategory.getSubCatId()));
                         }
                     }
 
@@ -297,23 +296,23 @@ public class DispatcherActivity extends AppCompatActivity {
                                 .or()
                                 .equalTo("flow", ProductCategory.CUSTOM_BOOK.getType()).count() > 0) {
                             //navigate to theme screen
-                            taskStackBuilder.a(ProductThemeActivity.newProductIntent(this, productDetail.getProdCode()));
+                            taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this, productDetail.getProdCode()));
                         } else if (subCategory.getProductDetail().where().equalTo("flow", ProductCategory.NOTEBOOKS.getType()).count() > 0) {
                             //navigate to theme 2 screen
-                            taskStackBuilder.a(ProductTheme2Activity.createIntent(this, productDetail.getProdCode(), "", 0));
+                            taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this, productDetail.getProdCode(), "", 0));
                         }
                     }
                 }
 
 
             } else {
-                taskStackBuilder.a(ProductsActivity.createSubCategoryIntent(this, subCategory.getSubCatId()));
+                taskStackBuilder.addNextIntent(ProductsActivity.createIntent(this, subCategory.getSubCatId()));
 
             }
 
 
         } else {
-            taskStackBuilder.a(SplashActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            taskStackBuilder.addNextIntent(SplashActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
 
         // FLAG_IMMUTABLE means the sender cannot alter the intents. Request code 0 is shared with
@@ -332,18 +331,18 @@ public class DispatcherActivity extends AppCompatActivity {
      * only when there is more than one product.
      */
     private void navigateToSubCategory(String subCategoryCode) {
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(this);
-        taskStackBuilder.a(HomeActivity.createIntent(this, 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+        taskStackBuilder.addNextIntent(HomeActivity.createIntent(this, 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         SubCategory subCategory = dataManager.getSubCategory(subCategoryCode);
 
         if (subCategory != null) {
             Category category = dataManager.getCategoryFromSubCategory(subCategory.getSubCatId());
             if (category != null && category.getSubCategory() != null && category.getSubCategory().size() > 1) {  //Only show subcategories if there is more than one
-                taskStackBuilder.a(SubCategoryActivity.createCategoryIntent(this, category.getCategoryId()));
+                taskStackBuilder.addNextIntent(SubCategoryActivity.createCategoryIntent(this, category.getCategoryId()));
             }
 
             if (subCategory.getProductDetail().size() > 1) {
-                taskStackBuilder.a(ProductSizeActivity.createSubCategoryIntent(this, subCategory.getSubCatId()));
+                taskStackBuilder.addNextIntent(ProductSizeActivity.createSubCategoryIntent(this, subCategory.getSubCatId()));
             }
 
         }
@@ -359,9 +358,9 @@ public class DispatcherActivity extends AppCompatActivity {
     }
 
     private void openReferAndEarn() {
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(this);
-        taskStackBuilder.a(HomeActivity.createIntent(this, 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        taskStackBuilder.a(ReferAndEarnActivity.createIntent(this, ReferAndEarnActivity.defaultStartScreen));
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+        taskStackBuilder.addNextIntent(HomeActivity.createIntent(this, 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        taskStackBuilder.addNextIntent(ReferAndEarnActivity.createIntent(this, ReferAndEarnActivity.defaultStartScreen));
 
         final PendingIntent resultPendingIntent =
                 taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
@@ -376,11 +375,11 @@ public class DispatcherActivity extends AppCompatActivity {
 
     private void navigateToCategory(String categoryCode) {
         Category category = dataManager.getcategory(categoryCode);
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(this);
-        taskStackBuilder.a(HomeActivity.createIntent(this, 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+        taskStackBuilder.addNextIntent(HomeActivity.createIntent(this, 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
         if (category != null) {
-            taskStackBuilder.a(SubCategoryActivity.createCategoryIntent(this, category.getCategoryId()));
+            taskStackBuilder.addNextIntent(SubCategoryActivity.createCategoryIntent(this, category.getCategoryId()));
         }
 
         final PendingIntent resultPendingIntent =
@@ -399,40 +398,40 @@ public class DispatcherActivity extends AppCompatActivity {
      */
     private void navigateToTheme(String productCode) {
         Category category = dataManager.getcategory(productCode);
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(this);
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
 
         if (category != null) {
 
-            taskStackBuilder.a(HomeActivity.createIntent(this, 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            taskStackBuilder.addNextIntent(HomeActivity.createIntent(this, 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
             SubCategory subCategory = dataManager.getSubCategory(productCode);
 
             if (category.getSubCategory().size() > 1) {
-                taskStackBuilder.a(SubCategoryActivity.createProductCodeIntent(this, productCode));
+                taskStackBuilder.addNextIntent(SubCategoryActivity.createProductCodeIntent(this, productCode));
             }
 
             // Both the subcategory and the product detail are used here without a null check.
             if (subCategory.getProductDetail().size() > 1) {
-                taskStackBuilder.a(ProductSizeActivity.startWithProductCode(this, productCode));
+                taskStackBuilder.addNextIntent(ProductSizeActivity.startWithProductCode(this, productCode));
             }
             ProductDetail productDetail = dataManager.getProductDetail(productCode);
 
             switch (productDetail.getFlow()) {
                 case CALENDAR:
-                    taskStackBuilder.a(ProductTheme3Activity.createIntent(this, productCode));
+                    taskStackBuilder.addNextIntent(ProductTheme3Activity.createIntent(this, productCode));
                     break;
                 case NOTEBOOKS:
-                    taskStackBuilder.a(ProductTheme2Activity.createIntentFromActivity(this, productCode));
+                    taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntentFromActivity(this, productCode));
                     break;
                 case CUSTOM_BOOK:
                 default:
 
-                    taskStackBuilder.a(ProductThemeActivity.newProductIntent(this, productCode));
+                    taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this, productCode));
                     break;
             }
 
         } else {
-            taskStackBuilder.a(SplashActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            taskStackBuilder.addNextIntent(SplashActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
 
         final PendingIntent resultPendingIntent =
@@ -444,10 +443,22 @@ public class DispatcherActivity extends AppCompatActivity {
         }
     }
 
+    private String readAsset(String name) {
+        try (java.io.InputStream in = getAssets().open(name)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toString("UTF-8");
+        } catch (java.io.IOException e) {
+            Logger.error(e);
+            return "[]";
+        }
+    }
+
     private void handleDeepLinkIntent(Intent mainIntent) {
         // deepLink.json is an asset list of DeepLink entries, each giving a path prefix, a
         // destination and a product code.
-        String deepLinkJson = new AssetReader.Builder().assetManager(getAssets()).build().open().readText("deepLink.json");
+        String deepLinkJson = readAsset("deepLink.json");
         Type listType = new TypeToken<ArrayList<DeepLink>>() {
         }.getType();
         List<DeepLink> list = new GsonUtil().fromJsonType(deepLinkJson, listType);

@@ -2684,10 +2684,7 @@ public class DataManager implements IApiHelper, IDbHelper {
     public void changeProduct(String projectId, final ProductDetail product) {
         final Project project = getProjectByPrimaryKey(projectId);
         Realm realm = getDataRealm();
-        realm.executeTransaction(realm1 -> {
-            project.setProdCode(product.getProdCode());
-            project.setProdDescription(product.getDisplayName());
-        });
+        realm.executeTransaction(realm1 -> changeProductInRealm(project, product, realm1));
     }
 
     @Override
@@ -2695,9 +2692,7 @@ public class DataManager implements IApiHelper, IDbHelper {
         Project project = getProjectByPrimaryKey(projectId);
         final Layout layout = project.getLayout();
         Realm realm = getDataRealm();
-        realm.executeTransaction(realm1 -> {
-            layout.setFrameStyle(frameStyle);
-        });
+        realm.executeTransaction(realm1 -> changeProductFrameStyleInRealm(layout, frameStyle, project, realm1));
     }
 
     @Override
@@ -2705,30 +2700,7 @@ public class DataManager implements IApiHelper, IDbHelper {
         final Project project = getProjectByPrimaryKey(projectId);
         final ProductSpecs productSpecs = getProductSpecsDB(product.getProdCode());
         Realm realm = getDataRealm();
-        realm.executeTransaction(realm1 -> {
-            project.setProdCode(product.getProdCode());
-            project.setProdDescription(product.getDisplayName());
-            project.setLayout(layout);
-            for (PageResource pageResource : project.getPageResource()) {
-                pageResource.setLayout(
-                        productSpecs.getLayouts().where().equalTo("layoutId", pageResource.getLayout().getLayoutId()).findFirst()
-                );
-                for (ImageResource imageResource : pageResource.getImageResource()) {
-                    Double targetImageWidth;
-                    Double targetImageHeight;
-                    if (imageResource.getType().equals("instagram")) {
-                        targetImageWidth = (layout.getPhotoSelection_width() / DalvobexApplication.getAppResources().getInteger(R.integer.instagramPhotoDPIBooks)) * DalvobexApplication.getAppResources().getInteger(R.integer.instagramPhotoDPIPrint);
-                        targetImageHeight = (layout.getPhotoSelection_height() / DalvobexApplication.getAppResources().getInteger(R.integer.instagramPhotoDPIBooks)) * DalvobexApplication.getAppResources().getInteger(R.integer.instagramPhotoDPIPrint);
-                    } else {
-                        targetImageWidth = layout.getPhotoSelection_width().doubleValue();
-                        targetImageHeight = layout.getPhotoSelection_height().doubleValue();
-                    }
-                    imageResource.setTargetImageWidth(targetImageWidth.intValue());
-                    imageResource.setTargetImageHeight(targetImageHeight.intValue());
-                }
-            }
-        });
-
+        realm.executeTransaction(realm1 -> changeProductSizeInRealm(project, product, layout, productSpecs, realm1));
     }
 
     @Override
@@ -2906,11 +2878,7 @@ public class DataManager implements IApiHelper, IDbHelper {
             return;
         }
         Realm realm = mDbManager.getDataRealm();
-        realm.executeTransaction(realm1 -> {
-            project.getPageRequests().remove(pageResource);
-            int quantity = pageResource.getQuantity() - 1;
-            pageResource.setQuantity(quantity);
-        });
+        realm.executeTransaction(realm1 -> decrementPageQuantityInRealm(pageResource, project, realm1));
     }
 
     public ShoppingCartItem decrementQuantity(ShoppingCartItem cartItem) {
@@ -2935,8 +2903,8 @@ public class DataManager implements IApiHelper, IDbHelper {
 
     public void deletePaymentTransactionLog(String orderNo) {
         Realm realm = mDbManager.getDataRealm();
-        RealmObject realmObject = realm.where(PaymentRequestLog.class).equalTo("orderNo", orderNo).findFirst();
-        realm.executeTransaction(realm1 -> realmObject.deleteFromRealm());
+        PaymentRequestLog paymentRequestLog = realm.where(PaymentRequestLog.class).equalTo("orderNo", orderNo).findFirst();
+        realm.executeTransaction(realm1 -> deletePaymentLog(paymentRequestLog, realm1));
     }
 
     public void deleteProductThemeDetails(String productCode) {
@@ -2973,17 +2941,12 @@ public class DataManager implements IApiHelper, IDbHelper {
         Realm realm = mDbManager.getDataRealm();
         final RealmResults<Project> projects = realm.where(Project.class).findAll();
         RealmResults<ShoppingCartItem> cartItems = realm.where(ShoppingCartItem.class).findAll();
+        RealmResults<PaymentRequestLog> paymentRequestLogs = realm.where(PaymentRequestLog.class).findAll();
         ShoppingCart shoppingCart = getShoppingCart();
 
         realm.executeTransaction(realm1 -> {
-            cartItems.deleteAllFromRealm();
-            projects.deleteAllFromRealm();
-            if(shoppingCart!=null) {
-                shoppingCart.setTotalAmount(0.0f);
-                if (shoppingCart.getShoppingCartDiscount() != null) {
-                    shoppingCart.getShoppingCartDiscount().setDiscountTotalAmount(0.0f);
-                }
-            }
+            deleteShoppingCartEntries(shoppingCart, paymentRequestLogs, projects, realm1);
+            deleteResultsIfValid(cartItems, realm1);
         });
     }
 
@@ -2996,7 +2959,7 @@ public class DataManager implements IApiHelper, IDbHelper {
             if (project != null) {
                 remoteProjectId = cartItems.get(0).realmGet$remoteProjectId();
                 realm.executeTransaction(realm1 -> {
-                    cartItems.deleteAllFromRealm();
+                    deleteResultsIfValid(cartItems, realm1);
                     project.setAddedToCart(false);
                 });
             }
@@ -3012,8 +2975,8 @@ public class DataManager implements IApiHelper, IDbHelper {
 
     public void deleteTransactionLog(String txnId) {
         Realm realm = mDbManager.getDataRealm();
-        RealmObject realmObject = realm.where(TransactionLog.class).equalTo("transactionId", txnId).findFirst();
-        realm.executeTransaction(realm1 -> realmObject.deleteFromRealm());
+        TransactionLog transactionLog = realm.where(TransactionLog.class).equalTo("transactionId", txnId).findFirst();
+        realm.executeTransaction(realm1 -> deleteTransactionEntry(transactionLog, realm1));
     }
 
 	public FirebaseAnalytics getFirebaseAnalytics() {

@@ -9,7 +9,7 @@ import com.dalvobex.data.model.db.ProductDetail;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.ShoppingCartItem;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 import io.realm.RealmList;
 
 import java.util.List;
@@ -27,9 +27,9 @@ public interface IDbHelper {
   void checkMinWidth(String projectId, Layout layout) throws ImageSizeException;
 
   /**
-   * Returns an r_2 stream emitting a Boolean result for the month and year reorder.
+   * Returns an Observable emitting a Boolean result for the month and year reorder.
    */
-  r_2<Boolean> rearrangeMonthYear(String calendarId, Integer yearFlag,
+  Observable<Boolean> rearrangeMonthYear(String calendarId, Integer yearFlag,
                                                      Integer monthFlag);
 
   /**

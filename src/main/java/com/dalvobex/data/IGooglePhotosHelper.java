@@ -6,14 +6,14 @@ import com.dalvobex.data.model.response.GooglePhotosAuthTokenResponse;
 import com.dalvobex.data.model.response.GooglePhotosBatchResponse;
 import com.dalvobex.data.model.response.GooglePhotosResponse;
 
-import io.reactivex.a0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import retrofit2.http.Url;
 
 /**
- * Remote calls to Google Photos; each returns an a0_2 of the parsed response.
+ * Remote calls to Google Photos; each returns a Single of the parsed response.
  */
 public interface IGooglePhotosHelper {
   /**
@@ -23,19 +23,19 @@ public interface IGooglePhotosHelper {
    * @param accessToken   - token to access google photos
    * @return {@link GooglePhotosResponse.MediaItem}
    */
-  a0_2<GooglePhotosResponse.MediaItem> getGooglePhoto(String mediaItemId, String accessToken);
+  Single<GooglePhotosResponse.MediaItem> getGooglePhoto(String mediaItemId, String accessToken);
 
   /**
    * get media items from google photos
    */
-  a0_2<GooglePhotosBatchResponse> getGooglePhotos(String accessToken, List<String> mediaItems);
+  Single<GooglePhotosBatchResponse> getGooglePhotos(String accessToken, List<String> mediaItems);
 
   /**
    * request auth token
    *
    * @param body auth request
    */
-  a0_2<GooglePhotosAuthTokenResponse> getGoogleAuthToken(GooglePhotosAuthRequest body);
+  Single<GooglePhotosAuthTokenResponse> getGoogleAuthToken(GooglePhotosAuthRequest body);
 
   /**
    * check validity of auth token
@@ -43,5 +43,5 @@ public interface IGooglePhotosHelper {
    * @param checkAuthTokenUrl - url with the auth token appended
    * @return {@link GoogleAuthTokenValidityResponse}
    */
-  a0_2<GoogleAuthTokenValidityResponse> checkTokenValidity(@Url String checkAuthTokenUrl);
+  Single<GoogleAuthTokenValidityResponse> checkTokenValidity(@Url String checkAuthTokenUrl);
 }

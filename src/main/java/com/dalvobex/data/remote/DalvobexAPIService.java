@@ -42,7 +42,7 @@ import com.dalvobex.data.model.response.S3DetailsResponse;
 import com.dalvobex.data.model.response.SellerResponse;
 import com.dalvobex.data.model.response.ThemeCategoryResponse;
 
-import io.reactivex.a0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -68,23 +68,23 @@ import retrofit2.http.Path;
 public interface DalvobexAPIService {
     // Request method and URL specified in the annotation
     @GET("categories")
-    a0_2<CategoryNewResponse> getCategories();
+    Single<CategoryNewResponse> getCategories();
 
     @GET("product/themes/{product_code}")
-    a0_2<ThemeCategoryResponse> getProductThemes(@Path("product_code") String productCode);
+    Single<ThemeCategoryResponse> getProductThemes(@Path("product_code") String productCode);
 
     @GET("countries")
-    a0_2<List<Country>> getCountries();
+    Single<List<Country>> getCountries();
 
     @GET("s3details")
-    a0_2<S3DetailsResponse> amazonCredentials();
+    Single<S3DetailsResponse> amazonCredentials();
 
     @GET("payments")
-    a0_2<List<PaymentResponse>> getPaymentDetails();
+    Single<List<PaymentResponse>> getPaymentDetails();
 
     @POST("register")
     @FormUrlEncoded
-    a0_2<RegisterResponse> register(@FieldMap Map<String, String> params);
+    Single<RegisterResponse> register(@FieldMap Map<String, String> params);
 
     /**
      * Social sign-in posts the same form-map shape as login and register and gets the same
@@ -92,34 +92,34 @@ public interface DalvobexAPIService {
      */
     @POST("sociallogin")
     @FormUrlEncoded
-    a0_2<RegisterResponse> googleLogin(@FieldMap Map<String, String> params);
+    Single<RegisterResponse> googleLogin(@FieldMap Map<String, String> params);
 
     @POST("login")
     @FormUrlEncoded
-    a0_2<RegisterResponse> login(@FieldMap Map<String, String> params);
+    Single<RegisterResponse> login(@FieldMap Map<String, String> params);
 
     /**
      * createOrder and confirmOrder share the request and response types. Only the path differs.
      */
     @POST("createorder/{order_id}")
-    a0_2<OrderCreationResponse> createOrder(@Path("order_id") String orderId, @Body CreateOrderRequest request);
+    Single<OrderCreationResponse> createOrder(@Path("order_id") String orderId, @Body CreateOrderRequest request);
 
     /**
      * Returns the raw body, so the caller can read or drop it without a model type.
      */
     @DELETE("shoppingcart/{project_id}")
-    a0_2<ResponseBody> deleteFromCart(@Path("project_id") String projectId);
+    Single<ResponseBody> deleteFromCart(@Path("project_id") String projectId);
 
     /**
      * CCAvenue lookups keyed by order id: this one fetches the RSA key, the next two fetch the
      * transaction response and the status.
      */
     @GET("ccavenue_tokenkey/{orderid}")
-    a0_2<CCAvenueRSAKeyResponse> getCCAvenueRSAkey(@Path("orderid") String orderid);
+    Single<CCAvenueRSAKeyResponse> getCCAvenueRSAkey(@Path("orderid") String orderid);
     @GET("ccavenue_getresponse/{orderid}")
-    a0_2<CCAvenueTransResponse> getCCAvenueTransStatus(@Path("orderid") String orderid);
+    Single<CCAvenueTransResponse> getCCAvenueTransStatus(@Path("orderid") String orderid);
     @GET("ccavenue_getStatus/{orderid}")
-    a0_2<CCAvenueTransResponse> getCCAvenueGetStatus(@Path("orderid") String orderid);
+    Single<CCAvenueTransResponse> getCCAvenueGetStatus(@Path("orderid") String orderid);
 
 
     /**
@@ -127,89 +127,89 @@ public interface DalvobexAPIService {
      * in path.
      */
     @POST("paytm/generateChecksum/{orderid}")
-    a0_2<PaytmChecksumResponse> getPaytmChecksum(@Path("orderid") String orderid, @Body PaytmChecksumRequest data);
+    Single<PaytmChecksumResponse> getPaytmChecksum(@Path("orderid") String orderid, @Body PaytmChecksumRequest data);
 
     @POST("braintree_checkout/{order_id}")
-    a0_2<BraintreeCheckoutResponse> createBrainTreeOrderCheckout(@Path("order_id") String orderId, @Body BraintreeCheckoutRequest request);
+    Single<BraintreeCheckoutResponse> createBrainTreeOrderCheckout(@Path("order_id") String orderId, @Body BraintreeCheckoutRequest request);
 
     @GET("braintree_client_token/{orderid}")
-    a0_2<BraintreeTokenResponse> getBrainTreeToken(@Path("orderid") String orderid);
+    Single<BraintreeTokenResponse> getBrainTreeToken(@Path("orderid") String orderid);
 
     @POST("paytm/verifychecksum/{orderid}")
-    a0_2<PaytmChecksumResponse> verifyPaytmChecksum(@Path("orderid") String orderid, @Body PaytmChecksumRequest data);
+    Single<PaytmChecksumResponse> verifyPaytmChecksum(@Path("orderid") String orderid, @Body PaytmChecksumRequest data);
 
     @POST("order/status")
-    a0_2<PaytmChecksumResponse> verifyPaytmStatus(@Path("orderid") String orderid, @Body PaytmChecksumRequest data);
+    Single<PaytmChecksumResponse> verifyPaytmStatus(@Path("orderid") String orderid, @Body PaytmChecksumRequest data);
 
     @POST("validatecoupon")
-    a0_2<CouponMultiResponse> validateCoupon(@Body ValidateCouponRequest couponRequest);
+    Single<CouponMultiResponse> validateCoupon(@Body ValidateCouponRequest couponRequest);
 
     /**
      * A single form field carries the email.
      */
     @FormUrlEncoded
     @POST("forgotpassword")
-    a0_2<ForgotPasswordResponse> forgotPassword(@Field("email") String email);
+    Single<ForgotPasswordResponse> forgotPassword(@Field("email") String email);
 
     @POST("confirmorder/{order_id}")
-    a0_2<OrderCreationResponse> confirmOrder(@Path("order_id") String orderId, @Body CreateOrderRequest request);
+    Single<OrderCreationResponse> confirmOrder(@Path("order_id") String orderId, @Body CreateOrderRequest request);
 
     /**
      * Headers come from the caller's map. The path device id names the registration being put.
      */
     @PUT("deviceregistration/{device_id}")
     @FormUrlEncoded
-    a0_2<UserData> getUserDeviceDetails(@HeaderMap Map<String, Object> fields,
+    Single<UserData> getUserDeviceDetails(@HeaderMap Map<String, Object> fields,
                                   @Field("device_comp") String deviceType,
                                   @Field("firebase_id") String firebaseId,
                                   @Path("device_id") String deviceId);
 
     @POST("shoppingcart")
-    a0_2<ProjectResponse> addToCart(@Body ShoppingCartRequest shoppingCartRequest);
+    Single<ProjectResponse> addToCart(@Body ShoppingCartRequest shoppingCartRequest);
 
     @GET("getorderprojects/{order_id}")
-    a0_2<CartProjectResponse> getOrderProjects(@Path("order_id") String orderId);
+    Single<CartProjectResponse> getOrderProjects(@Path("order_id") String orderId);
 
     /**
      * The int user id becomes a decimal path segment.
      */
     @GET("getcredits/{user_id}")
-    a0_2<CustomerCreditsResponse> getCredits(@Path("user_id") int number);
+    Single<CustomerCreditsResponse> getCredits(@Path("user_id") int number);
 
     @GET("versioncheck")
-    a0_2<AppVersionResponse> getAppVersion();
+    Single<AppVersionResponse> getAppVersion();
 
     @GET("getoffers")
-    a0_2<AppOffersResponse> getAppOffers();
+    Single<AppOffersResponse> getAppOffers();
 
     /**
      * Promos and best sellers are scoped by the X-Comp-id header value the caller passes.
      */
     @GET("promos")
-    a0_2<List<PromoResponse>> getPromos(@Header("X-Comp-id") String appId);
+    Single<List<PromoResponse>> getPromos(@Header("X-Comp-id") String appId);
 
     @GET("bestseller")
-    a0_2<List<SellerResponse>> getBestSellers(@Header("X-Comp-id") String appId);
+    Single<List<SellerResponse>> getBestSellers(@Header("X-Comp-id") String appId);
 
     /**
      * Current and new passwords travel as form fields in the body, not in the URL.
      */
     @FormUrlEncoded
     @POST("password_reset")
-    a0_2<ChangePasswordResponse> passwordReset(@Field("email") String email,
+    Single<ChangePasswordResponse> passwordReset(@Field("email") String email,
                                                @Field("currentpassword") String currentpw,
                                                @Field("newpassword") String newpw);
 
     @FormUrlEncoded
     @POST("getorders")
-    a0_2<OrdersResponse> getOrders(@Field("userid") Integer userId);
+    Single<OrdersResponse> getOrders(@Field("userid") Integer userId);
 
     /**
      * PUT with form fields, plus caller headers and the device id in the path.
      */
     @PUT("updatedevicetoken/{device_id}")
     @FormUrlEncoded
-    a0_2<FirebaseUpdateResponse> updateFirebase(@HeaderMap Map<String, Object> fields,
+    Single<FirebaseUpdateResponse> updateFirebase(@HeaderMap Map<String, Object> fields,
                                                 @Path("device_id") String deviceId,
                                                 @Field("firebase_id") String firebaseId ,
                                                 @Field("firebase_token") String firebaseToken );
@@ -219,38 +219,38 @@ public interface DalvobexAPIService {
      * response type.
      */
     @POST("project/{project_id}/asset")
-    a0_2<AssetRenderResponse> uploadProjectAssets(@Path("project_id") String projectId, @Body AssetsRequest assetsRequest);
+    Single<AssetRenderResponse> uploadProjectAssets(@Path("project_id") String projectId, @Body AssetsRequest assetsRequest);
 
     @POST("project/{project_id}/render")
-    a0_2<AssetRenderResponse> uploadRenderingJSON(@Path("project_id") String projectId, @Body RenderRequest renderRequest);
+    Single<AssetRenderResponse> uploadRenderingJSON(@Path("project_id") String projectId, @Body RenderRequest renderRequest);
 
     @POST("reviews")
-    a0_2<RatingResponse> addReview(@Body RatingRequest ratingRequest);
+    Single<RatingResponse> addReview(@Body RatingRequest ratingRequest);
 
     /**
      * Which checkout methods come back depends on the headers the caller supplies.
      */
     @GET("checkoutmethods")
-    a0_2<ChecklistMethodResponse> getChecklistMethodResponse(@HeaderMap Map<String, Object> fields);
+    Single<ChecklistMethodResponse> getChecklistMethodResponse(@HeaderMap Map<String, Object> fields);
 
     @GET("product/details/{product_code}")
-    a0_2<ProductSpecs> getProductSpecs(@Path("product_code") String productCode);
+    Single<ProductSpecs> getProductSpecs(@Path("product_code") String productCode);
 
     /**
      * Prices for one product code. The unparameterized call below returns the whole list.
      */
     @GET("product/prices/{product_code}")
-    a0_2<ProductPrice> getProductPrices(@Path("product_code") String productCode);
+    Single<ProductPrice> getProductPrices(@Path("product_code") String productCode);
 
     @GET("product/prices")
-    a0_2<List<ProductPrice>> getAllProductPrices();
+    Single<List<ProductPrice>> getAllProductPrices();
 
     /**
      * One product code maps to a list of upgrade options.
      */
     @GET("product/upgrade/{product_code}")
-    a0_2<List<ProductUpgradeDetail>> getProductUpgradeDetails(@Path("product_code") String productCode);
+    Single<List<ProductUpgradeDetail>> getProductUpgradeDetails(@Path("product_code") String productCode);
 
     @POST("initiatecheckout")
-    a0_2<InitiateCheckoutResponse> initiateCheckout(@Body InitiateCheckoutRequest initiateCheckoutRequest);
+    Single<InitiateCheckoutResponse> initiateCheckout(@Body InitiateCheckoutRequest initiateCheckoutRequest);
 }

@@ -2,7 +2,7 @@ package com.dalvobex.data.remote;
 
 import com.dalvobex.data.model.response.PinCodeResponse;
 
-import io.reactivex.a0_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -17,5 +17,5 @@ public interface DalvobexAWSPinCodeService {
      * caller.
      */
     @GET("{pincode}")
-    a0_2<PinCodeResponse> getPinCode(@HeaderMap Map<String, Object> fields, @Path("pincode") Integer pincode);
+    Single<PinCodeResponse> getPinCode(@HeaderMap Map<String, Object> fields, @Path("pincode") Integer pincode);
 }

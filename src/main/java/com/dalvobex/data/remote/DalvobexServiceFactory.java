@@ -22,6 +22,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
+import logging.Logger;
+
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -54,11 +56,19 @@ public class DalvobexServiceFactory {
     public DalvobexServiceFactory(Context context, OkHttpClient baseOkHttpClient2) {
         baseOkHttpClient = baseOkHttpClient2;
         gson = makeGson();
-        dalvobexAPIService = createApi(context, DalvobexAPIService.class, "https://www.api.printstore.example/v3/");
-        instagramService = createApi(context, InstagramService.class, "https://graph.instagram.com/");
-        dalvobexAWSPinCodeService = createApi(context, DalvobexAWSPinCodeService.class, "https://pincode.printstore.example/GetExpressPincodeService/");
-        googleAPIService = createApi(context, GoogleAPIService.class, GOOGLE_BASE_API_URL);
-        paytmService = createApi(context, PaytmService.class, "https://securegw.paytm.in/");
+        dalvobexAPIService = createApi(context, DalvobexAPIService.class, baseUrl("api", "https://www.api.printstore.example/v3/"));
+        instagramService = createApi(context, InstagramService.class, baseUrl("instagram", "https://graph.instagram.com/"));
+        dalvobexAWSPinCodeService = createApi(context, DalvobexAWSPinCodeService.class, baseUrl("pincode", "https://pincode.printstore.example/GetExpressPincodeService/"));
+        googleAPIService = createApi(context, GoogleAPIService.class, baseUrl("googlephotos", GOOGLE_BASE_API_URL));
+        paytmService = createApi(context, PaytmService.class, baseUrl("paytm", "https://securegw.paytm.in/"));
+    }
+
+    /**
+     * The system property "dalvobex.url.NAME" (api, instagram, pincode, googlephotos, paytm, googleapis) points
+     * that service at another base URL, e.g. the API stand-in on this machine; unset, the code's own URL is used.
+     */
+    public static String baseUrl(String name, String url) {
+        return System.getProperty("dalvobex.url." + name, url);
     }
 
     private static <T> T createApi(Context context, Class<T> cls, String str) {
@@ -78,11 +88,11 @@ public class DalvobexServiceFactory {
     }
 
     private static void logOkHttpClientMessage(String str) {
-        ye.a_2.a(str);
+        Logger.log(str);
     }
 
     private static void logPJOkHttpClientMessage(String str) {
-        ye.a_2.a(str);
+        Logger.log(str);
     }
 
     /**
@@ -144,7 +154,7 @@ public class DalvobexServiceFactory {
                 // Used when no API version is stored or the stored one is empty. A pending update
                 // counts only when API_UPDATION_PENDING holds "true" in any letter case.
                 String str = "4.6";
-                if (!StringUtils.isEmpty(preferencesHelper.getString("PJ_X_API_VERSION"))) {
+                if (!StringUtils.isNullOrEmpty(preferencesHelper.getString("PJ_X_API_VERSION"))) {
                    str = preferencesHelper.getString("PJ_X_API_VERSION");
                 }
                 // A pending API update overrides the stored API version

@@ -6,7 +6,7 @@ import com.dalvobex.data.model.response.GooglePhotosAuthTokenResponse;
 import com.dalvobex.data.model.response.GooglePhotosBatchResponse;
 import com.dalvobex.data.model.response.GooglePhotosResponse;
 
-import io.reactivex.a0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface GoogleAPIService {
      */
     @FormUrlEncoded
     @POST
-    a0_2<GooglePhotosAuthTokenResponse> getGoogleAuthToken(
+    Single<GooglePhotosAuthTokenResponse> getGoogleAuthToken(
             @Url String url,
             @Field("grantType") String grantType,
             @Field("code") String code,
@@ -41,7 +41,7 @@ public interface GoogleAPIService {
      * The caller passes the whole request URL, including any query it needs.
      */
     @GET
-    a0_2<GoogleAuthTokenValidityResponse> checkTokenValidity(
+    Single<GoogleAuthTokenValidityResponse> checkTokenValidity(
             @Url String url
     );
 
@@ -51,7 +51,7 @@ public interface GoogleAPIService {
      */
     @Headers({"Content-Type:application/json;"})
     @POST("./mediaItems:search")
-    a0_2<GooglePhotosResponse> getGooglePhotos(
+    Single<GooglePhotosResponse> getGooglePhotos(
             @Body GooglePhotosRequest data
     );
 
@@ -61,7 +61,7 @@ public interface GoogleAPIService {
      */
     @Headers({"Content-Type:application/json;"})
     @GET("./mediaItems:batchGet")
-    a0_2<GooglePhotosBatchResponse> getGooglePhotos(
+    Single<GooglePhotosBatchResponse> getGooglePhotos(
             @Header("Authorization") String auth_token,
             @Query("mediaItemIds") List<String> mediaItemIds
     );
@@ -71,7 +71,7 @@ public interface GoogleAPIService {
      */
     @Headers({"Content-Type:application/json;"})
     @GET("./mediaItems/{media_id}")
-    a0_2<GooglePhotosResponse.MediaItem> getGooglePhoto(
+    Single<GooglePhotosResponse.MediaItem> getGooglePhoto(
             @Header("Authorization") String auth_token,
             @Path("media_id") String mediaId
     );

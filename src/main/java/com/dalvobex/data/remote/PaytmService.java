@@ -3,7 +3,7 @@ package com.dalvobex.data.remote;
 import com.dalvobex.data.model.request.PaytmStatusRequest;
 import com.dalvobex.data.model.response.PaytmStatusResponse;
 
-import io.reactivex.a0_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -17,5 +17,5 @@ public interface PaytmService {
             "Content-Type: application/json"
     })
     @POST("order/status")
-    a0_2<PaytmStatusResponse> getPaytmOrderStatus(@Body PaytmStatusRequest paytmStatusRequest);
+    Single<PaytmStatusResponse> getPaytmOrderStatus(@Body PaytmStatusRequest paytmStatusRequest);
 }

@@ -10,16 +10,16 @@ import butterknife.ButterKnife;
 
 import com.dalvobex.R;
 
-import app.items2.a_2;
+import app.items2.AbstractItem;
 
 /**
  * List row that only shows an add-photo button; it has no model data, so nothing is bound beyond
  * the view lookup.
  */
-public class AddPhotoItem extends a_2<AddPhotoItem, AddPhotoItem.AddPhotoViewHolder> {
+public class AddPhotoItem extends AbstractItem<AddPhotoItem, AddPhotoItem.AddPhotoViewHolder> {
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_add_photo;
     }
 
@@ -31,7 +31,7 @@ public class AddPhotoItem extends a_2<AddPhotoItem, AddPhotoItem.AddPhotoViewHol
     }
 
     @Override
-    public AddPhotoViewHolder u(final View v) {
+    public AddPhotoViewHolder wrapViewHolder(final View v) {
         return new AddPhotoViewHolder(v);
     }
 

@@ -9,20 +9,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.R;
 import com.dalvobex.data.model.Bucket;
 
-import app.items2.a_2;
+import app.items2.AbstractItem;
 
 import java.util.List;
 
-import k2.e_2;
 
 /**
  * Row for one photo album; the bucket is fixed at construction and exposed through getBucket for
  * click handling.
  */
-public class AlbumBucketItem extends a_2<AlbumBucketItem, AlbumBucketItem.AlbumViewHolder> {
+public class AlbumBucketItem extends AbstractItem<AlbumBucketItem, AlbumBucketItem.AlbumViewHolder> {
     private final Bucket bucket;
 
     public AlbumBucketItem(Bucket bucket) {
@@ -30,13 +33,13 @@ public class AlbumBucketItem extends a_2<AlbumBucketItem, AlbumBucketItem.AlbumV
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_album_bucket;
     }
 
     @Override
-    public void o(final AlbumViewHolder holder, final List<Object> payloads) {
-        super.o(holder, payloads);
+    public void bindView(final AlbumViewHolder holder, final List<Object> payloads) {
+        super.bindView(holder, payloads);
         // Runs after the base bind on every rebind, so recycled holders always show this item's
         // bucket rather than a previous one.
         holder.bindBucket(bucket);
@@ -52,7 +55,7 @@ public class AlbumBucketItem extends a_2<AlbumBucketItem, AlbumBucketItem.AlbumV
     }
 
     @Override
-    public AlbumViewHolder u(final View v) {
+    public AlbumViewHolder wrapViewHolder(final View v) {
         return new AlbumViewHolder(v);
     }
 
@@ -82,10 +85,10 @@ public class AlbumBucketItem extends a_2<AlbumBucketItem, AlbumBucketItem.AlbumV
             // does not keep showing an old album's image.
             e_2
                     .r(itemView.getContext())
-                    .v(album.getThumbnailUri())
+                    .load(album.getThumbnailUri())
                     .G()
-                    .T(R.color.accent)
-                    .p(imgThumbnail);
+                    .placeholder(R.color.accent)
+                    .into(imgThumbnail);
         }
     }
 

@@ -12,26 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.AppOffers;
 
-import app.items2.a_2;
-
-import i3.d_2;
+import app.items2.AbstractItem;
 
 import java.util.List;
 
-import k2.e_2;
-
-import k3.j_2;
-
-import r2.b_2;
 
 /**
  * Offer row; appliedCode marks which coupon is already in use so its button can be shown as
  * applied.
  */
-public class AppOffersItem extends a_2<AppOffersItem, AppOffersItem.ViewHolder> {
+public class AppOffersItem extends AbstractItem<AppOffersItem, AppOffersItem.ViewHolder> {
 
     public AppOffers offers;
     public String appliedCode;
@@ -48,14 +46,14 @@ public class AppOffersItem extends a_2<AppOffersItem, AppOffersItem.ViewHolder> 
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_offers;
     }
 
     @Override
-    public void o(final ViewHolder holder, final List<Object> payloads) {
+    public void bindView(final ViewHolder holder, final List<Object> payloads) {
 
-        super.o(holder, payloads);
+        super.bindView(holder, payloads);
 
         holder.bindOffer(offers, appliedCode, payloads);
 
@@ -69,7 +67,7 @@ public class AppOffersItem extends a_2<AppOffersItem, AppOffersItem.ViewHolder> 
     }
 
     @Override
-    public ViewHolder u(final View v) {
+    public ViewHolder wrapViewHolder(final View v) {
         return new ViewHolder(v);
     }
 
@@ -78,8 +76,8 @@ public class AppOffersItem extends a_2<AppOffersItem, AppOffersItem.ViewHolder> 
      * nothing.
      */
     @Override
-    public void g(ViewHolder holder) {
-        super.g(holder);
+    public void unbindView(ViewHolder holder) {
+        super.unbindView(holder);
         holder.recycle();
     }
 
@@ -154,24 +152,24 @@ public class AppOffersItem extends a_2<AppOffersItem, AppOffersItem.ViewHolder> 
                 mProgressBar.setVisibility(View.VISIBLE);
                 e_2
                         .r(itemView.getContext())
-                        .v(offers.getImgUrl())
-                        .M()
-                        .T(R.drawable.placeholder_image_prod)
-                        .r(new d_2<String, a3.b_2>() {
+                        .load(offers.getImgUrl())
+                        .centerCrop()
+                        .placeholder(R.drawable.placeholder_image_prod)
+                        .listener(new RequestListener<String, GlideDrawable>() {
                             @Override
-                            public boolean b(Exception e, String model, j_2<a3.b_2> target, boolean isFirstResource) {
+                            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                                 mProgressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean a(a3.b_2 resource, String model, j_2<a3.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                 mProgressBar.setVisibility(View.GONE);
                                 return false;
                             }
                         })
-                        .k(b_2.SOURCE)
-                        .p(imageOffer);
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .into(imageOffer);
             } else {
                 imageOffer.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.GONE);

@@ -16,14 +16,14 @@ import com.dalvobex.R;
 import com.dalvobex.util.StringUtils;
 import com.dalvobex.widget.ItemView;
 
-import app.items2.a_2;
+import app.items2.AbstractItem;
 
 import java.util.List;
 
 /**
  * Placeholder page row sized by width and height; shows a page number only when it has no text.
  */
-public class BlankPageItem extends a_2<BlankPageItem, BlankPageItem.BlankPageViewHolder> {
+public class BlankPageItem extends AbstractItem<BlankPageItem, BlankPageItem.BlankPageViewHolder> {
 
 
     private final Double width;
@@ -44,13 +44,13 @@ public class BlankPageItem extends a_2<BlankPageItem, BlankPageItem.BlankPageVie
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_non_printable;
     }
 
     @Override
-    public void o(final BlankPageViewHolder holder, final List<Object> payloads) {
-        super.o(holder, payloads);
+    public void bindView(final BlankPageViewHolder holder, final List<Object> payloads) {
+        super.bindView(holder, payloads);
 
         holder.textView.setText(text);
         final DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -98,7 +98,7 @@ public class BlankPageItem extends a_2<BlankPageItem, BlankPageItem.BlankPageVie
     }
 
     @Override
-    public BlankPageViewHolder u(final View v) {
+    public BlankPageViewHolder wrapViewHolder(final View v) {
         return new BlankPageViewHolder(v);
     }
 

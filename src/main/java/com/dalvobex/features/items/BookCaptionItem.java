@@ -1,7 +1,5 @@
 package com.dalvobex.features.items;
 
-import a3.b_2;
-
 import android.graphics.Color;
 import android.text.Html;
 import android.text.InputFilter;
@@ -24,6 +22,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.R;
 import com.dalvobex.R.id;
 import com.dalvobex.data.model.db.ImageResource;
@@ -35,18 +37,12 @@ import com.dalvobex.widget.CustomEditText;
 import com.dalvobex.widget.ItemView;
 import com.dalvobex.widget.layout.LoadingDots;
 
-import app.items2.a_2;
-
-import i3.d_2;
+import app.items2.AbstractItem;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
-
-import k2.e_2;
-
-import k3.j_2;
 
 import transform.FitTransformation;
 
@@ -54,7 +50,7 @@ import transform.FitTransformation;
  * List item for one book page's caption screen; holds the page plus whether its caption can be
  * edited, and binds both into a BookCaptionViewHolder.
  */
-public class BookCaptionItem extends a_2<BookCaptionItem, BookCaptionItem.BookCaptionViewHolder> {
+public class BookCaptionItem extends AbstractItem<BookCaptionItem, BookCaptionItem.BookCaptionViewHolder> {
 
     public final PageResource page;
     private final Integer pageNumber;
@@ -67,29 +63,29 @@ public class BookCaptionItem extends a_2<BookCaptionItem, BookCaptionItem.BookCa
     }
 
     @Override
-    public BookCaptionViewHolder u(View v) {
+    public BookCaptionViewHolder wrapViewHolder(View v) {
         return new BookCaptionViewHolder(v);
     }
 
     @Override
-    public void g(BookCaptionViewHolder holder) {
-        super.g(holder);
+    public void unbindView(BookCaptionViewHolder holder) {
+        super.unbindView(holder);
         // Cover children are dropped when the holder is released so a recycled holder never shows
         // the previous page's images or text.
         holder.coverView.removeAllViews();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_book_caption;
     }
 
     @Override
-    public void o(@SuppressWarnings("NullableProblems") final BookCaptionViewHolder holder, @SuppressWarnings("NullableProblems") List<Object> payload) {
+    public void bindView(@SuppressWarnings("NullableProblems") final BookCaptionViewHolder holder, @SuppressWarnings("NullableProblems") List<Object> payload) {
         // The holder binds before the superclass so payload-driven partial updates are applied to
         // this page's views first.
         holder.bindPage(page, pageNumber, payload);
-        super.o(holder, payload);
+        super.bindView(holder, payload);
     }
 
     public PageResource getPage() {
@@ -232,13 +228,13 @@ public class BookCaptionItem extends a_2<BookCaptionItem, BookCaptionItem.BookCa
             if (imageViews.size() == page.getImageResource().size()) {
                 for (int j = 0; j < page.getImageResource().size(); j++) {
                     if (imageViews.get(j) != null) {
-                        e_2.r(itemView.getContext())
-                                .v(page.getImageResource().get(j).getType().equals("local") ? page.getImageResource().get(j).getLocalUrl() : page.getImageResource().get(j).getLowResolutionUrl())
-                                .a0(page.getImageResource().get(j).isFitImage() ? new FitTransformation(itemView.getContext(), page.getImageResource().get(j).getRotation(), page.getImageResource().get(j).getLocalUrl()) : new CropTransformation(itemView.getContext(), page.getImageResource().get(j).getCropRect().getLeft(), page.getImageResource().get(j).getCropRect().getTop(), page.getImageResource().get(j).getCropRect().getRight(), page.getImageResource().get(j).getCropRect().getBottom(), page.getImageResource().get(j).getImageWidth(), page.getImageResource().get(j).getImageHeight(), page.getImageResource().get(j).getLocalUrl(), page.getImageResource().get(j).getRotation()))
-                                .k(page.getImageResource().get(j).getType().equals("local") ? r2.b_2.NONE : r2.b_2.SOURCE)
-                                .r(new d_2<String, b_2>() {
+                        Glide.with(itemView.getContext())
+                                .load(page.getImageResource().get(j).getType().equals("local") ? page.getImageResource().get(j).getLocalUrl() : page.getImageResource().get(j).getLowResolutionUrl())
+                                .transform(page.getImageResource().get(j).isFitImage() ? new FitTransformation(itemView.getContext(), page.getImageResource().get(j).getRotation(), page.getImageResource().get(j).getLocalUrl()) : new CropTransformation(itemView.getContext(), page.getImageResource().get(j).getCropRect().getLeft(), page.getImageResource().get(j).getCropRect().getTop(), page.getImageResource().get(j).getCropRect().getRight(), page.getImageResource().get(j).getCropRect().getBottom(), page.getImageResource().get(j).getImageWidth(), page.getImageResource().get(j).getImageHeight(), page.getImageResource().get(j).getLocalUrl(), page.getImageResource().get(j).getRotation()))
+                                .diskCacheStrategy(page.getImageResource().get(j).getType().equals("local") ? r2.b_2.NONE : r2.b_2.SOURCE)
+                                .listener(new RequestListener<String, b_2>() {
                                     @Override
-                                    public boolean b(Exception e, String model, j_2<b_2> target, boolean isFirstResource) {
+                                    public boolean onException(Exception e, String model, Target<b_2> target, boolean isFirstResource) {
                                         errorImageLoadingCount.getAndIncrement();
                                         // The dots hide only once the finished count equals the
                                         // image count, so with images that never reach a callback
@@ -250,7 +246,7 @@ public class BookCaptionItem extends a_2<BookCaptionItem, BookCaptionItem.BookCa
                                     }
 
                                     @Override
-                                    public boolean a(b_2 resource, String model, j_2<b_2> target, boolean isFirstResource, boolean isFromMemoryCache) {
+                                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
                                         successImageLoadingCount.getAndIncrement();
                                         errorImageLoadingCount.getAndIncrement();
                                         // errorImageLoadingCount counts every finished load, failed or not
@@ -262,10 +258,10 @@ public class BookCaptionItem extends a_2<BookCaptionItem, BookCaptionItem.BookCa
                                 })
                                 .N(R.drawable.placeholder_image)
                                 .O(R.drawable.placeholder_image)
-                                .M()
-                                .W(0.36f)
-                                .A(true)
-                                .p(imageViews.get(j));
+                                .centerCrop()
+                                .thumbnail(0.36f)
+                                .skipMemoryCache(true)
+                                .into(imageViews.get(j));
 
                     }
                 }

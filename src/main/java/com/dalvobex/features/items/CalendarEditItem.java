@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.Placeholder;
 import com.dalvobex.R;
 import com.dalvobex.SuccessMessageResult;
@@ -26,7 +31,7 @@ import com.dalvobex.widget.ItemView;
 import com.dalvobex.widget.ZoomLayout;
 import com.dalvobex.widget.layout.LoadingDots;
 
-import app.items2.a_2;
+import app.items2.AbstractItem;
 
 import io.reactivex.Observable;
 
@@ -36,14 +41,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k2.e_2;
 import k2.g_2;
 
-import k3.j_2;
 
-import r2.b_2;
-
-public class CalendarEditItem extends a_2<CalendarEditItem, CalendarEditItem.CalenderEditViewHolder> {
+public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEditItem.CalenderEditViewHolder> {
     private final PageResource pageResource;
 
     public CalendarEditItem(PageResource pageResource) {
@@ -66,20 +67,20 @@ public class CalendarEditItem extends a_2<CalendarEditItem, CalendarEditItem.Cal
      * @return the layout for this item
      */
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_edit_calendar;
     }
 
     @Override
-    public void o(CalenderEditViewHolder holder, List<Object> payloads) {
-        super.o(holder, payloads);
+    public void bindView(CalenderEditViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         holder.bind(payloads, pageResource);
     }
 
     //The logic to unbind
     @Override
-    public void g(CalenderEditViewHolder holder) {
-        super.g(holder);
+    public void unbindView(CalenderEditViewHolder holder) {
+        super.unbindView(holder);
         holder.recycle();
     }
 
@@ -89,7 +90,7 @@ public class CalendarEditItem extends a_2<CalendarEditItem, CalendarEditItem.Cal
 
     //our ViewHolder
     @Override
-    public CalenderEditViewHolder u(View v) {
+    public CalenderEditViewHolder wrapViewHolder(View v) {
         return new CalenderEditViewHolder(v);
     }
 
@@ -171,8 +172,8 @@ public class CalendarEditItem extends a_2<CalendarEditItem, CalendarEditItem.Cal
                         // Local images load from their local path and remote ones from the
                         // low-resolution URL. Fit images get a rotated fit transform; all others
                         // are cropped with the stored crop rectangle.
-                        final k2.a_2 request = e_2.r(itemView.getContext())
-                                .v(pageResource.getImageResource().get(i).getType().equals("local")
+                        final k2.a_2 request = Glide.with(itemView.getContext())
+                                .load(pageResource.getImageResource().get(i).getType().equals("local")
                                         ? pageResource.getImageResource().get(i).getLocalUrl() :
                                         pageResource.getImageResource().get(i).getLowResolutionUrl())
                                 .a0
@@ -196,10 +197,10 @@ public class CalendarEditItem extends a_2<CalendarEditItem, CalendarEditItem.Cal
                                         );
 
                         int index = i;
-                        request.r(new i3.d_2<String, a3.b_2>() {
+                        request.r(new i3.RequestListener<String, GlideDrawable>() {
 
                             @Override
-                            public boolean b(Exception e, String model, j_2<a3.b_2> target, boolean isFirstResource) {
+                            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
 
                                 // A 403 on a Google image posts a Placeholder event on the bus
                                 // before the usual failure handling.
@@ -231,7 +232,7 @@ public class CalendarEditItem extends a_2<CalendarEditItem, CalendarEditItem.Cal
                             }
 
                             @Override
-                            public boolean a(a3.b_2 resource, String model, j_2<a3.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 
                                 // The success event for this page is posted 300 ms after the image
                                 // is ready. It is held in disposables, so recycle cancels it if
@@ -259,11 +260,11 @@ public class CalendarEditItem extends a_2<CalendarEditItem, CalendarEditItem.Cal
                                         g_2.LOW
                                         : g_2.IMMEDIATE).N(R.drawable.placeholder_image)
                                 .O(R.drawable.placeholder_image)
-                                .M ().W(0.25f)
+                                .M ().thumbnail(0.25f)
                                 .k (pageResource.getImageResource().get(i).getType().equals("local") ?
-                                        b_2.NONE : b_2.SOURCE)
-                                .A(true)
-                                .p(imageViews.get(i));
+                                        DiskCacheStrategy.NONE : DiskCacheStrategy.SOURCE)
+                                .skipMemoryCache(true)
+                                .into(imageViews.get(i));
                     }
                 }
             }
@@ -319,7 +320,7 @@ public class CalendarEditItem extends a_2<CalendarEditItem, CalendarEditItem.Cal
             disposables.dispose();
             disposables.d();
             Observable.fromIterable(imageViews)
-                    .subscribe(imageView -> e_2.g(imageView))
+                    .subscribe(imageView -> Glide.clear(imageView))
                     .dispose();
             coverView.removeAllViews();
             imageViews.clear();

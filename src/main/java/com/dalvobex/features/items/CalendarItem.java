@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.Placeholder;
 import com.dalvobex.R;
 import com.dalvobex.SuccessMessageResult;
@@ -26,7 +31,7 @@ import com.dalvobex.widget.ItemView;
 import com.dalvobex.widget.ZoomLayout;
 import com.dalvobex.widget.layout.LoadingDots;
 
-import app.items2.a_2;
+import app.items2.AbstractItem;
 
 import io.reactivex.r_2;
 
@@ -36,18 +41,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k2.e_2;
 import k2.g_2;
 
-import k3.j_2;
-
-import r2.b_2;
 
 /**
  * Adapter item that shows one calendar page: page background, positioned image slots and text
  * boxes, and the page description below it.
  */
-public class CalendarItem extends a_2<CalendarItem, CalendarItem.CalenderViewHolder> {
+public class CalendarItem extends AbstractItem<CalendarItem, CalendarItem.CalenderViewHolder> {
     private final PageResource pageResource;
 
     public CalendarItem(PageResource pageResource1) {
@@ -56,20 +57,20 @@ public class CalendarItem extends a_2<CalendarItem, CalendarItem.CalenderViewHol
     }
 
     @Override
-    public void g(CalenderViewHolder holder) {
-        super.g(holder);
+    public void unbindView(CalenderViewHolder holder) {
+        super.unbindView(holder);
         holder.recycle();
     }
 
     //The layout used for this type of item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_calender;
     }
 
     @Override
-    public void o(CalenderViewHolder holder, List<Object> payloads) {
-        super.o(holder, payloads);
+    public void bindView(CalenderViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         holder.bind(payloads, pageResource);
     }
 
@@ -79,7 +80,7 @@ public class CalendarItem extends a_2<CalendarItem, CalendarItem.CalenderViewHol
 
     //Creates the viewHolder for this type of item
     @Override
-    public CalenderViewHolder u(View v) {
+    public CalenderViewHolder wrapViewHolder(View v) {
         return new CalenderViewHolder(v);
     }
 
@@ -174,12 +175,12 @@ public class CalendarItem extends a_2<CalendarItem, CalendarItem.CalenderViewHol
                         int finalI = i;
                         // Local images load from their local path; all others load from the
                         // low-resolution URL.
-                        k2.a_2 glideRequest = e_2.r(itemView.getContext())
-                                .v(pageResource.getImageResource().get(i).getType().equals("local") ?
+                        k2.a_2 glideRequest = Glide.with(itemView.getContext())
+                                .load(pageResource.getImageResource().get(i).getType().equals("local") ?
                                         pageResource.getImageResource().get(i).getLocalUrl() :
                                         pageResource.getImageResource().get(i).getLowResolutionUrl());
                         glideRequest
-                                .a0(pageResource.getImageResource().get(i).isFitImage() ? new tb.a_2(itemView.getContext(), pageResource.getImageResource().get(i).getRotation(), pageResource.getImageResource().get(i).getLocalUrl()) :
+                                .transform(pageResource.getImageResource().get(i).isFitImage() ? new tb.a_2(itemView.getContext(), pageResource.getImageResource().get(i).getRotation(), pageResource.getImageResource().get(i).getLocalUrl()) :
                                         new CropTransformation(itemView.getContext(),
                                                 pageResource.getImageResource().get(i).getCropRect().getLeft(),
                                                 pageResource.getImageResource().get(i).getCropRect().getTop(),
@@ -189,9 +190,9 @@ public class CalendarItem extends a_2<CalendarItem, CalendarItem.CalenderViewHol
                                                 pageResource.getImageResource().get(i).getImageHeight(),
                                                 pageResource.getImageResource().get(i).getLocalUrl(),
                                                 pageResource.getImageResource().get(i).getRotation()))
-                                .r(new i3.d_2<String, a3.b_2>() {
+                                .r(new i3.RequestListener<String, GlideDrawable>() {
                                     @Override
-                                    public boolean b(Exception e, String model, j_2<a3.b_2> target, boolean isFirstResource) {
+                                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                                         // Only a failure whose message mentions 403 on a "google"
                                         // image posts the Placeholder event; other failures post
                                         // nothing.
@@ -220,7 +221,7 @@ public class CalendarItem extends a_2<CalendarItem, CalendarItem.CalenderViewHol
                                     }
 
                                     @Override
-                                    public boolean a(a3.b_2 resource, String model, j_2<a3.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                         // For page type 0, every successful image load posts a
                                         // success event after 300 ms on the main thread, so a page
                                         // with several images posts several events.
@@ -247,11 +248,11 @@ public class CalendarItem extends a_2<CalendarItem, CalendarItem.CalenderViewHol
                                 .U(pageResource.getImageResource().get(i).getType().equals("local") ? g_2.LOW : g_2.IMMEDIATE)
                                 .N(R.drawable.placeholder_image)
                                 .O(R.drawable.placeholder_image)
-                                .M()
-                                .W(0.25f)
-                                .k(pageResource.getImageResource().get(i).getType().equals("local") ? b_2.NONE : b_2.SOURCE)
-                                .A(true)
-                                .p(imageViews.get(i));
+                                .centerCrop()
+                                .thumbnail(0.25f)
+                                .diskCacheStrategy(pageResource.getImageResource().get(i).getType().equals("local") ? DiskCacheStrategy.NONE : DiskCacheStrategy.SOURCE)
+                                .skipMemoryCache(true)
+                                .into(imageViews.get(i));
 
                     }
 

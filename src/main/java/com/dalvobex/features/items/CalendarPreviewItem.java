@@ -80,7 +80,7 @@ public class CalendarPreviewItem extends AbstractItem<CalendarPreviewItem, Calen
     }
 
     @Override
-    public CalenderViewHolder getViewHolder(View v) {
+    public CalenderViewHolder wrapViewHolder(View v) {
         return new CalenderViewHolder(v);
     }
 

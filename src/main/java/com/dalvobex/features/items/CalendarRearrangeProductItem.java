@@ -84,7 +84,7 @@ public class CalendarRearrangeProductItem extends AbstractItem<CalendarRearrange
      * this method returns a new instance of the ViewHolder for this model
      */
     @Override
-    public CalendarRearrangeProductItemViewHolder getViewHolder(View v) {
+    public CalendarRearrangeProductItemViewHolder wrapViewHolder(View v) {
         return new CalendarRearrangeProductItemViewHolder(v);
     }
 

@@ -18,6 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.Defaults;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ShoppingCartItem;
@@ -25,19 +30,18 @@ import com.dalvobex.util.ProductCategory;
 import com.dalvobex.util.KeyboardUtils;
 import com.dalvobex.util.StringUtils;
 
-import app.items2.a_2;
+import app.items2.AbstractItem;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import r2.b_2;
 
 /**
  * A cart row that shows either a quantity spinner or a free-typed quantity field, plus an optional
  * finish spinner, and reports changes through the listener.
  */
-public class CartItem extends a_2<CartItem, CartItem.CartHolder> {
+public class CartItem extends AbstractItem<CartItem, CartItem.CartHolder> {
 
     private final ArrayList<String> quantityOptions;
     private final ShoppingCartItem cartItem;
@@ -63,12 +67,12 @@ public class CartItem extends a_2<CartItem, CartItem.CartHolder> {
     }
 
     @Override
-    public CartHolder u(View v) {
+    public CartHolder wrapViewHolder(View v) {
         return new CartHolder(v);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.cart_list_item;
     }
 
@@ -78,7 +82,7 @@ public class CartItem extends a_2<CartItem, CartItem.CartHolder> {
     }
 
     @Override
-    public void o(CartHolder holder, List<Object> payloads) {
+    public void bindView(CartHolder holder, List<Object> payloads) {
         Context context = holder.itemView.getContext();
 
         int selectedFinishPosition;
@@ -93,7 +97,7 @@ public class CartItem extends a_2<CartItem, CartItem.CartHolder> {
 
         String click = "Click";
         click += holder.getAdapterPosition();
-        super.o(holder, payloads);
+        super.bindView(holder, payloads);
 
         ArrayAdapter<String> quantityAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, quantityOptions);
         quantityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -288,11 +292,11 @@ public class CartItem extends a_2<CartItem, CartItem.CartHolder> {
                 // Clears any placeholder background left from a recycled row before the real cover
                 // loads.
                 holder.ivCover.setBackgroundResource(0);
-                k2.e_2.r(holder.itemView.getContext())
-                        .v(cartItem.realmGet$cartThumbnail())
-                        .k(b_2.NONE)
-                        .A(true)
-                        .p(holder.ivCover);
+                Glide.with(holder.itemView.getContext())
+                        .load(cartItem.realmGet$cartThumbnail())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(holder.ivCover);
             } else {
                 holder.ivCover.setBackgroundResource(R.drawable.ic_placeholder_icon);
             }

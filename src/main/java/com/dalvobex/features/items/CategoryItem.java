@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.Defaults;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.Category;
@@ -21,23 +26,16 @@ import com.dalvobex.data.model.db.ProductDetail;
 import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.StringUtils;
 
-import app.items2.a_2;
-
-import i3.d_2;
+import app.items2.AbstractItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.e_2;
-
-import k3.j_2;
-
-import r2.b_2;
 
 /**
  * A grid tile for a category: its image, name and the price of the first product found.
  */
-public class CategoryItem extends a_2<CategoryItem, CategoryItem.CategoryViewHolder> {
+public class CategoryItem extends AbstractItem<CategoryItem, CategoryItem.CategoryViewHolder> {
 
     public Category category;
 
@@ -46,16 +44,16 @@ public class CategoryItem extends a_2<CategoryItem, CategoryItem.CategoryViewHol
     }
 
     @Override
-    public void g(CategoryViewHolder holder) {
+    public void unbindView(CategoryViewHolder holder) {
         // Cancels any pending image load on the recycled view so a late result cannot land in a
         // reused tile.
-        e_2.g(holder.imageCategory);
-        super.g(holder);
+        Glide.clear(holder.imageCategory);
+        super.unbindView(holder);
     }
 
     @Override
-    public void o(CategoryViewHolder holder, List<Object> payloads) {
-        super.o(holder, payloads);
+    public void bindView(CategoryViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         adjustLayoutHeight(holder);
         final ProgressBar progressBar = holder.mProgress;
 
@@ -72,28 +70,28 @@ public class CategoryItem extends a_2<CategoryItem, CategoryItem.CategoryViewHol
 
         if (imageResource != 0) {
             progressBar.setVisibility(View.GONE);
-            k2.e_2.r(holder.itemView.getContext())
-                    .u(holder.itemView.getContext().getResources().getIdentifier(resourceName, "drawable", holder.itemView.getContext().getPackageName()))
-                    .p(holder.imageCategory);
+            Glide.with(holder.itemView.getContext())
+                    .load(holder.itemView.getContext().getResources().getIdentifier(resourceName, "drawable", holder.itemView.getContext().getPackageName()))
+                    .into(holder.imageCategory);
         } else {
-            k2.e_2.r(holder.itemView.getContext())
-                    .v(category.getCategoryImgUrl()).M()
-                    .T(R.drawable.placeholder_image_prod)
-                    .r(new d_2<String, a3.b_2>() {
+            Glide.with(holder.itemView.getContext())
+                    .load(category.getCategoryImgUrl()).centerCrop()
+                    .placeholder(R.drawable.placeholder_image_prod)
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean b(Exception e, String model, j_2<a3.b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             return false;
                         }
 
                         @Override
-                        public boolean a(a3.b_2 resource, String model, j_2<a3.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             return false;
                         }
                     })
-                    .k(b_2.SOURCE)
-                    .p(holder.imageCategory);
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(holder.imageCategory);
         }
         holder.textCategory.setText(category.getCategoryName());
 
@@ -134,12 +132,12 @@ public class CategoryItem extends a_2<CategoryItem, CategoryItem.CategoryViewHol
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_category;
     }
 
     @Override
-    public CategoryViewHolder u(View view) {
+    public CategoryViewHolder wrapViewHolder(View view) {
         return new CategoryViewHolder(view);
     }
 

@@ -82,7 +82,7 @@ public class MultiAddressItem extends AbstractItem<MultiAddressItem, MultiAddres
 
     @Override
     //Return your ViewHolder for this type of item
-    public AddressViewHolder getViewHolder(View v) {
+    public AddressViewHolder wrapViewHolder(View v) {
         return new AddressViewHolder(v);
     }
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.items2.AbstractItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import app.items2.AbstractItem;
 import com.dalvobex.R;
 import com.dalvobex.data.model.Notification;
 import com.dalvobex.util.CartUtils;
@@ -48,7 +48,7 @@ public class NotificationItem extends AbstractItem<NotificationItem, Notificatio
     }
 
     @Override
-    public ViewHolder getViewHolder(View view) {
+    public ViewHolder wrapViewHolder(View view) {
         return new ViewHolder(view);
     }
 

@@ -1,7 +1,5 @@
 package com.dalvobex.features.items;
 
-import a3.b_2;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -12,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.util.CropTransformation;
 import com.dalvobex.util.ImageUtils2;
 import com.dalvobex.util.KeyboardUtils;
 
-import app.items2.a_2;
-
-import i3.d_2;
+import app.items2.AbstractItem;
 
 import java.io.File;
 import java.util.List;
-
-import k3.j_2;
 
 import z7.e_2;
 import z7.i_2;
@@ -33,7 +31,7 @@ import z7.i_2;
 /**
  * List item that shows one page image, binding an ImageResource into a PageImageViewHolder.
  */
-public class PageImageItem extends a_2<ProductItem, PageImageItem.PageImageViewHolder> implements e_2<PageImageItem, i_2> {
+public class PageImageItem extends AbstractItem<ProductItem, PageImageItem.PageImageViewHolder> implements e_2<PageImageItem, i_2> {
 
     public ImageResource resource;
 
@@ -49,7 +47,7 @@ public class PageImageItem extends a_2<ProductItem, PageImageItem.PageImageViewH
 
     //The layout to be used for this type of item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_page_image;
     }
 
@@ -60,8 +58,8 @@ public class PageImageItem extends a_2<ProductItem, PageImageItem.PageImageViewH
 
     //The logic to bind your data to the view
     @Override
-    public void o(PageImageViewHolder holder, List<Object> payloads) {
-        super.o(holder, payloads);
+    public void bindView(PageImageViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
 
         //bind our data
         holder.bindResource(resource);
@@ -69,7 +67,7 @@ public class PageImageItem extends a_2<ProductItem, PageImageItem.PageImageViewH
 
     //Helper method to decide which ViewHolder type to use
     @Override
-    public PageImageViewHolder u(View v) {
+    public PageImageViewHolder wrapViewHolder(View v) {
         return new PageImageViewHolder(v);
     }
 
@@ -123,50 +121,48 @@ public class PageImageItem extends a_2<ProductItem, PageImageItem.PageImageViewH
                         if(!resource.getFitImage()) {
 
 
-                        k2.e_2
-                                .r(itemView.getContext())
-                                .v(imgPath)
-                            .k(resource.getType().equals("local")
+                        Glide.with(itemView.getContext())
+                                .load(imgPath)
+                            .diskCacheStrategy(resource.getType().equals("local")
                                     ?
                                     r2.b_2.NONE :
                                     r2.b_2.RESULT)
-                            .A(true)
+                            .skipMemoryCache(true)
                                 .N(R.drawable.placeholder_image)
                                 .O(R.drawable.placeholder_image)
 
-                            .a0(resource.getFitImage()
+                            .transform(resource.getFitImage()
                                     ?
                                     new tb.a_2(itemView.getContext(), resource.getRotation(), resource.getLocalUrl())
                                     :
                                     imageLoader)
-                                .r(new d_2<String, b_2>() {
+                                .listener(new RequestListener<String, b_2>() {
                         @Override
-                        public boolean b(Exception e, String model, j_2<b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<b_2> target, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             return false;
                         }
 
                         @Override
-                        public boolean a(b_2 resource, String model, j_2<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             return false;
                         }
                     })
-                    .p(imageView);
+                    .into(imageView);
                         }else{
                             // This branch has no listener, so the progress bar made visible above
                             // is never hidden for fit images.
-                            k2.e_2
-                                    .r(itemView.getContext())
-                                    .v(imgPath)
-                                .k(resource.getType().equals("local")
+                            Glide.with(itemView.getContext())
+                                    .load(imgPath)
+                                .diskCacheStrategy(resource.getType().equals("local")
                                         ?
                                         r2.b_2.NONE :
                                         r2.b_2.RESULT)
-                                .A(true)
+                                .skipMemoryCache(true)
                                     .N(R.drawable.placeholder_image)
                                     .O(R.drawable.placeholder_image)
-                                    .p(imageView);
+                                    .into(imageView);
                 }
 
                 // A row that is recycled from a missing file state must hide the message again.

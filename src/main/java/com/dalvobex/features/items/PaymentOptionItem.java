@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.dalvobex.R;
 import com.dalvobex.util.StringUtils;
 
-import app.items2.a_2;
+import app.items2.AbstractItem;
 
 import java.util.List;
 import java.util.Set;
@@ -22,7 +22,7 @@ import java.util.Set;
 /**
  * Radio-style payment choice row; at most one item is selected through PaymentSelectionHandler.
  */
-public class PaymentOptionItem extends a_2<PaymentOptionItem, PaymentOptionItem.PaymentViewHolder> {
+public class PaymentOptionItem extends AbstractItem<PaymentOptionItem, PaymentOptionItem.PaymentViewHolder> {
 
     /**
      * Static, so every instance shares the listener set by the most recently built item.
@@ -50,20 +50,20 @@ public class PaymentOptionItem extends a_2<PaymentOptionItem, PaymentOptionItem.
     }
 
     @Override
-    public void g(PaymentViewHolder holder) {
-        super.g(holder);
+    public void unbindView(PaymentViewHolder holder) {
+        super.unbindView(holder);
     }
 
     //The layout to be used for this type of item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.list_payment_options;
     }
 
     //The logic to bind your data to the view
     @Override
-    public void o(PaymentViewHolder holder, List<Object> payloads) {
-        super.o(holder, payloads);
+    public void bindView(PaymentViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         holder.option.setText(this.label);
         // An empty or null description hides the text view; otherwise it is shown as HTML.
         if(!StringUtils.isNullOrEmpty(this.description)&&!this.description.equalsIgnoreCase("")){
@@ -89,7 +89,7 @@ public class PaymentOptionItem extends a_2<PaymentOptionItem, PaymentOptionItem.
 
     //Helper method to decide which ViewHolder type to use
     @Override
-    public PaymentViewHolder u(View v) {
+    public PaymentViewHolder wrapViewHolder(View v) {
         return new PaymentViewHolder(v);
     }
 

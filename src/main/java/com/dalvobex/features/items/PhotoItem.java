@@ -13,13 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.CountHolder;
 import com.dalvobex.R;
 import com.dalvobex.data.model.Photo;
 import com.dalvobex.util.ImageRequestFactory;
 import com.dalvobex.util.RxEventBus;
 
-import app.items2.a_2;
+import app.items2.AbstractItem;
 
 import j3.c_2;
 
@@ -28,13 +33,12 @@ import java.util.Locale;
 
 import k3.g_2;
 
-import r2.b_2;
 
 /**
  * Selectable gallery photo with a check mark and a warning when the image is smaller than the
  * given minimums.
  */
-public class PhotoItem extends a_2<PhotoItem, PhotoItem.PhotoViewHolder> {
+public class PhotoItem extends AbstractItem<PhotoItem, PhotoItem.PhotoViewHolder> {
 
 
     public Photo photo;
@@ -58,7 +62,7 @@ public class PhotoItem extends a_2<PhotoItem, PhotoItem.PhotoViewHolder> {
     }
 
     @Override
-    public PhotoViewHolder u(View v) {
+    public PhotoViewHolder wrapViewHolder(View v) {
         return new PhotoViewHolder(v);
     }
 
@@ -78,13 +82,13 @@ public class PhotoItem extends a_2<PhotoItem, PhotoItem.PhotoViewHolder> {
     }
 
     @Override
-    public void g(PhotoViewHolder holder) {
-        super.g(holder);
+    public void unbindView(PhotoViewHolder holder) {
+        super.unbindView(holder);
     }
 
     //The layout to be used for this type of item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_photo;
     }
 
@@ -95,8 +99,8 @@ public class PhotoItem extends a_2<PhotoItem, PhotoItem.PhotoViewHolder> {
 
     //The logic to bind your data to the view
     @Override
-    public void o(PhotoViewHolder holder, List<Object> payloads) {
-        super.o(holder, payloads);
+    public void bindView(PhotoViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         holder.bindPhoto(photo, minWidth,minHeight, m(), payloads);
 
     }
@@ -152,15 +156,14 @@ public class PhotoItem extends a_2<PhotoItem, PhotoItem.PhotoViewHolder> {
 
                     ;
                 }
-                k2.e_2
-                        .r(context)
-                        .v(photo.getThumbnailResUri())
+                Glide.with(context)
+                        .load(photo.getThumbnailResUri())
                         .G()
-                        .A(true)
+                        .skipMemoryCache(true)
 
-                        .k(b_2.RESULT)
-                        .T(R.drawable.ic_placeholder_icon)
-                        .p(imgPhoto)
+                        .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                        .placeholder(R.drawable.ic_placeholder_icon)
+                        .into(imgPhoto)
 
                 ;
 

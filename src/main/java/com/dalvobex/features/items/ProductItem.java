@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.items2.AbstractItem;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -19,7 +20,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import app.items2.AbstractItem;
 import com.dalvobex.Placeholder;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ImageResource;
@@ -104,7 +104,7 @@ public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoView
     }
 
     @Override
-    public PhotoViewHolder getViewHolder(View v) {
+    public PhotoViewHolder wrapViewHolder(View v) {
         return new PhotoViewHolder(v , page);
     }
 

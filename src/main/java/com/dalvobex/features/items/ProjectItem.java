@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.items2.AbstractItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.items2.AbstractItem;
+import com.dalvobex.util.CartUtils;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.util.ProductCategory;
 
-import g4.a_2;
 
 import java.io.File;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ProjectItem extends AbstractItem<ProjectItem, ProjectItem.PhotoView
     public void bindView(PhotoViewHolder holder, List<Object> payloads) {
         super.bindView(holder, payloads);
         holder.txtTitle.setText(project.getName());
-        holder.txtProjectDate.setText(a_2.d(project.getCreatedAt()));
+        holder.txtProjectDate.setText(CartUtils.formatEpochDate(project.getCreatedAt()));
         holder.txtSubTitle.setText(project.getProdDescription());
 
         // Projects with no image resources get no thumbnail and no placeholder.
@@ -64,7 +64,7 @@ public class ProjectItem extends AbstractItem<ProjectItem, ProjectItem.PhotoView
     }
 
     @Override
-    public PhotoViewHolder getViewHolder(View v) {
+    public PhotoViewHolder wrapViewHolder(View v) {
         return new PhotoViewHolder(v);
     }
 

@@ -13,6 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.Defaults;
 import com.dalvobex.R;
 import com.dalvobex.data.model.response.SellerResponse;
@@ -20,22 +25,15 @@ import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.RoundedCornersTransform;
 import com.dalvobex.util.StringUtils;
 
-import app.items2.a_2;
-
-import i3.d_2;
+import app.items2.AbstractItem;
 
 import java.util.List;
 
-import k2.e_2;
-
-import k3.j_2;
-
-import r2.b_2;
 
 /**
  * A list entry for one seller, showing its image, description and price.
  */
-public class SellerItem extends a_2<SellerItem,SellerItem.SellerViewHolder> {
+public class SellerItem extends AbstractItem<SellerItem,SellerItem.SellerViewHolder> {
 
     public SellerResponse seller;
     public static int cornerRadius=14;
@@ -46,9 +44,9 @@ public class SellerItem extends a_2<SellerItem,SellerItem.SellerViewHolder> {
     }
 
     @Override
-    public void g(SellerViewHolder holder) {
-        e_2.g(holder.imageCategory);
-        super.g(holder);
+    public void unbindView(SellerViewHolder holder) {
+        Glide.clear(holder.imageCategory);
+        super.unbindView(holder);
     }
 
     @Override
@@ -57,13 +55,13 @@ public class SellerItem extends a_2<SellerItem,SellerItem.SellerViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_best_seller;
     }
 
     @Override
-    public void o(SellerViewHolder holder, List<Object> payloads) {
-        super.o(holder, payloads);
+    public void bindView(SellerViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         adjustCategoryLayout(holder);
 
         ProgressBar progressBar = holder.mProgress;
@@ -84,28 +82,28 @@ public class SellerItem extends a_2<SellerItem,SellerItem.SellerViewHolder> {
         if (imgResId != 0) {
             // A bundled image needs no download, so the spinner is hidden at once.
             progressBar.setVisibility(View.GONE);
-            e_2.r(holder.itemView.getContext()).u(imgResId).E(new RoundedCornersTransform(holder.itemView.getContext(), cornerRadius, cornerMargin)).p(holder.imageCategory);
+            Glide.with(holder.itemView.getContext()).load(imgResId).E(new RoundedCornersTransform(holder.itemView.getContext(), cornerRadius, cornerMargin)).into(holder.imageCategory);
 
         }
         else
         {
-            e_2.r(holder.itemView.getContext()).v(seller.getSellerImageUrl())
-                    .M()
-                    .T(R.drawable.placeholder_image_prod).r(new d_2<String, a3.b_2>() {
+            Glide.with(holder.itemView.getContext()).load(seller.getSellerImageUrl())
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_image_prod).listener(new RequestListener<String, GlideDrawable>() {
                 // Both callbacks hide the spinner and return false, so the placeholder and loaded
                 // image are still handled by the loader as usual.
                 @Override
-                public boolean b(Exception e, String model, j_2<a3.b_2> target, boolean isFirstResource) {
+                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }
 
                 @Override
-                public boolean a(a3.b_2 resource, String model, j_2<a3.b_2> target, boolean isFirstResource, boolean isFromMemoryCache) {
+                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }
-            }).k(b_2.SOURCE).E(new RoundedCornersTransform(holder.itemView.getContext(), cornerRadius, cornerMargin)).p(holder.imageCategory);
+            }).diskCacheStrategy(DiskCacheStrategy.SOURCE).E(new RoundedCornersTransform(holder.itemView.getContext(), cornerRadius, cornerMargin)).into(holder.imageCategory);
 
 
         }
@@ -120,7 +118,7 @@ public class SellerItem extends a_2<SellerItem,SellerItem.SellerViewHolder> {
     }
 
     @Override
-    public SellerViewHolder u(View v) {
+    public SellerViewHolder wrapViewHolder(View v) {
         return new SellerViewHolder(v);
     }
 

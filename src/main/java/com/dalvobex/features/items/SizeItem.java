@@ -11,14 +11,14 @@ import butterknife.ButterKnife;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ProductDetail;
 
-import app.items2.a_2;
+import app.items2.AbstractItem;
 
 import java.util.List;
 
 /**
  * A list entry showing one product's size text.
  */
-public class SizeItem extends a_2<SizeItem, SizeItem.SizeViewHolder> {
+public class SizeItem extends AbstractItem<SizeItem, SizeItem.SizeViewHolder> {
     public ProductDetail product;
     public String sizeText;
 
@@ -34,19 +34,19 @@ public class SizeItem extends a_2<SizeItem, SizeItem.SizeViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_size;
     }
 
     @Override
-    public void o(SizeViewHolder holder, List<Object> payloads) {
-        super.o(holder, payloads);
+    public void bindView(SizeViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
 
         holder.txtSizeDesc.setText(sizeText);
     }
 
     @Override
-    public SizeViewHolder u(View v) {
+    public SizeViewHolder wrapViewHolder(View v) {
         return new SizeViewHolder(v);
     }
 

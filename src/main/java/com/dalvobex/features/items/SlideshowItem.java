@@ -21,12 +21,12 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.items2.AbstractItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import app.items2.AbstractItem;
 import com.dalvobex.data.model.db.ProductDetail;
 import com.dalvobex.data.model.db.RealmString;
 import com.dalvobex.data.model.db.ThemesItem;
@@ -201,7 +201,7 @@ public class SlideshowItem extends AbstractItem<SlideshowItem, SlideshowItem.Sli
     }
 
     @Override
-    public SlideshowViewHolder getViewHolder(View view) {
+    public SlideshowViewHolder wrapViewHolder(View view) {
         return new SlideshowViewHolder(view);
     }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.items2.AbstractItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.items2.AbstractItem;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
@@ -128,7 +128,7 @@ public class SquarePrintItem extends AbstractItem<SquarePrintItem, SquarePrintIt
     }
 
     @Override
-    public ViewHolder getViewHolder(View view) {
+    public ViewHolder wrapViewHolder(View view) {
         return new ViewHolder(view);
     }
 

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.items2.AbstractItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import app.items2.AbstractItem;
 import com.dalvobex.Defaults;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.SubCategory;
@@ -105,7 +105,7 @@ public class SubCategoryItem extends AbstractItem<SubCategoryItem, SubCategoryIt
     }
 
     @Override
-    public SubCategoryViewHolder getViewHolder(View view) {
+    public SubCategoryViewHolder wrapViewHolder(View view) {
         return new SubCategoryViewHolder(view);
     }
 

@@ -84,9 +84,9 @@ import com.dalvobex.util.StringUtils;
 
 import app.cart.CartView;
 import app.items.ItemListAdapter;
-import hooks.ClickHook;
-import hooks.ItemClickListener;
-import core.AdapterItemRef;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.mikepenz.fastadapter.listeners.EventHook;
 
 import io.realm.RealmList;
 
@@ -168,7 +168,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     @BindView(R.id.b_validate_coupon)
     Button bValidateCoupon;
     /**
-     * Once set, this stays true for the life of the activity; showCartSummary checks it to choose
+     * Once set, this stays true for the life of the activity; onCheckoutInitiated checks it to choose
      * between re-rendering projects and opening shipping.
      */
     boolean orderPending = false;
@@ -191,12 +191,12 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     private final int requestCodeHome = 1023;
     /**
      * Static, so it is shared by every instance of this screen; onViewReady sets it false and
-     * showCartEmptyView or onCartSaved set it true.
+     * showCartEmptyView or openCheckout set it true.
      */
     private static boolean loggedIn;
     private ConnectivityReceiver networkReceiver;
     /**
-     * Static and replaced wholesale by showProductPrices; setLoading uses an empty list as the
+     * Static and replaced wholesale by onPricesSynced; onEnabledChanged uses an empty list as the
      * signal to fetch prices.
      */
     private static List<ProductPrice> productPrices;
@@ -222,10 +222,10 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
 
     private void setupQuantitySpinner() {
 
-        cartAdapter.addEventHook(new ClickHook<CartItem>() {
+        cartAdapter.withEventHook(new EventHook<CartItem>() {
             @Override
             public View onBind(RecyclerView.ViewHolder viewHolder) {
-                // Binding any cart row marks the order as changed, so showCartSummary re-renders
+                // Binding any cart row marks the order as changed, so onCheckoutInitiated re-renders
                 // projects before shipping instead of going straight to the shipping screen.
                 orderPending = true;
                 if (viewHolder instanceof CartItem.CartHolder) {
@@ -246,7 +246,6 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
         return "<font color=" + color + ">" + title + "</font>";
     }
 
-    @Override
     public void showCartEmptyView() {
         llApplyCoupon.setVisibility(View.VISIBLE);
         llRemoveCoupon.setVisibility(View.GONE);
@@ -256,9 +255,9 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void updateCartItemQty(CartItem cartItem, final int pos) {
+    public void onQuantityIncreased(CartItem cartItem, final int pos) {
 
-        cartAdapter.set(pos, cartItem);
+        cartAdapter.setItem(pos, cartItem);
     }
 
     @Override
@@ -267,7 +266,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void showErrorMessage(final String message) {
+    public void showLoginRequired(final String message) {
         couponCode = etCouponCode.getText().toString().trim();
         checkoutInProgress = false;
         bCheckout.setEnabled(true);
@@ -350,7 +349,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void hideProgress() {
+    public void onProjectsReRendered() {
         // Opening shipping with CLEAR_TOP removes any activities above an existing shipping screen
         // rather than stacking a new one on top.
         Intent intent = new Intent(ShoppingCartActivity.this, ShippingActivity.class);
@@ -365,11 +364,11 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
 
 
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectShoppingCart(this);
 
 
-        // The loading dialog is shown before any data arrives; hideCartContent dismisses it.
-        showRetry();
+        // The loading dialog is shown before any data arrives; hideProgress dismisses it.
+        showProgress();
 
 
         setupQuantitySpinner();
@@ -391,7 +390,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
         bCheckout.setEnabled(true);
         cartPresenter.attachView(this);
 
-        // Reset on every create so setLoading sees an empty list and fetches prices again.
+        // Reset on every create so onEnabledChanged sees an empty list and fetches prices again.
         productPrices = new ArrayList<>();
 
         FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
@@ -578,8 +577,8 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
      * Tells the user that the cart is empty and returns to the home screen.
      */
     @Override
-    public void showDeliveryOptions() {
-        hideCartContent();
+    public void showNoCartItems() {
+        hideProgress();
         Toast.makeText(ShoppingCartActivity.this, R.string.cart_is_empty, Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(ShoppingCartActivity.this, HomeActivity.class);
         intent.putExtra("keepShopping", true);
@@ -591,7 +590,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
 
     @Override
     public void logApiError(APIErrorLog error) {
-        hideCartContent();
+        hideProgress();
         // Each error is written under a fresh random key so separate failures never overwrite each
         // other.
         cartDatabase.child(CartUtils.randomUuid()).setValue(error);
@@ -605,7 +604,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
         // An empty cart sends the user home at once, and neither the receiver nor the event
         // subscription is set up.
         if (cartPresenter.isCartEmpty()) {
-            showDeliveryOptions();
+            showNoCartItems();
         } else {
             if (networkReceiver == null) {
                 networkReceiver = new ConnectivityReceiver();
@@ -622,11 +621,11 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
         super.onStop();
         checkoutInProgress = false;
         bCheckout.setEnabled(true);
-        hideCartContent();
+        hideProgress();
     }
 
     @Override
-    public void updateCartBadge(int noOfProducts) {
+    public void showMinImagesError(int noOfProducts) {
 
         checkoutInProgress = false;
         bCheckout.setEnabled(true);
@@ -677,12 +676,12 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void showCartLoaded() {
+    public void clearCartItems() {
         cartAdapter.clear();
     }
 
     @Override
-    public void showCouponApplied() {
+    public void showMissingImagesError() {
         checkoutInProgress = false;
         bCheckout.setEnabled(true);
         final Dialog dialog = new Dialog(this, R.style.OnClickOrderDialogTheme);
@@ -731,41 +730,41 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void updateItemPrice(CartItem cartItem, final int pos) {
+    public void onQuantityDecreased(CartItem cartItem, final int pos) {
 
-        cartAdapter.set(pos, cartItem);
+        cartAdapter.setItem(pos, cartItem);
 
 
     }
 
 
     @Override
-    public void setItemCount(int items) {
+    public void showNoCredits(int items) {
         tvCreditLimit.setText(R.string.no_credits);
     }
 
     @Override
-    public void hideCartContent() {
-        dismissProgressDialog();
+    public void hideProgress() {
+        dismissProgress();
 
     }
 
     @Override
-    public void showToast(String message) {
+    public void onOrderCreated(String message) {
         analyticsService.logEvent("Shopping Cart Screen",
                 "Initiate Checkout Button Click",
                 message);
     }
 
     @Override
-    public void showRetry() {
-        showProgressDialog(getString(R.string.loading));
+    public void showProgress() {
+        showProgress(getString(R.string.loading));
     }
 
     @Override
-    public void showMessage(String message) {
-        scrollCart.t(View.FOCUS_DOWN);
-        hideCartContent();
+    public void showCouponMessage(String message) {
+        scrollCart.fullScroll(View.FOCUS_DOWN);
+        hideProgress();
         checkoutInProgress = false;
         llApplyCoupon.setVisibility(View.VISIBLE);
         llRemoveCoupon.setVisibility(View.GONE);
@@ -776,12 +775,12 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
 
 
     @Override
-    public void showCouponMessage(String title, String message) {
+    public void showPendingOrderDialog(String title, String message) {
         new AlertDialog.Builder(this)
-                .h(message)
-                .p(title)
-                .m(R.string.yes, null)
-                .r();
+                .setMessage(message)
+                .setTitle(title)
+                .setPositiveButton(R.string.yes, null)
+                .show();
     }
 
     @OnClick(R.id.b_validate_coupon)
@@ -795,7 +794,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void showTotalAmount(double totalCredits) {
+    public void onCreditsApplied(double totalCredits) {
         // Rounds to two decimals; e.g. 12.3456 becomes 12.35.
         double total = Math.round(totalCredits * 100d) / 100d;
 
@@ -807,7 +806,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     @Override
     public void showCartDetails(CartDetails cartDetails, boolean couponCode) {
 
-        hideCartContent();
+        hideProgress();
 
         checkoutInProgress = false;
         ll_apply_coupon_hd.setVisibility(View.VISIBLE);
@@ -944,25 +943,25 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
 
 
 
-        hideCartContent();
+        hideProgress();
 
         KeyboardUtils.hideKeyboard(this);
     }
 
     @Override
-    public void refreshCartView() {
+    public void showPricesError() {
 
     }
 
     @Override
-    public void navigateToCheckout() {
+    public void showEmptyCouponError() {
         DialogUtils.showGalleryDialog(this, getString(R.string.error_coupon_empty));
         etCouponCode.requestFocus();
     }
 
     @Override
-    public void navigateToHome() {
-        hideCartContent();
+    public void showEmptyCart() {
+        hideProgress();
         analyticService.logUpdateCart(cartPresenter.getShoppingCart().getShoppingCartItems());
         Intent intent = HomeActivity.getStartIntent(this);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -973,12 +972,12 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void enableCheckout() {
+    public void showShippingUnavailable() {
         bCheckout.setEnabled(true);
     }
 
     @Override
-    public void showCartSummary(ShoppingCart cart) {
+    public void onCheckoutInitiated(ShoppingCart cart) {
         final CartDetails details = cart.getCartDetails();
 
         String currencyCode;
@@ -1036,7 +1035,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
             if (orderPending) {
                 cartPresenter.reRenderChangedProjects(cart.getOrder().getOrderid());
             } else {
-                hideProgress();
+                onProjectsReRendered();
             }
         } else {
             final Intent payConfirmIntent = new Intent(this, PaymentConfirmationActivity.class);
@@ -1047,20 +1046,20 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void showCart(ShoppingCart cart) {
+    public void setShoppingCart(ShoppingCart cart) {
 
         analyticService.logUpdateCart(cart.getShoppingCartItems());
     }
 
     @Override
-    public void showCartError() {
+    public void showCheckoutError() {
         checkoutInProgress = false;
         bCheckout.setEnabled(true);
         DialogUtils.showGalleryDialog(this, getString(R.string.error_checkout_cart));
     }
 
     @Override
-    public void setLoading(boolean loaded) {
+    public void onEnabledChanged(boolean loaded) {
         bCheckout.setEnabled(true);
         if (loaded) {
             // Prices are fetched only when none are cached; the price cards stay hidden until the
@@ -1087,12 +1086,12 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
             cartPresenter.refreshCart(loggedIn,true);
             cartPresenter.checkUserLogin();
             // A coupon passed in the launching intent is applied on each such refresh and again in
-            // showProductPrices.
+            // onPricesSynced.
             String couponFromLaunchingEvent = getIntent().getStringExtra("coupon_entered");
             if (couponFromLaunchingEvent != null && !couponFromLaunchingEvent.isEmpty()) {
                 applyCoupon(couponFromLaunchingEvent);
             }
-            hideCartContent();
+            hideProgress();
 
         }
 
@@ -1105,19 +1104,19 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void showCartEmpty() {
+    public void showCouponError() {
 
-        hideCartContent();
+        hideProgress();
         checkoutInProgress = false;
         bCheckout.setEnabled(true);
-        scrollCart.t(View.FOCUS_DOWN);
+        scrollCart.fullScroll(View.FOCUS_DOWN);
         DialogUtils.showGalleryDialog(this, getString(R.string.error_applying_coupon));
     }
 
     @Override
-    public void showCartLoading() {
+    public void onCouponApplied() {
 
-        scrollCart.t(View.FOCUS_DOWN);
+        scrollCart.fullScroll(View.FOCUS_DOWN);
         String couponApplied = wrapWithColor("Promo", "#42BDA1");
         String couponRemoveText = wrapWithColor(etCouponCode.getText().toString().toUpperCase(), "#42BDA1");
         String couponAppliedText = wrapWithColor("applied!", "#42BDA1");
@@ -1130,7 +1129,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void disableCheckout() {
+    public void onDiscountsReset() {
         etCouponCode.setText("");
         llApplyCoupon.setVisibility(View.VISIBLE);
         llRemoveCoupon.setVisibility(View.GONE);
@@ -1158,7 +1157,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void onCartSaved() {
+    public void openCheckout() {
 
         checkoutInProgress = false;
         bCheckout.setEnabled(true);
@@ -1170,9 +1169,14 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
         loggedIn = true;
     }
 
+    @Override
+    public void openLogin() {
+
+    }
+
     private void setupItemClickListener() {
 
-        cartAdapter.addClickListener(new ItemClickListener<CartItem>() {
+        cartAdapter.withEventHook(new ClickEventHook<CartItem>() {
             @Override
             public View onBind(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof CartItem.CartHolder) {
@@ -1182,7 +1186,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
             }
 
             @Override
-            public void onClick(View view, int position, AdapterItemRef<CartItem> holder,
+            public void onClick(View view, int position, FastAdapter<CartItem> holder,
                                 CartItem cartItem) {
 
                 Intent editIntent = null;
@@ -1231,7 +1235,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
 
 
     private void setupRemoveItemListener() {
-        cartAdapter.addClickListener(new ItemClickListener<CartItem>() {
+        cartAdapter.withEventHook(new ClickEventHook<CartItem>() {
             @Override
             public View onBind(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof CartItem.CartHolder) {
@@ -1241,7 +1245,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
             }
 
             @Override
-            public void onClick(View view, int position, AdapterItemRef<CartItem> holder,
+            public void onClick(View view, int position, FastAdapter<CartItem> holder,
                                 CartItem cartItem) {
                 cartPresenter.loadOrderProjects(cartItem, position, loggedIn);
             }
@@ -1272,7 +1276,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     @Override
     public void onFinishChanged(int pos, ShoppingCartItem cartItem, String lamination) {
 
-        CartItem cartItem1 = cartAdapter.getAdapterItem(pos);
+        CartItem cartItem1 = cartAdapter.getItem(pos);
 
         cartPresenter.applyLamination(cartItem, lamination);
     }
@@ -1281,7 +1285,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     @Override
     public void onQuantityChanged(final int pos, ShoppingCartItem shoppingCartItem,
                                   String selectedCode, String quantity) {
-        CartItem cartItem1 = cartAdapter.getAdapterItem(pos);
+        CartItem cartItem1 = cartAdapter.getItem(pos);
 
         final int selectedQty;
         // For "more", the value comes from selectedCode and defaults to 1 when that is empty; any
@@ -1322,7 +1326,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
 
 
     @Override
-    public void replaceCartItem(final CartItem cartItem, final int pos, final ShoppingCartItem cartItem1) {
+    public void onItemChangeAllowed(final CartItem cartItem, final int pos, final ShoppingCartItem cartItem1) {
 
         final String couponCode = etCouponCode.getText().toString();
         // These flags are captured when the dialog opens and read later when the removal is
@@ -1330,15 +1334,15 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
         couponApplied = llApplyCoupon.getVisibility() == View.GONE ? true : false;
         creditsApplied = !(removeCredits.getVisibility() == View.GONE);
         new AlertDialog.Builder(this)
-                .g(R.string.remove_item_from_Cart)
+                .setMessage(R.string.remove_item_from_Cart)
 
-                .m(R.string.yes, (dialog, which) -> {
+                .setPositiveButton(R.string.yes, (dialog, which) -> {
                     confirmRemoveItem(cartItem, pos, cartItem1, couponCode, dialog, which);
                 })
-                .i(R.string.no, (dialog, which) -> {
+                .setNegativeButton(R.string.no, (dialog, which) -> {
                     dismissDialog(dialog, which);
                 })
-                .r();
+                .show();
 
     }
 
@@ -1353,13 +1357,13 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void removeCartItem(CartItem cartItem, int pos) {
+    public void removeItemView(CartItem cartItem, int pos) {
 
         cartAdapter.select(pos);
     }
 
     @Override
-    public void openItemEditor(ShoppingCartItem cartItem, final ArrayList<String> projectIds,
+    public void addCartItem(ShoppingCartItem cartItem, final ArrayList<String> projectIds,
                                boolean cancel, ArrayList<String> allProjectIds,
                                String priceTableId) {
 
@@ -1375,7 +1379,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
         toolbar.setTitle(R.string.cart_title);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         setupRecyclerView();
@@ -1436,7 +1440,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void setCartCount(int card) {
+    public void showCreditsDialog(int card) {
         // The redeem dialog is shown only while the credit tab is selected.
         if (host.getCurrentTab() == 1) {
             tvCreditLimit.setText(R.string.credit_limit);
@@ -1491,7 +1495,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     }
 
     @Override
-    public void showProductPrices(List<ProductPrice> productPrices) {
+    public void onPricesSynced(List<ProductPrice> productPrices) {
         ShoppingCartActivity.productPrices = productPrices;
         cartPresenter.rebuildCart(productPrices);
         cartPresenter.checkUserLogin();

@@ -140,17 +140,17 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         hideProgressDialog();
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showProgressDialog(getString(R.string.logging_in));
     }
 
     @Override
-    public void setupViews() {
+    public void onViewReady() {
         // The validator reads the annotations on this activity's fields, so the views must already
         // be bound.
         validator = new Validator(this);
@@ -210,7 +210,6 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
         startActivityForResult(ForgotPasswordActivity.createIntent(this, txtEmail.getText().toString()), 100);
     }
 
-    @Override
     public void onLoginError(String message) {
         txtPassword.setText("");
         // A generic message is shown, and the message argument is not displayed.
@@ -218,7 +217,7 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
     }
 
     @Override
-    public void logLoginEvent(String fromSource) {
+    public void showInfo(String fromSource) {
         googleAnalytics.logEvent("Login Screen", "Login", fromSource);
 
     }
@@ -285,7 +284,7 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
                 e.printStackTrace();
             }
 
-        presenter.attachView(this);
+        presenter.onViewAttached(this);
 
         // Rejects surrogate and symbol characters such as emoji
         InputFilter filter = (source, start, end, dest, dstart, dend) -> {
@@ -375,7 +374,7 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
     }
 
     private void onGoogleLoginSuccess(Boolean aBoolean) throws Exception {
-        presenter.loginWithGoogle();
+        presenter.googleLogin();
     }
 
     @Override
@@ -431,24 +430,24 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
     }
 
     @Override
-    public void onInvalidCredentials() {
+    public void onUnauthorized() {
         txtPassword.setText("");
         showWarning(getString(R.string.error_invalid_login_details));
     }
 
     @Override
-    public void onApiError(APIErrorLog errorLog) {
+    public void logApiError(APIErrorLog errorLog) {
 
     }
 
     @Override
-    public void onLoginFailure(String error) {
+    public void showError(String error) {
         txtPassword.setText("");
         showWarning(error);
     }
 
     @Override
-    public void onLoginSuccess(RegisterResponse response, String signUpMethod) {
+    public void onLoginComplete(RegisterResponse response, String signUpMethod) {
         showWarning(response.getMessage());
 
         // The numeric user id is stored as a string user property.
@@ -490,7 +489,8 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
     /**
      * A null or empty message hides the warning; onResume passes "" to reset it.
      */
-    private void showWarning(String message) {
+    @Override
+    public void showWarning(String message) {
         txtEmail.clearFocus();
         txtPassword.clearFocus();
         if (StringUtils.isNullOrEmpty(message)) {

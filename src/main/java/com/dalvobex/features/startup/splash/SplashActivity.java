@@ -79,7 +79,7 @@ public class SplashActivity extends BaseActivity implements StartupView, NoConne
     private Handler handler;
     private boolean softUpdate;
 
-    public static Intent newIntent(Context context) {
+    public static Intent createIntent(Context context) {
         return new Intent(context, SplashActivity.class);
     }
 
@@ -228,10 +228,10 @@ public class SplashActivity extends BaseActivity implements StartupView, NoConne
         // falls back to loadCountry, so startup continues down both branches.
         if (forceUpdate || softUpdate) {
             appUpdateManager = AppUpdateManagerFactory.create(this);
-            appUpdateManager.a().d(appUpdateInfo -> {
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
                 Logger.log("listener");
                 // 2: an update is available, 1: the immediate update type
-                if (appUpdateInfo.c() == 2
+                if (appUpdateInfo.updateAvailability() == 2
                         && appUpdateInfo.isUpdateTypeAllowed(1)) {
                     try {
                         // The outcome arrives in onActivityResult. If sending fails, the exception
@@ -266,13 +266,13 @@ public class SplashActivity extends BaseActivity implements StartupView, NoConne
     }
 
     /**
-     * The fcmToken parameter carries the caller's fcmId, not the field. If task.r() does not hold,
+     * The fcmToken parameter carries the caller's fcmId, not the field. If task.isSuccessful() does not hold,
      * nothing is registered and no error view is shown.
      */
     private void handleInstallationIdResult(String country, String fcmToken, Task<String> task) {
-        if (task.r()) {
-            if (!presenter.ensureDeviceRegistered(versionCode, versionName, task.n(), androidId, country, fcmToken)) {
-                presenter.updateFirebaseIfNeeded(task.n(), androidId, country, fcmToken);
+        if (task.isSuccessful()) {
+            if (!presenter.ensureDeviceRegistered(versionCode, versionName, task.getResult(), androidId, country, fcmToken)) {
+                presenter.updateFirebaseIfNeeded(task.getResult(), androidId, country, fcmToken);
             }
         }
     }
@@ -287,7 +287,7 @@ public class SplashActivity extends BaseActivity implements StartupView, NoConne
         if (presenter.isFirstTimeUser()) {
             builder.addNextIntent(HomeActivity.newIntentWithTab(this, 0).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         } else {
-            builder.addNextIntent(IntroActivity.newIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            builder.addNextIntent(IntroActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
         builder.addNextIntent(new Intent(this, NotificationsActivity.class));
 
@@ -320,8 +320,8 @@ public class SplashActivity extends BaseActivity implements StartupView, NoConne
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(Task<String> task) {
-                        if (task.r()) {
-                            analyticService.registerDeviceToken(task.n());
+                        if (task.isSuccessful()) {
+                            analyticService.registerDeviceToken(task.getResult());
                         }
                     }
                 });
@@ -345,10 +345,10 @@ public class SplashActivity extends BaseActivity implements StartupView, NoConne
      * On failure an "App Start" event is logged and the registration chain stops here.
      */
     private void handleTokenResult(String country, Task<String> task) {
-        if (task.r()) {
-            sendDeviceRegistration(task.n(), country);
+        if (task.isSuccessful()) {
+            sendDeviceRegistration(task.getResult(), country);
         } else {
-            String message = "result:" + task.n();
+            String message = "result:" + task.getResult();
             showEvent("FirebaseTokenIssue", message);
         }
     }
