@@ -5,10 +5,12 @@ import com.dalvobex.features.base.BasePresenter;
 
 import javax.inject.Inject;
 
+import mvp.BaseView;
+
 /**
  * Presenter with no view methods; it only holds the injected DataManager.
  */
-public class CcavenueBasePresenter extends BasePresenter<Object> {
+public class CcavenueBasePresenter extends BasePresenter<BaseView> {
 
     private final DataManager dataManager;
 

@@ -57,10 +57,10 @@ public class CcavenuePaymentPresenter extends BasePresenter<CcavenueView> {
         }
         final UserData user = dataManager.getUser();
         addDisposable(dataManager.getCCAvenueGetStatus(orderId)
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .j(throwable -> onStatusError(orderId, details, user, throwable))
-                .A(new DisposableSingleObserver<CCAvenueTransResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnError(throwable -> onStatusError(orderId, details, user, throwable))
+                .subscribeWith(new DisposableSingleObserver<CCAvenueTransResponse>() {
                     @Override
                     public void onSuccess(CCAvenueTransResponse ccAvenueStatusResponse) {
                         checkViewAttached();
@@ -107,10 +107,10 @@ public class CcavenuePaymentPresenter extends BasePresenter<CcavenueView> {
         getMvpView().showProgress();
         final UserData user = dataManager.getUser();
         addDisposable(dataManager.getCCAvenueTransStatus(orderId)
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .j(throwable -> onResponseError(orderId, details, user, throwable))
-                .A(new DisposableSingleObserver<CCAvenueTransResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnError(throwable -> onResponseError(orderId, details, user, throwable))
+                .subscribeWith(new DisposableSingleObserver<CCAvenueTransResponse>() {
                     @Override
                     public void onSuccess(CCAvenueTransResponse ccAvenueTransResponse) {
                         checkViewAttached();
@@ -169,10 +169,10 @@ public class CcavenuePaymentPresenter extends BasePresenter<CcavenueView> {
         getMvpView().showProgress();
         final UserData user = dataManager.getUser();
         addDisposable(dataManager.getCCAvenueRSAKey(accessCode)
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .j(throwable -> onRsaKeyError(accessCode, user, throwable))
-                .A(new DisposableSingleObserver<CCAvenueRSAKeyResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnError(throwable -> onRsaKeyError(accessCode, user, throwable))
+                .subscribeWith(new DisposableSingleObserver<CCAvenueRSAKeyResponse>() {
                     @Override
                     public void onSuccess(CCAvenueRSAKeyResponse ccAvenueRSAKeyResponse) {
                         checkViewAttached();

@@ -150,8 +150,8 @@ public class CreditPresenter extends BasePresenter<CreditView> {
                         .setMinimumVersion(125)
                         .build())
                 .buildShortDynamicLink()
-                .i( m -> onShortLinkReady(m))
-                .f( (e) -> onShortLinkError(e));
+                .addOnSuccessListener( m -> onShortLinkReady(m))
+                .addOnFailureListener( (e) -> onShortLinkError(e));
     }
 
 
@@ -163,11 +163,11 @@ public class CreditPresenter extends BasePresenter<CreditView> {
         // Credits are requested only for a user with an email.
         if (userData.email != null) {
             dataManager.getCredits(userData.userId)
-                    .z(Schedulers.io())
-                    .s(MainThreadScheduler.mainThread())
-                    .k((m)-> onCreditsResponse(errorLogs, userData, m))
-                    .j( (e)-> onCreditsError(errorLogs, userData, e))
-                    .x((m) -> logResponse(m), (e) -> logError(e));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .doOnSuccess((m)-> onCreditsResponse(errorLogs, userData, m))
+                    .doOnError( (e)-> onCreditsError(errorLogs, userData, e))
+                    .subscribe((m) -> logResponse(m), (e) -> logError(e));
         }
     }
 

@@ -61,9 +61,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         googleMap.put("referredBy", StringUtils.isNullOrEmpty(dataManager.getStringPref("referredByUserId")) ? "0" : dataManager.getStringPref("referredByUserId"));
 
         addDisposable(dataManager.googleLoginUser(googleMap)
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .C()
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .toObservable()
                 .subscribe(this::handleGoogleResponse, this::handleGoogleError));
     }
 
@@ -133,9 +133,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("password", password);
 
         addDisposable(dataManager.loginUser(map)
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .A(new DisposableSingleObserver<RegisterResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeWith(new DisposableSingleObserver<RegisterResponse>() {
                     @Override
                     public void onSuccess(final RegisterResponse registerResponse) {
 

@@ -11,4 +11,6 @@ public interface AnalyticsScreen extends BaseView {
 
         void hideLoading();
 
+        void loadNotifications();
+
 }

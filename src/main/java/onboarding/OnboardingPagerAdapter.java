@@ -2,21 +2,21 @@ package onboarding;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class OnboardingPagerAdapter extends u_2 {
+public class OnboardingPagerAdapter extends FragmentPagerAdapter {
     public OnboardingPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // Must match the three sections handled by OnboardingPageFragment.
         return 3;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return "SECTION 1";
@@ -29,7 +29,7 @@ public class OnboardingPagerAdapter extends u_2 {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // Positions 0 to 2 become section numbers 1 to 3.
         return OnboardingPageFragment.newInstance(position+1);
     }

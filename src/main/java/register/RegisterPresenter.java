@@ -144,9 +144,9 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
         // Unlike registerUser, no checkViewAttached runs before showProgress here.
         addDisposable(dataManager.googleLoginUser(signUpMap)
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .C()
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .toObservable()
                 .subscribe(this::onRegisterSuccess,
                         this::onRegisterError));
     }
@@ -161,9 +161,9 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         signUpMap.put("password", registerUserRequest.getPassword());
         signUpMap.put("username", registerUserRequest.getUsername());
         addDisposable(dataManager.registerUser(signUpMap)
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .A(new DisposableSingleObserver<RegisterResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeWith(new DisposableSingleObserver<RegisterResponse>() {
 
                     @Override
                     public void onSuccess(RegisterResponse registerResponse) {

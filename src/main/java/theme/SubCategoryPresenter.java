@@ -48,7 +48,7 @@ public class SubCategoryPresenter extends BasePresenter<SubCategoryView> {
      * a user exists.
      */
     public void attachView(SubCategoryView view) {
-        super.onViewAttached(view);
+        super.attachView(view);
         getView().showProgress();
     }
 

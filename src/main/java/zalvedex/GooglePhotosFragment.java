@@ -5,16 +5,17 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import photosclient.GooglePhotosClient;
 
 import com.dalvobex.data.model.Photo;
 import com.dalvobex.data.model.RxAccount;
 import com.dalvobex.data.model.response.GooglePhotosResponse;
 import com.dalvobex.features.gallery.gphotosclient.signin.SignInManager;
 
-import kd.b_2;
+import io.reactivex.Completable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import nc.a_2;
 
 import io.reactivex.schedulers.Schedulers;
 import scheduler.MainThreadScheduler;
@@ -24,11 +25,11 @@ import scheduler.MainThreadScheduler;
  * Subscriptions are collected in one container.
  */
 public class GooglePhotosFragment extends Fragment  {
-private final a_2 disposables = new a_2();
-private GooglePhotosClient signInManager;
+private final CompositeDisposable disposables = new CompositeDisposable();
+private SignInManager signInManager;
 
-private b_2<RxAccount> accountEmitter;
-private b_2<Photo> photoEmitter;
+private ObservableEmitter<RxAccount> accountEmitter;
+private ObservableEmitter<Photo> photoEmitter;
 
 /**
  * Static, so it is shared by every instance and stays set after the fragment is destroyed.
@@ -43,8 +44,8 @@ public static GooglePhotosFragment newInstance() {
  * Errors go out only while the emitter still reports b() as true, so a finished stream is not
  * signalled twice.
  */
-private static void emitErrorIfActive(final b_2<?> emitter, final Throwable throwable) throws Exception {
-    if (emitter.b()) {
+private static void emitErrorIfActive(final ObservableEmitter<?> emitter, final Throwable throwable) throws Exception {
+    if (!emitter.isDisposed()) {
         emitter.onError(throwable);
         new StringBuilder().append("Error :.\n").append(throwable.getMessage());
     }
@@ -55,12 +56,12 @@ private RxAccount toRxAccount(SignInManager.SignInResult result) {
     // Set as soon as any sign-in result is converted, before the account fields are read.
     signedIn = true;
     account.setAccessToken(result.getAccessToken());
-    account.setId(result.getAccount().T0());
-    account.setEmail(result.getAccount().E0());
-    account.setFirstname(result.getAccount().B0());
+    account.setId(result.getAccount().getId());
+    account.setEmail(result.getAccount().getEmail());
+    account.setFirstname(result.getAccount().getDisplayName());
     // The display name and the first name both take the same account value.
-    account.setDisplayName(result.getAccount().B0());
-    account.setPhotoUri(result.getAccount().i1());
+    account.setDisplayName(result.getAccount().getDisplayName());
+    account.setPhotoUri(result.getAccount().getPhotoUrl());
     account.setAuthCode(result.getIdToken());
     return account;
 }
@@ -108,9 +109,9 @@ private void emitPhotoError(final Throwable throwable) throws Exception {
     new StringBuilder().append("Error :.\n").append(throwable.getMessage());
 }
 
-private void emitAccount(final b_2<RxAccount> emitter, final SignInManager.SignInResult result) throws Exception {
+private void emitAccount(final ObservableEmitter<RxAccount> emitter, final SignInManager.SignInResult result) throws Exception {
 
-    if (emitter.b()) {
+    if (!emitter.isDisposed()) {
         emitter.onNext(toRxAccount(result));
         emitter.onComplete();
     }
@@ -119,13 +120,13 @@ private void emitAccount(final b_2<RxAccount> emitter, final SignInManager.SignI
  * Signs in through {@link GooglePhotosClient#signIn} and passes the resulting account
  * to the given emitter.
  */
-public void observeSignIn(final b_2<RxAccount> emitter) {
+public void observeSignIn(final ObservableEmitter<RxAccount> emitter) {
     // Kept in a field as well as passed to the callbacks; only the argument is used below.
     accountEmitter = emitter;
-    final nc.b_2 disposable = signInManager
+    final Disposable disposable = signInManager
             .signIn(this)
-            .s(MainThreadScheduler.mainThread())
-            .x(
+            .observeOn(MainThreadScheduler.mainThread())
+            .subscribe(
                     result -> {
                         emitAccount(emitter, result);
                     },
@@ -133,25 +134,25 @@ public void observeSignIn(final b_2<RxAccount> emitter) {
                         emitErrorIfActive(emitter, error);
                     }
             );
-    disposables.a(disposable);
+    disposables.add(disposable);
 }
 
-public io.reactivex.b_2 observeSignOut() {
+public Completable observeSignOut() {
     return signInManager
             .signOut(this)
-            .k(MainThreadScheduler.mainThread());
+            .observeOn(MainThreadScheduler.mainThread());
 }
 
-public void loadPhotos(final b_2<Photo> emitter, String accessToken, long pageSize, String nextPageToken) {
+public void loadPhotos(final ObservableEmitter<Photo> emitter, String accessToken, long pageSize, String nextPageToken) {
     photoEmitter = emitter;
 
     // Results come through the main thread scheduler; z(IoScheduler) is where the listing work
     // itself is scheduled.
-    final nc.b_2 disposable = signInManager
+    final Disposable disposable = signInManager
             .listPhotos(accessToken, nextPageToken)
-            .s(MainThreadScheduler.mainThread())
-            .z(Schedulers.io())
-            .x(
+            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                     response -> {
                         emitPhotos(response);
                     },
@@ -159,7 +160,7 @@ public void loadPhotos(final b_2<Photo> emitter, String accessToken, long pageSi
                         emitPhotoError(error);
                     }
             );
-    disposables.a(disposable);
+    disposables.add(disposable);
 
 }
 
@@ -176,7 +177,7 @@ public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The client must exist before observeSignIn, observeSignOut or loadPhotos; until onCreate
     // they fail on null.
-    signInManager = GooglePhotosClient.getInstance();
+    signInManager = SignInManager.getInstance();
 }
 
 @Override

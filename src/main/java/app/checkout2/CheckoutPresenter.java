@@ -39,9 +39,10 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import mc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import nc.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the checkout screen. It prepares requests for each payment gateway, logs the
@@ -49,7 +50,7 @@ import nc.a_2;
  */
 public class CheckoutPresenter extends BasePresenter<CheckoutView> {
     private final DataManager dataManager;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public CheckoutPresenter(DataManager dataManager) {
@@ -61,12 +62,12 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
      * the checkout view. The subscription is held in disposables and ends in dispose().
      */
     public void subscribeToEvents() {
-        disposables.a(
+        disposables.add(
                 RxEventBus
                         .getInstance()
                         .observe()
-                        .subscribeOn(jd.a_2.b())
-                        .observeOn(b_2.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> handlePaymentEvent(event))
         );
     }
@@ -152,8 +153,8 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         request.setEmailId(user.email);
         request.setPhone(address.getPhone());
 
-        dataManager.createBrainTreeOrderCheckout(request, cart.getOrder().getOrderid()).s(b_2.c()).z(jd.a_2.b())
-                .b(new DisposableSingleObserver<BraintreeCheckoutResponse>() {
+        dataManager.createBrainTreeOrderCheckout(request, cart.getOrder().getOrderid()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new DisposableSingleObserver<BraintreeCheckoutResponse>() {
                     @Override
                     public void onSuccess(BraintreeCheckoutResponse braintreeCheckoutResponse) {
                         checkViewAttached();
@@ -436,10 +437,10 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
                 addDisposable(
                         dataManager.getPaytmChecksum(cart.getOrder().getOrderno(), checksumRequest)
-                                .z(jd.a_2.b())
-                                .s(b_2.c())
-                                .j(throwable -> handlePaytmCartError(user, cart, throwable))
-                                .A(new DisposableSingleObserver<PaytmChecksumResponse>() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(throwable -> handlePaytmCartError(user, cart, throwable))
+                                .subscribeWith(new DisposableSingleObserver<PaytmChecksumResponse>() {
 
                                     @Override
                                     public void onSuccess(PaytmChecksumResponse paytmChecksumResponse) {
@@ -541,7 +542,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
     }
 
     public void attachView(CheckoutView view) {
-        super.bindView(view);
+        super.attachView(view);
         getView().initView();
     }
 
@@ -674,10 +675,10 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
             addDisposable(
                     dataManager.getPinCode(headers, Integer.parseInt(pincode))
-                            .s(b_2.c())
-                            .z(jd.a_2.b())
-                            .j(throwable -> handlePincodeError(user, phone, paymentMethod, throwable))
-                            .A(new DisposableSingleObserver<PinCodeResponse>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .doOnError(throwable -> handlePincodeError(user, phone, paymentMethod, throwable))
+                            .subscribeWith(new DisposableSingleObserver<PinCodeResponse>() {
 
                                 @Override
                                 public void onSuccess(PinCodeResponse response) {
@@ -758,7 +759,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
     }
 
     public void dispose() {
-        disposables.d();
+        disposables.dispose();
     }
 
     /**
@@ -818,8 +819,8 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         ShoppingCart cart = dataManager.getShoppingCart();
 
         if (cart != null) {
-            addDisposable(dataManager.getBrainTreeToken(cart.getOrder().getOrderid()).s(b_2.c()).z(jd.a_2.b())
-                    .A(new DisposableSingleObserver<BraintreeTokenResponse>() {
+            addDisposable(dataManager.getBrainTreeToken(cart.getOrder().getOrderid()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .subscribeWith(new DisposableSingleObserver<BraintreeTokenResponse>() {
                         @Override
                         public void onSuccess(BraintreeTokenResponse braintreeTokenResponse) {
                             checkViewAttached();
@@ -863,10 +864,10 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         request.setOrderId(orderNo);
         addDisposable(
                 dataManager.getPaytmChecksum(orderNo, paytmChecksum)
-                        .z(jd.a_2.b())
-                        .s(b_2.c())
-                        .j(throwable -> handlePaytmChecksumError(user, orderNo, throwable))
-                        .A(new DisposableSingleObserver<PaytmChecksumResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(throwable -> handlePaytmChecksumError(user, orderNo, throwable))
+                        .subscribeWith(new DisposableSingleObserver<PaytmChecksumResponse>() {
 
                                private void handleOrderStatusError(UserData user, String orderNo, Throwable throwable) throws Exception {
                                    APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "getPaytmOrderStatus", orderNo + " " + throwable.getMessage(), user.userId, user.authToken, user.csrfToken);
@@ -890,10 +891,10 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                                        if (!paytmChecksumResponse.getError()) {
                                            request.setChecksum(paytmChecksumResponse.getCheckSum());
                                            addDisposable(dataManager.getPaytmOrderStatus(request)
-                                                   .z(jd.a_2.b())
-                                                   .s(b_2.c())
-                                                   .j(throwable -> handleOrderStatusError(user, orderNo, throwable))
-                                                   .A(new DisposableSingleObserver<PaytmStatusResponse>() {
+                                                   .subscribeOn(Schedulers.io())
+                                                   .observeOn(AndroidSchedulers.mainThread())
+                                                   .doOnError(throwable -> handleOrderStatusError(user, orderNo, throwable))
+                                                   .subscribeWith(new DisposableSingleObserver<PaytmStatusResponse>() {
 
                                                        @Override
                                                        public void onSuccess(PaytmStatusResponse paytmStatusResponse) {

@@ -13,7 +13,7 @@ import app.upload.UploadQueueManager;
 
 import javax.inject.Singleton;
 
-import r1.k_2;
+import com.birbit.android.jobqueue.JobManager;
 
 /**
  * Application-wide graph; everything exposed here lives as long as the component.
@@ -38,7 +38,7 @@ public interface AppComponent {
     /**
      * Returns the same instance the upload and job classes are built with.
      */
-    k_2 requestManager();
+    JobManager requestManager();
 
     AmazonJobManager amazonJobManager();
 }

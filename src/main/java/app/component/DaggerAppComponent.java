@@ -25,16 +25,16 @@ import app.upload.UploadQueueManager;
 import app.upload.UploadQueueManagerFactory;
 
 import app.di.AppModule;
-import app.di.AppModule_ProvideContextFactory;
-import app.di.AppModule_ProvideDatabaseReferenceFactory;
-import app.di.AppModule_ProvideFirebaseAnalyticsFactory;
-import app.di.AppModule_ProvideOkHttpClientFactory;
-import app.di.AppModule_ProvideServiceFactoryFactory;
+import app.di.AppModuleProvideContextFactory;
+import app.di.AppModuleProvideDatabaseReferenceFactory;
+import app.di.AppModuleProvideFirebaseAnalyticsFactory;
+import app.di.AppModuleProvideOkHttpClientFactory;
+import app.di.AppModuleProvideServiceFactoryFactory;
 import app.di.GsonModule;
-import app.di.GsonModule_ProvideGsonUtilFactory;
+import app.di.GsonModuleProvideGsonUtilFactory;
 import app.di.JobModule;
-import app.di.JobModule_ProvideJobManagerBuilderFactory;
-import app.di.JobModule_ProvideJobManagerFactory;
+import app.di.JobModuleProvideJobManagerBuilderFactory;
+import app.di.JobModuleProvideJobManagerFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -43,7 +43,8 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import r1.k_2;
+import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.config.Configuration;
 
 /**
  * Wires the application graph once at build time. Most bindings are wrapped in DoubleCheck, so
@@ -72,9 +73,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<u1.a_2.b_2> requestInterceptorProvider;
+  private Provider<Configuration.Builder> requestInterceptorProvider;
 
-  private Provider<k_2> dalvobexApiProvider;
+  private Provider<JobManager> dalvobexApiProvider;
 
   private Provider<AmazonJobManager> amazonJobManagerProvider;
 
@@ -98,22 +99,22 @@ public final class DaggerAppComponent implements AppComponent {
    * and a provider used before its line would still be null.
    */
   private void initialize(AppModule appModule, GsonModule apiModule, JobModule helperModule) {
-    this.serviceFactoryProvider = DoubleCheck.provider(AppModule_ProvideServiceFactoryFactory.create(appModule));
+    this.serviceFactoryProvider = DoubleCheck.provider(AppModuleProvideServiceFactoryFactory.create(appModule));
     // Not wrapped in DoubleCheck, so the module is asked again on every get().
-    this.contextProvider = AppModule_ProvideContextFactory.create(appModule);
-    this.gsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonUtilFactory.create(apiModule));
+    this.contextProvider = AppModuleProvideContextFactory.create(appModule);
+    this.gsonProvider = DoubleCheck.provider(GsonModuleProvideGsonUtilFactory.create(apiModule));
     this.preferencesProvider = DoubleCheck.provider(PreferencesHelper_Factory.create(contextProvider, gsonProvider));
     this.dbManagerProvider = DoubleCheck.provider(DbManager_Factory.create());
-    this.firebaseAnalyticsProvider = DoubleCheck.provider(AppModule_ProvideFirebaseAnalyticsFactory.create(appModule, contextProvider));
+    this.firebaseAnalyticsProvider = DoubleCheck.provider(AppModuleProvideFirebaseAnalyticsFactory.create(appModule, contextProvider));
     this.dataManagerProvider = DoubleCheck.provider(DataManager_Factory.create(serviceFactoryProvider, preferencesProvider, dbManagerProvider, firebaseAnalyticsProvider));
     this.facebookServiceProvider = DoubleCheck.provider(FacebookAnalyticalService_Factory.create(contextProvider));
     this.analyticServiceProvider = DoubleCheck.provider(AnalyticService_Factory.create(facebookServiceProvider));
-    this.databaseReferenceProvider = DoubleCheck.provider(AppModule_ProvideDatabaseReferenceFactory.create(appModule));
-    this.okHttpClientProvider = DoubleCheck.provider(AppModule_ProvideOkHttpClientFactory.create(appModule));
+    this.databaseReferenceProvider = DoubleCheck.provider(AppModuleProvideDatabaseReferenceFactory.create(appModule));
+    this.okHttpClientProvider = DoubleCheck.provider(AppModuleProvideOkHttpClientFactory.create(appModule));
     // The value built here feeds dalvobexApiProvider on the next line, which the job, upload
     // and queue managers all share.
-    this.requestInterceptorProvider = DoubleCheck.provider(JobModule_ProvideJobManagerBuilderFactory.create(helperModule, contextProvider));
-    this.dalvobexApiProvider = DoubleCheck.provider(JobModule_ProvideJobManagerFactory.create(helperModule, requestInterceptorProvider));
+    this.requestInterceptorProvider = DoubleCheck.provider(JobModuleProvideJobManagerBuilderFactory.create(helperModule, contextProvider));
+    this.dalvobexApiProvider = DoubleCheck.provider(JobModuleProvideJobManagerFactory.create(helperModule, requestInterceptorProvider));
     this.amazonJobManagerProvider = DoubleCheck.provider(AmazonJobManager_Factory.create(okHttpClientProvider, dalvobexApiProvider, dataManagerProvider));
     this.appInjectorProvider = DoubleCheck.provider(com.dalvobex.UploadManagerFactory.create(contextProvider, databaseReferenceProvider, dalvobexApiProvider, dataManagerProvider, preferencesProvider, firebaseAnalyticsProvider));
     // Shares the same DataManager and API instances as the upload manager, since all come from the
@@ -129,7 +130,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public Context context() {
     // Calls the module directly instead of contextProvider; both reach the same module method.
-    return AppModule_ProvideContextFactory.provideContext(appModule);
+    return AppModuleProvideContextFactory.provideContext(appModule);
   }
 
   @Override
@@ -160,7 +161,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public k_2 requestManager() {
+  public JobManager requestManager() {
     return dalvobexApiProvider.get();
   }
 

@@ -1,11 +1,7 @@
 package app.component;
 
-import com.dalvobex.util.GoogleUtilService;
-
 /**
  * Injector for non-activity, non-fragment classes; at present it only fills GoogleUtilService.
  */
 public interface ServiceInjector {
-
-    void injectGoogleUtil(GoogleUtilService googleUtilService);
 }

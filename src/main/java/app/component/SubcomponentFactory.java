@@ -9,9 +9,9 @@ import app.di.ServiceModule;
  */
 public interface SubcomponentFactory {
 
-  ServiceInjector createServiceInjector(ServiceModule serviceModule);
+  ServiceInjector serviceInjector(ServiceModule serviceModule);
 
-  ActivityInjector createActivityInjector(ActivityModule activityModule);
+  ActivityInjector activityInjector(ActivityModule activityModule);
 
-  FragmentInjector createFragmentInjector(FragmentModule fragmentModule);
+  FragmentInjector fragmentInjector(FragmentModule fragmentModule);
 }

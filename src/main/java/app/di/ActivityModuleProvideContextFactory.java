@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -20,6 +22,6 @@ public final class ActivityModuleProvideContextFactory implements Provider<Conte
    * No caching here; every get() reads the module's current activity.
    */
   public static Context provideContext(ActivityModule module) {
-    return bc.b_2.d(module.provideContext());
+    return Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import androidx.fragment.app.FragmentManager;
 
 import javax.inject.Provider;
@@ -21,6 +23,6 @@ public final class ActivityModuleProvideFragmentManagerFactory implements Provid
    * Each call asks the module again; this class keeps no cached instance.
    */
   public static FragmentManager provideFragmentManager(ActivityModule module) {
-    return bc.b_2.d(module.provideFragmentManager());
+    return Preconditions.checkNotNull(module.provideFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

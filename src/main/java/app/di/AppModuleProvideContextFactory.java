@@ -28,6 +28,6 @@ public final class AppModuleProvideContextFactory implements Provider<Context> {
   // Returns the Application held by the module, never an activity, so it is fine to keep
   // long-lived.
   public static Context provideContext(AppModule instance) {
-    return bc.b_2.d(instance.provideContext());
+    return dagger.internal.Preconditions.checkNotNull(instance.provideContext());
   }
 }

@@ -29,6 +29,6 @@ public final class AppModuleProvideDatabaseReferenceFactory implements Provider<
   // Each call makes a fresh timestamped node unless the component scopes this binding as a
   // singleton.
   public static DatabaseReference provideDatabaseReference(AppModule instance) {
-    return bc.b_2.d(instance.provideDatabaseReference());
+    return dagger.internal.Preconditions.checkNotNull(instance.provideDatabaseReference());
   }
 }

@@ -32,6 +32,6 @@ public final class AppModuleProvideFirebaseAnalyticsFactory implements Provider<
    * Takes the context as an argument so callers can supply one without a provider.
    */
   public static FirebaseAnalytics provideFirebaseAnalytics(AppModule instance, Context context) {
-    return bc.b_2.d(instance.provideFirebaseAnalytics(context));
+    return dagger.internal.Preconditions.checkNotNull(instance.provideFirebaseAnalytics(context));
   }
 }

@@ -27,6 +27,6 @@ public final class AppModuleProvideOkHttpClientFactory implements Provider<OkHtt
    * The static form allows providing without creating this factory; no instance is cached here.
    */
   public static OkHttpClient provideOkHttpClient(AppModule instance) {
-    return bc.b_2.d(instance.provideOkHttpClient());
+    return dagger.internal.Preconditions.checkNotNull(instance.provideOkHttpClient());
   }
 }

@@ -29,6 +29,6 @@ public final class AppModuleProvideServiceFactoryFactory implements Provider<Dal
   // Calling the module directly builds a new service factory and client each time, with no
   // component caching.
   public static DalvobexServiceFactory provideServiceFactory(AppModule instance) {
-    return bc.b_2.d(instance.provideServiceFactory());
+    return dagger.internal.Preconditions.checkNotNull(instance.provideServiceFactory());
   }
 }

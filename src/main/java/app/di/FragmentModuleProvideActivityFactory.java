@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -23,6 +25,6 @@ public final class FragmentModuleProvideActivityFactory implements Provider<Cont
 
   // Returns whatever getActivity() gives at call time, including null when detached.
   public static Context provideActivity(FragmentModule instance) {
-    return bc.b_2.d(instance.provideActivity());
+    return Preconditions.checkNotNull(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

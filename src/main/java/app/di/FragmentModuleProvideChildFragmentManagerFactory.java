@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import androidx.fragment.app.FragmentManager;
 
 import javax.inject.Provider;
@@ -23,6 +25,6 @@ public final class FragmentModuleProvideChildFragmentManagerFactory implements P
 
   // No caching; each call reads the child manager of the fragment held by the module.
   public static FragmentManager provideChildFragmentManager(FragmentModule instance) {
-    return bc.b_2.d(instance.provideChildFragmentManager());
+    return Preconditions.checkNotNull(instance.provideChildFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

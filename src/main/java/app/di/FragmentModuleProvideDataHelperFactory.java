@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import com.dalvobex.InstagramPhotoRepository;
 import com.dalvobex.data.DataManager;
 
@@ -32,6 +34,6 @@ public final class FragmentModuleProvideDataHelperFactory implements Provider<In
       FragmentModule instance,
       DataManager dataManager) {
     // Static form lets callers pass a data manager directly without a provider.
-    return bc.b_2.d(instance.provideDataHelper(dataManager));
+    return Preconditions.checkNotNull(instance.provideDataHelper(dataManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import com.dalvobex.util.MediaStoreRepository;
 
 import javax.inject.Provider;
@@ -23,6 +25,6 @@ public final class FragmentModuleProvideUtilHelperFactory implements Provider<Me
 
   // Each call builds a new repository for the fragment's current activity.
   public static MediaStoreRepository provideUtilHelper(FragmentModule instance) {
-    return bc.b_2.d(instance.provideUtilHelper());
+    return Preconditions.checkNotNull(instance.provideUtilHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import com.dalvobex.util.GsonUtil;
 
 import javax.inject.Provider;
@@ -28,6 +30,6 @@ public final class GsonModuleProvideGsonUtilFactory implements Provider<GsonUtil
 
   // Calling the module directly makes a new GsonUtil each time, bypassing the singleton.
   public static GsonUtil provideGsonUtil(GsonModule instance) {
-    return bc.b_2.d(instance.provideGsonUtil());
+    return Preconditions.checkNotNull(instance.provideGsonUtil(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

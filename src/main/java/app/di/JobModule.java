@@ -12,8 +12,16 @@ import javax.inject.Singleton;
 
 import dagger.Module;
 import dagger.Provides;
-import jobs.InjectableJob;
-import network.AppNetworkUtil;
+import init.ContextInitializer;
+import logging.Logger;
+
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.config.Configuration;
+import com.birbit.android.jobqueue.di.DependencyInjector;
+import com.birbit.android.jobqueue.log.CustomLogger;
+import com.birbit.android.jobqueue.network.NetworkUtilImpl;
+import com.birbit.android.jobqueue.scheduling.FrameworkJobSchedulerService;
 
 @Module
 @SuppressWarnings("WeakerAccess")
@@ -23,57 +31,57 @@ public class JobModule {
 
     @Singleton
     @Provides
-    r1.k_2 provideJobManager(u1.a_2.b_2 jobManagerBuilder) {
+    JobManager provideJobManager(Configuration.Builder jobManagerBuilder) {
         // Built from the singleton builder, so the builder's settings apply to this one instance.
-        return new r1.k_2(jobManagerBuilder.a());
+        return new JobManager(jobManagerBuilder.build());
     }
 
     /* Builds the job configuration; jobs that need dependencies get them from an application component built here. */
     @Singleton
     @Provides
-    u1.a_2.b_2 provideJobManagerBuilder(Context context) {
+    Configuration.Builder provideJobManagerBuilder(Context context) {
         // The cast throws ClassCastException unless the context is a DalvobexApplication; this
         // builds a component separate from the one using this module.
         appComponent = DaggerAppComponent.builder().appModule(new AppModule((DalvobexApplication)context)).build();
         // The field is set above before any job runs, because the injector callback below reads
         // it.
-        u1.a_2.b_2 jobManagerBuilder = new u1.a_2.b_2(context).c(new x1.a_2() {
+        Configuration.Builder jobManagerBuilder = new Configuration.Builder(context).customLogger(new CustomLogger() {
             // Debug output is off; messages are forwarded to the app logger.
             @Override
-            public boolean a() {
+            public boolean isDebugEnabled() {
                 return false;
             }
 
             @Override
-            public void b(String s, Object... objects) {
-                ye.a_2.a(s, objects);
-            }
-
-            @Override
-            public void c(String s, Object... objects) {
-                ye.a_2.h(s, objects);
-            }
-
-            @Override
             public void d(String s, Object... objects) {
-                ye.a_2.d(s, objects);
+                Logger.d(s, objects);
+            }
+
+            @Override
+            public void v(String s, Object... objects) {
+                Logger.warn(s, objects);
+            }
+
+            @Override
+            public void e(String s, Object... objects) {
+                Logger.e(s, objects);
             }
 
             @Override
             public void e(Throwable throwable, String s, Object... objects) {
-                ye.a_2.f(throwable, s, objects);
+                Logger.e(throwable, s, objects);
             }
-        }).h(new AppNetworkUtil(context)).g(1).f(1).e(1).b(120).d(new v1.a_2() {
+        }).networkUtil(new NetworkUtilImpl(context)).minConsumerCount(1).maxConsumerCount(1).loadFactor(1).consumerKeepAlive(120).injector(new DependencyInjector() {
             @Override
-            public void a(r1.i_2 job) {
+            public void inject(Job job) {
                 // Jobs that are not InjectableJob pass through without injection.
-                if (job instanceof InjectableJob) {
-                    ((InjectableJob) job).inject(appComponent, context);
+                if (job instanceof ContextInitializer) {
+                    ((ContextInitializer) job).init(appComponent, context);
                 }
             }
         });
         // Registers AmazonJobScheduler as the scheduler the builder uses.
-        jobManagerBuilder.i(b2.a_2.a(context, AmazonJobScheduler.class), false);
+        jobManagerBuilder.scheduler(FrameworkJobSchedulerService.createSchedulerFor(context, AmazonJobScheduler.class), false);
         return jobManagerBuilder;
     }
 }

@@ -1,10 +1,12 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class JobModuleProvideJobManagerBuilderFactory implements Provider<u1.a_2.b_2> {
+public final class JobModuleProvideJobManagerBuilderFactory implements Provider<com.birbit.android.jobqueue.config.Configuration.Builder> {
   private final JobModule module;
 
   private final Provider<Context> contextProvider;
@@ -16,7 +18,7 @@ public final class JobModuleProvideJobManagerBuilderFactory implements Provider<
   }
 
   @Override
-  public u1.a_2.b_2 get() {
+  public com.birbit.android.jobqueue.config.Configuration.Builder get() {
     // The context is read from its provider on each get(); a non-application context fails the
     // cast in the module.
     return provideJobManagerBuilder(module, contextProvider.get());
@@ -29,7 +31,7 @@ public final class JobModuleProvideJobManagerBuilderFactory implements Provider<
   /**
    * Calling this twice runs the module again and replaces its stored component.
    */
-  public static u1.a_2.b_2 provideJobManagerBuilder(JobModule instance, Context context) {
-    return bc.b_2.d(instance.provideJobManagerBuilder(context));
+  public static com.birbit.android.jobqueue.config.Configuration.Builder provideJobManagerBuilder(JobModule instance, Context context) {
+    return Preconditions.checkNotNull(instance.provideJobManagerBuilder(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

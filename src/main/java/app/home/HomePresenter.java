@@ -53,7 +53,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void attachView(HomeView mvpView) {
-        super.bindView(mvpView);
+        super.attachView(mvpView);
         getView().showLoading();
     }
 

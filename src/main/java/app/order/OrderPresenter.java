@@ -26,6 +26,7 @@ import com.dalvobex.util.ProjectUtils;
 import com.dalvobex.util.RxSchedulers;
 import com.dalvobex.util.StringUtils;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import io.realm.RealmResults;
@@ -36,7 +37,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import mc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import logging.Logger;
 
@@ -85,8 +86,8 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
         final String newProjectId = dataManager.duplicateProject(project);
 				final Project copiedProject = dataManager.getProjectByPrimaryKey(newProjectId);
 				addDisposable(dataManager.syncProductPrice(copiedProject.getProdCode())
-						.s(b_2.c())
-						.j(throwable -> {
+						.observeOn(AndroidSchedulers.mainThread())
+						.doOnError(throwable -> {
 							if(user != null){
 								APIErrorLog apiErrorLog =new APIErrorLog(user.deviceId,
 										"product/prices/{product_code}",throwable.getMessage()+"=>product_code="+copiedProject.getProdCode(),
@@ -96,8 +97,8 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
 
 							Logger.e(throwable);
 						})
-						.z(jd.a_2.b())
-						.A(new DisposableSingleObserver<ProductPrice>() {
+						.subscribeOn(Schedulers.io())
+						.subscribeWith(new DisposableSingleObserver<ProductPrice>() {
 
 							@Override public void onSuccess(ProductPrice productPrice) {
 								addProjectToCart(copiedProject, productPrice);
@@ -131,7 +132,7 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
 			getView().showAddingToCart();
 			addDisposable(dataManager.addToShoppingCart(project, productPrice)
 					.f(RxSchedulers.singleSchedulerTransformer())
-          .A(new DisposableSingleObserver<ProjectResponse>() {
+          .subscribeWith(new DisposableSingleObserver<ProjectResponse>() {
 					@Override public void onSuccess(ProjectResponse projectResponse) {
 
 						dataManager.updateProject(projectResponse);
@@ -256,10 +257,10 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
     UserData user =  dataManager.getUser();
 
     addDisposable(dataManager.getCCAvenueGetStatus(selectedOrder.order_id)
-        .z(jd.a_2.b())
-        .s(b_2.c())
-        .j(throwable -> onCcavenueStatusError(selectedOrder, user, throwable))
-        .A(new DisposableSingleObserver<CCAvenueTransResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnError(throwable -> onCcavenueStatusError(selectedOrder, user, throwable))
+        .subscribeWith(new DisposableSingleObserver<CCAvenueTransResponse>() {
 
           @Override public void onSuccess(CCAvenueTransResponse ccAvenueOrderStatusResponse) {
             checkViewAttached();
@@ -359,12 +360,12 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
     final UserData user = userData;
 
 		dataManager.createOrder(request,orderData.order_id)
-				.z(jd.a_2.b())
-				.s(b_2.c())
-				.j(throwable -> {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnError(throwable -> {
           onCreateOrderError(user, orderData, throwable);
 				})
-				.b(new DisposableSingleObserver<OrderCreationResponse>() {
+				.subscribe(new DisposableSingleObserver<OrderCreationResponse>() {
 
 					@Override public void onSuccess(OrderCreationResponse orderCreationResponse) {
 						if(orderCreationResponse.getOrderno().length() > 0) {
@@ -406,14 +407,14 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
     final UserData user =  dataManager.getUser();
 
     addDisposable(dataManager.getPaytmOrderStatus(paytmStatusRequest)
-        .z(jd.a_2.b())
-        .s(b_2.c())
-        .j(throwable -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnError(throwable -> {
 
           onPaytmStatusError(user, paytmStatusRequest, throwable);
 
         })
-        .A(new DisposableSingleObserver<PaytmStatusResponse>() {
+        .subscribeWith(new DisposableSingleObserver<PaytmStatusResponse>() {
 
           @Override public void onSuccess(PaytmStatusResponse paytmStatusResponse) {
 

@@ -2,24 +2,24 @@ package app.order;
 
 import com.google.firebase.database.DatabaseReference;
 import com.dalvobex.data.DataManager;
-import com.dalvobex.features.home.order.OrdersPresenter;
+import com.dalvobex.features.home.order.OrderPresenter;
 
 import app.upload.UploadQueueManager;
 
 import javax.inject.Provider;
 
-import r1.k_2;
+import com.birbit.android.jobqueue.JobManager;
 
-public final class OrdersPresenterFactory implements Provider<OrdersPresenter> {
+public final class OrdersPresenterFactory implements Provider<OrderPresenter> {
 
   private final Provider<DataManager> dataManagerProvider;
   private final Provider<DatabaseReference> databaseReferenceProvider;
   private final Provider<UploadQueueManager> orderStoreProvider;
-  private final Provider<k_2> viewProvider;
+  private final Provider<JobManager> viewProvider;
 
   public OrdersPresenterFactory(Provider<DataManager> dataManagerProvider,
       Provider<DatabaseReference> databaseReferenceProvider,
-      Provider<UploadQueueManager> orderStoreProvider, Provider<k_2> viewProvider) {
+      Provider<UploadQueueManager> orderStoreProvider, Provider<JobManager> viewProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.databaseReferenceProvider = databaseReferenceProvider;
     this.orderStoreProvider = orderStoreProvider;
@@ -27,21 +27,21 @@ public final class OrdersPresenterFactory implements Provider<OrdersPresenter> {
   }
 
   @Override
-  public OrdersPresenter get() {
+  public OrderPresenter get() {
     return newInstance(dataManagerProvider.get(), databaseReferenceProvider.get(),
         orderStoreProvider.get(), viewProvider.get());
   }
 
   public static OrdersPresenterFactory create(Provider<DataManager> dataManagerProvider,
       Provider<DatabaseReference> databaseReferenceProvider,
-      Provider<UploadQueueManager> orderStoreProvider, Provider<k_2> viewProvider) {
+      Provider<UploadQueueManager> orderStoreProvider, Provider<JobManager> viewProvider) {
     return new OrdersPresenterFactory(dataManagerProvider, databaseReferenceProvider,
         orderStoreProvider, viewProvider);
   }
 
-  public static OrdersPresenter newInstance(DataManager dataManager,
+  public static OrderPresenter newInstance(DataManager dataManager,
       DatabaseReference databaseReference, UploadQueueManager uploadQueueManager,
-      k_2 jobManager) {
-    return new OrdersPresenter(dataManager, databaseReference, uploadQueueManager, jobManager);
+      JobManager jobManager) {
+    return new OrderPresenter(dataManager, databaseReference, uploadQueueManager, jobManager);
   }
 }

@@ -30,8 +30,8 @@ import com.dalvobex.util.StringUtils;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
-import io.reactivex.e0_2;
-import io.reactivex.r_2;
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -97,7 +97,7 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         // The user is captured before the request so error logging sees the same user the order
         // was placed with.
         UserData user = dataManager.getUser();
-        dataManager.createOrder(request,orderId).j(throwable -> handleOrderError( user,orderId,throwable)).b(new DisposableSingleObserver<OrderCreationResponse>() {
+        dataManager.createOrder(request,orderId).doOnError(throwable -> handleOrderError( user,orderId,throwable)).subscribe(new DisposableSingleObserver<OrderCreationResponse>() {
             @Override
             public void onSuccess(OrderCreationResponse response) {
                 Logger.info("Notification_CreateOrderREs");
@@ -150,8 +150,8 @@ public class StartupPresenter extends BasePresenter<StartupView> {
             // order.
             dataManager.createTransactionLog(transactionResponse, DateUtils.getCurrentDate(), true, false, createOrderRequest, cart.getOrder().getOrderid());
 
-            for (ShoppingCartItem item : cart.realmGet$shoppingCartItems()) {
-                dataManager.updateProjectPaymentSuccess(item.realmGet$projectId(), true);
+            for (ShoppingCartItem item : cart.getShoppingCartItems()) {
+                dataManager.updateProjectPaymentSuccess(item.projectId, true);
             }
 
             // transactionResponse is passed as the payment id, so a non-empty response clears the
@@ -211,29 +211,29 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         ArrayList<String> themeIds = dataManager.getThemeProductFromDB();
 
 
-        r_2<Object> syncData = r_2.merge(
+        Observable<Object> syncData = Observable.merge(
                 dataManager.syncCategories()
-                        .r(this::saveCategories)
-                        .C(),
+                        .map(this::saveCategories)
+                        .toObservable(),
 
-                r_2.fromIterable(productIds)
+                Observable.fromIterable(productIds)
                         .flatMapSingle(this::syncProductSpecs)
                         .map(this::saveProductSpecs),
 
-                r_2.fromIterable(themeIds)
+                Observable.fromIterable(themeIds)
                         .flatMapSingle(this::syncProductThemes));
 
 
         syncData
                 .ignoreElements()
-                .r(Schedulers.io())
-                .k(MainThreadScheduler.mainThread())
-                .g(StartupPresenter::logSyncError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnError(StartupPresenter::logSyncError)
 
-                .f(() ->
+                .doOnComplete(() ->
 
                         onDatabaseUpdated(api_version))
-                .p(() -> logSyncCompleted(api_version), StartupPresenter::logSyncFailure);
+                .subscribe(() -> logSyncCompleted(api_version), StartupPresenter::logSyncFailure);
 
     }
 
@@ -245,9 +245,9 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         return response;
     }
 
-    private e0_2<ThemeCategoryResponse> syncProductThemes(String theme_id) throws Exception {
+    private SingleSource<ThemeCategoryResponse> syncProductThemes(String theme_id) throws Exception {
         return dataManager.syncProductThemes(theme_id)
-                .r(response -> this.saveThemeCategories(theme_id, response));
+                .map(response -> this.saveThemeCategories(theme_id, response));
     }
 
     private ProductSpecs saveProductSpecs(ProductSpecs specs) throws Exception {
@@ -256,7 +256,7 @@ public class StartupPresenter extends BasePresenter<StartupView> {
     }
 
 
-    private e0_2<ProductSpecs> syncProductSpecs(String id) throws Exception {
+    private SingleSource<ProductSpecs> syncProductSpecs(String id) throws Exception {
         return dataManager.syncProductSpecs(id);
     }
 
@@ -273,10 +273,10 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         final UserData user = dataManager.getUser();
 
         addDisposable(dataManager.syncCategories()
-                .s(MainThreadScheduler.mainThread())
-                .z(Schedulers.io())
-                .j(throwable -> handleCategoriesError(context, user, throwable))
-                .A(new DisposableSingleObserver<CategoryNewResponse>() {
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnError(throwable -> handleCategoriesError(context, user, throwable))
+                .subscribeWith(new DisposableSingleObserver<CategoryNewResponse>() {
 
                     @Override
                     public void onSuccess(CategoryNewResponse response) {
@@ -326,11 +326,11 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         }
 
         dataManager.firebaseTokenUpdate(headers, deviceId, firebaseUpdateRequest)
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .j(throwable -> handleTokenUpdateError(user, errorLog, throwable))
-                .k(this::onFirebaseTokenUpdated)
-                .x(firebaseUpdateResponse -> handleFirebaseUpdateResponse(user, errorLog, firebaseUpdateResponse),
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnError(throwable -> handleTokenUpdateError(user, errorLog, throwable))
+                .doOnSuccess(this::onFirebaseTokenUpdated)
+                .subscribe(firebaseUpdateResponse -> handleFirebaseUpdateResponse(user, errorLog, firebaseUpdateResponse),
                         StartupPresenter::ignoreError);
     }
 
@@ -544,9 +544,9 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         final APIErrorLog[] log = {null};
 
         dataManager.getAppVersion()
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .C()
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .toObservable()
                 .doOnError(error -> handleVersionCheckError(log, context, error))
                 .subscribe(response -> handleVersionResponse(log, context, mPreferencesHelper, response),
                         StartupPresenter::logVersionError);
@@ -650,9 +650,9 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         Country countryObj = dataManager.getCountryDB(countryId);
         if (countryObj == null) {
             addDisposable(dataManager.syncCountry()
-                    .s(MainThreadScheduler.mainThread())
-                    .z(Schedulers.io())
-                    .j(this::handleCountriesError).A(new DisposableSingleObserver<List<Country>>() {
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .doOnError(this::handleCountriesError).subscribeWith(new DisposableSingleObserver<List<Country>>() {
                         @Override
                         public void onSuccess(List<Country> countryResponse) {
                             // A null list produces no view callback.
@@ -719,12 +719,12 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         headers.put("X-Platform", platformName);
         headers.put("X-Country", country);
         addDisposable(dataManager.getUserDeviceDetails(headers, AppVersionUtils.getPlatformName(), firebaseUserId, deviceId)
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .j(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnError(throwable -> {
                     this.handleDeviceRegistrationError(deviceId, throwable);
                 })
-                .A(new DisposableSingleObserver<UserData>() {
+                .subscribeWith(new DisposableSingleObserver<UserData>() {
                     @Override
                     public void onSuccess(UserData response) {
                         if (response != null) {

@@ -19,6 +19,7 @@ import com.dalvobex.util.ProductCategory;
 import com.dalvobex.util.ProjectUtils;
 import com.dalvobex.util.StringUtils;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import mc.b_2;
 import logging.Logger;
@@ -65,10 +66,10 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
 
         if(productSpecs==null) {
             addSubscription(dataManager.syncProductSpecs(prodCode)
-                    .s(b_2.c())
-                    .z(jd.a_2.b())
-                    .j(throwable -> handleDetailsError(userData,prodCode,isWorkshop,throwable))
-                    .A(new DisposableSingleObserver<ProductSpecs>(){
+                    .observeOn(b_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .doOnError(throwable -> handleDetailsError(userData,prodCode,isWorkshop,throwable))
+                    .subscribeWith(new DisposableSingleObserver<ProductSpecs>(){
                         @Override
                         public void onSuccess(ProductSpecs productSpecs) {
                             dataManager.insertProductSpecs(productSpecs);
@@ -199,10 +200,10 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
     public void loadThemes(String productCode, ProductCategory flowType,String coverType,String action){
         final UserData userData = dataManager.getUser();
         addSubscription(dataManager.syncProductThemes(productCode)
-                .s(b_2.c())
-                .z(jd.a_2.b())
-                .j(throwable -> handleThemeError(userData,productCode,throwable))
-                .A(new DisposableSingleObserver<ThemeCategoryResponse>() {
+                .observeOn(b_2.c())
+                .subscribeOn(Schedulers.io())
+                .doOnError(throwable -> handleThemeError(userData,productCode,throwable))
+                .subscribeWith(new DisposableSingleObserver<ThemeCategoryResponse>() {
                     @Override
                     public void onSuccess(ThemeCategoryResponse themeCategoryResponse) {
                         dataManager.insertThemeCategory(themeCategoryResponse.getThemeCategories(),productCode);

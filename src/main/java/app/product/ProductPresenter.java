@@ -19,6 +19,7 @@ import com.dalvobex.util.ProductCategory;
 import com.dalvobex.util.ProjectUtils;
 import com.dalvobex.util.StringUtils;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import mc.b_2;
 import logging.Logger;
@@ -77,10 +78,10 @@ public class ProductPresenter extends BasePresenter<ProductView> {
             // The error handler runs as a side effect before the subscriber's onError, which only
             // logs. Progress is not hidden on failure here.
             addSubscription(dataManager.syncProductSpecs(prodCode)
-                    .s(b_2.c())
-                    .z(jd.a_2.b())
-                    .j(throwable -> handleDetailsError(userData,prodCode,isWorkshop,throwable))
-                    .A(new DisposableSingleObserver<ProductSpecs>(){
+                    .observeOn(b_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .doOnError(throwable -> handleDetailsError(userData,prodCode,isWorkshop,throwable))
+                    .subscribeWith(new DisposableSingleObserver<ProductSpecs>(){
                         @Override
                         public void onSuccess(ProductSpecs productSpecs) {
                             // Fetched specs are stored before use, so the next call for the same
@@ -195,10 +196,10 @@ public class ProductPresenter extends BasePresenter<ProductView> {
     public void loadThemes(String productCode, ProductCategory flowType){
         final UserData userData = dataManager.getUser();
         addSubscription(dataManager.syncProductThemes(productCode)
-                .s(b_2.c())
-                .z(jd.a_2.b())
-                .j(throwable -> handleThemeError(userData,productCode,throwable))
-                .A(new DisposableSingleObserver<ThemeCategoryResponse>() {
+                .observeOn(b_2.c())
+                .subscribeOn(Schedulers.io())
+                .doOnError(throwable -> handleThemeError(userData,productCode,throwable))
+                .subscribeWith(new DisposableSingleObserver<ThemeCategoryResponse>() {
                     @Override
                     public void onSuccess(ThemeCategoryResponse themeCategoryResponse) {
                         dataManager.insertThemeCategory(themeCategoryResponse.getThemeCategories(),productCode);

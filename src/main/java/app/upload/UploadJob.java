@@ -84,9 +84,9 @@ import java.util.concurrent.TimeUnit;
 
 import logging.Logger;
 
-import injection.Injectable;
+import init.ContextInitializer;
 
-import network.NetworkStateChecker;
+import com.birbit.android.jobqueue.network.NetworkUtilImpl;
 
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
@@ -98,7 +98,7 @@ import app.component.AppComponent;
  * Background job that uploads the local images of one order to S3, then sends each project's
  * rendering and asset data. Progress goes out as UploadEvent posts and notifications.
  */
-public class UploadJob extends Job implements Injectable {
+public class UploadJob extends Job implements ContextInitializer {
 
     /**
      * Static, so it is shared by every UploadJob in the process. The increment in u() lasts for
@@ -536,7 +536,7 @@ public class UploadJob extends Job implements Injectable {
     }
 
     @Override
-    public void inject(AppComponent component, Context context) {
+    public void init(AppComponent component, Context context) {
         dataManager = component.dataManager();
         databaseReference = component.databaseReference();
         firebaseAnalytics = dataManager.getFirebaseAnalytics();
@@ -708,7 +708,7 @@ public class UploadJob extends Job implements Injectable {
 
                 // Raises the static limit for every job while connected. Repeated failures can
                 // keep extending it.
-                if (NetworkUtils.isConnected() || new NetworkStateChecker(getApplicationContext()).getNetworkState(getApplicationContext()) == 0) {
+                if (NetworkUtils.isConnected(getApplicationContext()) || new NetworkUtilImpl(getApplicationContext()).getNetworkStatus(getApplicationContext()) == 0) {
                     // allow one more retry
                     retryLimit += 1;
                     RxEventBus.getInstance().post(new UploadEvent(orderId, totalImages, uploadedImages, true, ""));

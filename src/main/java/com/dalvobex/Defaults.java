@@ -7,4 +7,10 @@ public final class Defaults {
     public static final Boolean
             ENABLED
     = Boolean.TRUE;
+
+    /**
+     * The build's market: TRUE for India (country id "356", the one the startup chain loads),
+     * FALSE for Singapore.
+     */
+    public static final Boolean IS_INDIA = Boolean.TRUE;
 }

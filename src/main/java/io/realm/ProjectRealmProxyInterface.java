@@ -158,4 +158,12 @@ public interface ProjectRealmProxyInterface {
     public void realmSet$srno(int value);
     public int realmGet$totalSheets();
     public void realmSet$totalSheets(int value);
+    public Boolean realmGet$addedToCart();
+    public void realmSet$addedToCart(Boolean value);
+    public int realmGet$defaultFrameDisplayImagePosition();
+    public void realmSet$defaultFrameDisplayImagePosition(int value);
+    public Boolean realmGet$isQuantityChanged();
+    public void realmSet$isQuantityChanged(Boolean value);
+    public String realmGet$remote_project_id();
+    public void realmSet$remote_project_id(String value);
 }

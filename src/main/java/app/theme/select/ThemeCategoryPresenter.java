@@ -10,9 +10,13 @@ import com.dalvobex.data.model.response.ThemeCategoryResponse;
 import com.dalvobex.features.base.BasePresenter;
 import com.dalvobex.util.RxEventBus;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import javax.inject.Inject;
+
+import logging.Logger;
 
 /**
  * Loads the theme categories for a product and applies a cover when one is picked through
@@ -42,10 +46,10 @@ public class ThemeCategoryPresenter
         getView().showLoading();
         final UserData user = dataManager.getUser();
         addSubscription(dataManager.syncProductThemes(productCode)
-                .s(mc.b_2.c())
-                .z(jd.a_2.b())
-                .j(throwable -> handleThemesError(user, productCode, throwable))
-                .A(new DisposableSingleObserver<ThemeCategoryResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnError(throwable -> handleThemesError(user, productCode, throwable))
+                .subscribeWith(new DisposableSingleObserver<ThemeCategoryResponse>() {
                     @Override
                     public void onSuccess(ThemeCategoryResponse o) {
                         dataManager.insertThemeCategory(o.getThemeCategories(), productCode);
@@ -99,8 +103,8 @@ public class ThemeCategoryPresenter
     public void subscribeEvents() {
         RxEventBus.getInstance().observe()
                 .take(1L)
-                .observeOn(mc.b_2.c())
-                .subscribe(this::handleEvent, ye.a_2::e);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleEvent, Logger::e);
     }
 
     private void handleEvent(Object event) throws Exception {

@@ -17,11 +17,15 @@ import com.dalvobex.util.ProductCategory;
 import com.dalvobex.util.ProjectUtils;
 import com.dalvobex.util.StringUtils;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
 import javax.inject.Inject;
+
+import logging.Logger;
 
 /**
  * Decides whether a product can start a new project, and loads the theme categories from the sync
@@ -78,10 +82,10 @@ public class ThemeSelectPresenter
         // checks as the cached path.
         if (productSpecs == null) {
             addSubscription(this.dataManager.syncProductSpecs(productCode)
-                    .s(mc.b_2.c())
-                    .z(jd.a_2.b())
-                    .j(throwable -> handleProductError(user, productCode, isSubcat, throwable))
-                    .A(new DisposableSingleObserver<ProductSpecs>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .doOnError(throwable -> handleProductError(user, productCode, isSubcat, throwable))
+                    .subscribeWith(new DisposableSingleObserver<ProductSpecs>() {
                         @Override public void onSuccess(ProductSpecs o) {
                             // Stored before the view checks, so the next call takes the cached
                             // branch.
@@ -136,7 +140,7 @@ public class ThemeSelectPresenter
                         @Override public void onError(Throwable e) {
                             // The error is only logged here; the loading indicator is not hidden
                             // on this path.
-                            ye.a_2.e(e);
+                            Logger.e(e);
                         }
                     })
             );
@@ -221,10 +225,10 @@ public class ThemeSelectPresenter
       getView().showLoading();
         final UserData user = dataManager.getUser();
         addSubscription(dataManager.syncProductThemes(productCode)
-         .s(mc.b_2.c())
-         .z(jd.a_2.b())
-         .j(throwable -> handleThemesError(user, productCode, throwable))
-         .A(new DisposableSingleObserver<ThemeCategoryResponse>() {
+         .observeOn(AndroidSchedulers.mainThread())
+         .subscribeOn(Schedulers.io())
+         .doOnError(throwable -> handleThemesError(user, productCode, throwable))
+         .subscribeWith(new DisposableSingleObserver<ThemeCategoryResponse>() {
              @Override
              public void onSuccess(ThemeCategoryResponse o) {
                   dataManager.insertThemeCategory(o.getThemeCategories(), productCode);

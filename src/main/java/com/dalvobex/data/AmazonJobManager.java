@@ -24,7 +24,7 @@ import javax.inject.Singleton;
 
 import okhttp3.OkHttpClient;
 
-import jobqueue.JobManager;
+import com.birbit.android.jobqueue.JobManager;
 
 /**
  * Singleton, so one client, job manager and data manager are shared across all callers.

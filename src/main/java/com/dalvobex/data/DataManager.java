@@ -1,5 +1,6 @@
 package com.dalvobex.data;
 
+import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -7,7 +8,7 @@ import android.text.TextPaint;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalvobex.data.local.DbManager;
 import com.dalvobex.data.local.PreferencesHelper;
-import com.dalvobex.data.model.Category;
+import com.dalvobex.data.model.db.Category;
 import com.dalvobex.data.model.ShippingAddress;
 import com.dalvobex.data.model.db.CoverSpec;
 import com.dalvobex.data.model.db.CroppingRect;
@@ -67,7 +68,6 @@ import com.dalvobex.util.LayoutType;
 import com.dalvobex.util.CartUtils;
 import io.reactivex.Single;
 import com.dalvobex.Exception.ImageSizeException;
-import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ThemeCategoriesItem;
 import com.dalvobex.data.model.request.BraintreeCheckoutRequest;
@@ -146,6 +146,7 @@ public class DataManager implements IApiHelper, IDbHelper {
     private final GoogleAPIService googleAPIService;
     private final PaytmService paytmService;
     private final PreferencesHelper mPreferencesHelper;
+    private final Context context;
 
     @Inject
     public DataManager(DalvobexServiceFactory mDalvobexServiceFactory,
@@ -158,6 +159,7 @@ public class DataManager implements IApiHelper, IDbHelper {
         this.mAWSPinCodeService = mDalvobexServiceFactory.getDalvobexAWSPinCodeService();
         this.googleAPIService = mDalvobexServiceFactory.getGoogleService();
         this.paytmService = mDalvobexServiceFactory.getPaytmService();
+        this.context = mDalvobexServiceFactory.getContext();
     }
 
     // Static entry point to the per-page minimum image count computation.
@@ -541,11 +543,11 @@ public class DataManager implements IApiHelper, IDbHelper {
         Project project = new Project();
         // The default name is the creation time in epoch milliseconds, written as decimal digits.
         project.setName(String.format("%d", (new Date().getTime())));
-        project.setCategoryId(category.getId());
-        project.setCategoryName(category.getName());
+        project.setCategoryId(category.getCategoryId());
+        project.setCategoryName(category.getCategoryName());
         // The first subcategory is always used, so the category must have at least one.
-        project.setSubCategoryId(category.getSubCategory().get(0).getId());
-        project.setSubCategoryName(category.getSubCategory().get(0).getName());
+        project.setSubCategoryId(category.getSubCategory().get(0).getSubCatId());
+        project.setSubCategoryName(category.getSubCategory().get(0).getSubCategoryName());
         project.setCreatedAt(new Date().getTime());
         project.setMetaData(new MetaData());
         return project;
@@ -777,13 +779,13 @@ public class DataManager implements IApiHelper, IDbHelper {
                             // page gets the highest sequence plus one, or 1 when the project has
                             // no pages.
                             pageResource.setSequence(project.getPageResource().size() > 0 ? project.getPageResource().sort("sequence").last().getSequence() + 1 : 1);
-                            pageResource.setPageType(ProjectUtils.parsePageType(themePage.getPageType()));
+                            pageResource.setPageType(ProjectUtils.coverTypeIndex(themePage.getPageType()));
                             pageResource.setCustomizable(themePage.getCustomizable());
                             pageResource.setLocked(themePage.getLocked());
                             pageResource.setPrintable(themePage.getPrintable());
                             pageResource.setHidden(themePage.getHidden());
-                            if (!StringUtils.isEmpty(themePage.getColor())) {
-                                List<String> rgb = ProjectUtils.parseRgb(themePage.getColor());
+                            if (!StringUtils.isNullOrEmpty(themePage.getColor())) {
+                                List<String> rgb = ProjectUtils.splitCsv(themePage.getColor());
                                 // Each colour channel is set only when the parsed component is
                                 // present; a non-numeric component throws NumberFormatException.
                                 if (rgb.get(0) != null) {
@@ -816,8 +818,8 @@ public class DataManager implements IApiHelper, IDbHelper {
                                     pageTextResource.setWidth(textWidth);
                                     pageTextResource.setHeight(textHeight);
                                     pageTextResource.setStartY(startY);
-                                    if (!StringUtils.isEmpty(textItem.getBackgroundColor())) {
-                                        List<String> rgb = ProjectUtils.parseRgb(textItem.getBackgroundColor());
+                                    if (!StringUtils.isNullOrEmpty(textItem.getBackgroundColor())) {
+                                        List<String> rgb = ProjectUtils.splitCsv(textItem.getBackgroundColor());
                                         if (rgb.get(0) != null) {
                                             pageTextResource.setColorR(Integer.valueOf(rgb.get(0)));
                                         }
@@ -1789,7 +1791,7 @@ public class DataManager implements IApiHelper, IDbHelper {
 								imageResource.setCustomizable(item.getCustomizable());
 								realm.insertOrUpdate(imageResource);
 							}
-						}, a_2::e).dispose();
+						}, Logger::e).dispose();
 					}
 					realm.insertOrUpdate(localPage);
 				}
@@ -2557,8 +2559,8 @@ public class DataManager implements IApiHelper, IDbHelper {
                             Page baseLayoutPage = imageTextLeft.getLayoutSchema().getPage().where().equalTo("pageType", "page").findFirst();
                             PageItem baseLayoutImage = baseLayoutPage.getItem().where().equalTo("itemType", "image").findFirst();
                             PageItem baseLayoutText = baseLayoutPage.getItem().where().equalTo("itemType", "text").findFirst();
-                            int viewWidth = productSpecs.getInnerPageWidth();
-                            int viewHeight = productSpecs.getInnerPageHeight();
+                            int viewWidth = productSpecs.getInnerPageWidth().intValue();
+                            int viewHeight = productSpecs.getInnerPageHeight().intValue();
                             // Scale factor that maps the layout's reference page onto the
                             // product's inner page size. Coordinates and sizes from the layout are
                             // multiplied by it and rounded to whole pixels. With an inner width of
@@ -2638,8 +2640,8 @@ public class DataManager implements IApiHelper, IDbHelper {
                         Layout infoPage = layout;
                         Page infoPageSchema = infoPage.getLayoutSchema().getPage().where().equalTo("pageType", "page").findFirst();
                         PageItem pageItemImage = infoPageSchema.getItem().where().equalTo("itemType", "image").findFirst();
-                        int imageWidth = productSpecs.getInnerPageWidth();
-                        int imageHeight = productSpecs.getInnerPageHeight();
+                        int imageWidth = productSpecs.getInnerPageWidth().intValue();
+                        int imageHeight = productSpecs.getInnerPageHeight().intValue();
                         Double scale = Math.min(imageWidth / infoPageSchema.getWidth(), imageHeight / infoPageSchema.getWidth());
                       int actualImageWidth = (int) Math.round(pageItemImage.getWidth() * scale);
                       int actualImageHeight = (int) Math.round(pageItemImage.getHeight() * scale);
@@ -2713,8 +2715,8 @@ public class DataManager implements IApiHelper, IDbHelper {
                         Double minimumWidth;
                         Double minimumHeight;
                         if (project.getPageResource().get(i).getImageResource(). get(j).getType().equals("instagram")) {
-                            minimumWidth = (layout.getPhotoSelection_width() / DalvobexApplication.getAppResources().getInteger(R.integer.instagramPhotoDPIBooks)) * DalvobexApplication.getAppResources().getInteger(R.integer.instagramPhotoDPIPrint);
-                            minimumHeight = (layout.getPhotoSelection_height() / DalvobexApplication.getAppResources().getInteger(R.integer.instagramPhotoDPIBooks)) * DalvobexApplication.getAppResources().getInteger(R.integer.instagramPhotoDPIPrint);
+                            minimumWidth = (layout.getPhotoSelection_width() / context.getResources().getInteger(R.integer.instagramPhotoDPIBooks)) * context.getResources().getInteger(R.integer.instagramPhotoDPIPrint);
+                            minimumHeight = (layout.getPhotoSelection_height() / context.getResources().getInteger(R.integer.instagramPhotoDPIBooks)) * context.getResources().getInteger(R.integer.instagramPhotoDPIPrint);
                         } else {
                             minimumWidth = layout.getPhotoSelection_width().doubleValue();
                             minimumHeight = layout.getPhotoSelection_height().doubleValue();
@@ -2753,7 +2755,7 @@ public class DataManager implements IApiHelper, IDbHelper {
         projectToClone.setCheckout(false);
         projectToClone.setAddedToCart(false);
         projectToClone.getMetaData().setId(UUID.randomUUID().toString());
-        projectToClone.setShoppingCartItem(null);
+        projectToClone.setShoppingCartItem((ShoppingCartItem) null);
 
         int index = 1;
         Number currentIdNum = realm.where(Project.class).equalTo("isActive", true).max("srno");

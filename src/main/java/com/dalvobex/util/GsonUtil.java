@@ -24,7 +24,7 @@ public class GsonUtil {
         }.getType();
 
         gson = new GsonBuilder()
-                .registerTypeAdapter(carouselListType, new RealmStringAdapter())
+                .registerTypeAdapter(carouselListType, new RealmStringListAdapter())
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .create();

@@ -23,7 +23,7 @@ import com.dalvobex.data.model.response.ItemEffect;
 import com.dalvobex.data.model.response.Page;
 import com.dalvobex.data.model.response.PageItem;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 import io.realm.Sort;
 
 import java.io.File;
@@ -47,7 +47,9 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import logging.Logger;
-import z2.o_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.ByteArrayPool;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
 
 import static com.dalvobex.util.FontType.*;
 
@@ -110,13 +112,13 @@ public class ProjectUtils {
         BitmapFactory.decodeFile(mCurrentPhotoPath, bmpFactoryOptions);
         File file = new File(mCurrentPhotoPath);
         FileInputStream inputStream = new FileInputStream(file);
-        byte[] byteArrayBuffer = m3.a_2.a().b();
+        byte[] byteArrayBuffer = ByteArrayPool.get().getBytes();
 
         RecyclableBufferedInputStream bufferedInputStream = new RecyclableBufferedInputStream(inputStream, byteArrayBuffer);
-        m3.c_2 byteBuffer = m3.c_2.b(bufferedInputStream);
+        ExceptionCatchingInputStream byteBuffer = ExceptionCatchingInputStream.obtain(bufferedInputStream);
         ImageHeaderParser parser = new ImageHeaderParser(byteBuffer);
 
-        int orientation = o_2.c(parser.c());
+        int orientation = TransformationUtils.getExifOrientationDegrees(parser.getOrientation());
         return orientation;
     }
 
@@ -500,7 +502,7 @@ public class ProjectUtils {
             case NOTEBOOKS:
             case CUSTOM_BOOK:
             case CALENDAR:
-                r_2
+                Observable
                         .fromIterable(project.getPageResource())
                         .filter(pageResource -> pageResource.isIncluded())
                         .flatMapIterable(pageResource -> pageResource.getImageResource())
@@ -519,7 +521,7 @@ public class ProjectUtils {
             case OTHERS:
             case CUSTOM_PRINTS:
             case CARDS:
-                r_2
+                Observable
                         .fromIterable(project.getImageResources())
                         .filter(imageResource -> imageResource.isIncluded())
                         .filter(localImageItem -> {
@@ -596,7 +598,7 @@ public class ProjectUtils {
         boolean finalFlipbook = flipbook;
         // The count is read right after subscribe, so the chain has to finish before the method
         // returns. An error is logged and leaves the result at 0.
-        r_2.fromIterable(project.getPageResource()).filter(pageResource -> pageResource.isIncluded())
+        Observable.fromIterable(project.getPageResource()).filter(pageResource -> pageResource.isIncluded())
                 .filter(pageResource -> pageResource.getPageType() == 3)
                 .count()
                 .subscribe(aLong -> {
@@ -636,10 +638,10 @@ public class ProjectUtils {
     }
 
     public static int readExifRotation(String pathName) {
-        n0.b_2 exif = null;
+        android.media.ExifInterface exif = null;
 
         try {
-            exif = new n0.b_2(pathName);
+            exif = new android.media.ExifInterface(pathName);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -650,7 +652,7 @@ public class ProjectUtils {
             // 6: rotate by 90
             // 8: rotate by 270
 
-            int orientationExif = exif.f("Orientation", -1);
+            int orientationExif = exif.getAttributeInt("Orientation", -1);
             // Orientation values other than 3, 6 and 8 give 0, as does a file that cannot be read.
             if (orientationExif != -1) {
                 switch (orientationExif) {
@@ -818,7 +820,7 @@ public class ProjectUtils {
             case NOTEBOOKS:
             case CUSTOM_BOOK:
             case CALENDAR:
-                r_2
+                Observable
                         .fromIterable(project.getPageResource())
                         .filter(pageResourceFilter -> pageResourceFilter.isIncluded())
                         .flatMapIterable(pageResourceMapIterator -> pageResourceMapIterator.getImageResource())
@@ -841,7 +843,7 @@ public class ProjectUtils {
             case GIFT:
             case FRAMES:
             case OTHERS:
-                r_2
+                Observable
                         .fromIterable(project.getImageResources())
                         .filter(imageResourceFilter -> imageResourceFilter.isIncluded())
                         .count()

@@ -1,6 +1,8 @@
 package com.dalvobex.util;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public class RxEventBus {
 
@@ -9,7 +11,7 @@ public class RxEventBus {
      * separate instances.
      */
     private static RxEventBus instance;
-    private final kd.d_2 subject = kd.b_2.e();
+    private final Subject<Object> subject = PublishSubject.create();
 
     public static RxEventBus getInstance() {
         if (instance == null) {
@@ -21,13 +23,17 @@ public class RxEventBus {
     // events are only emitted while someone is subscribed
     public void post(Object object) {
         // Events posted while there are no subscribers are dropped, not buffered.
-        if (subject.b()) {
+        if (subject.hasObservers()) {
             subject.onNext(object);
         }
     }
 
     public Observable<Object> observe() {
         return subject;
+    }
+
+    public Observable<Object> toObservable() {
+        return observe();
     }
 
 }

@@ -1,7 +1,5 @@
 package com.dalvobex.data.local;
 
-import com.dalvobex.data.model.db.migration.Migration1;
-
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
@@ -33,7 +31,6 @@ public class DbManager {
         .schemaVersion(DATA_SCHEMA_VERSION)
         .allowWritesOnUiThread(true)
         .allowQueriesOnUiThread(true)
-        .migration(new Migration1())
         .build();
 
     Realm.setDefaultConfiguration(config);

@@ -153,4 +153,98 @@ public class CartDetails extends RealmObject {
   public void setSubtotalAmount(double subtotalAmount) {
     this.detailsSubtotal = subtotalAmount;
   }
+
+  // realmGet$/realmSet$ accessors, as the Realm proxies name them; callers use these.
+
+  public String realmGet$couponCode() {
+    return couponCode;
+  }
+
+  public int realmGet$detailsQuantity() {
+    return detailsQuantity;
+  }
+
+  public double realmGet$detailsShipping() {
+    return detailsShipping;
+  }
+
+  public double realmGet$detailsShippingTotal() {
+    return detailsShippingTotal;
+  }
+
+  public String realmGet$discountType() {
+    return discountType;
+  }
+
+  public double realmGet$expressDeliveryCost() {
+    return expressDeliveryCost;
+  }
+
+  public String realmGet$shippingDescription() {
+    return shippingDescription;
+  }
+
+  public double realmGet$shippingDiscount() {
+    return shippingDiscount;
+  }
+
+  public double realmGet$totalDiscount() {
+    return totalDiscount;
+  }
+
+  public void realmSet$cartSubTotal(double cartSubTotal) {
+    this.cartSubTotal = cartSubTotal;
+  }
+
+  public void realmSet$couponCode(String couponCode) {
+    this.couponCode = couponCode;
+  }
+
+  public void realmSet$detailsQuantity(int detailsQuantity) {
+    this.detailsQuantity = detailsQuantity;
+  }
+
+  public void realmSet$detailsShipping(double detailsShipping) {
+    this.detailsShipping = detailsShipping;
+  }
+
+  public void realmSet$detailsShippingTotal(double detailsShippingTotal) {
+    this.detailsShippingTotal = detailsShippingTotal;
+  }
+
+  public void realmSet$detailsTax(double detailsTax) {
+    this.detailsTax = detailsTax;
+  }
+
+  public void realmSet$discountProdDescription(String discountProdDescription) {
+    this.discountProdDescription = discountProdDescription;
+  }
+
+  public void realmSet$discountShippingDescription(String discountShippingDescription) {
+    this.discountShippingDescription = discountShippingDescription;
+  }
+
+  public void realmSet$discountType(String discountType) {
+    this.discountType = discountType;
+  }
+
+  public void realmSet$expressDeliveryCost(double expressDeliveryCost) {
+    this.expressDeliveryCost = expressDeliveryCost;
+  }
+
+  public void realmSet$expressDeliveryDays(int expressDeliveryDays) {
+    this.expressDeliveryDays = expressDeliveryDays;
+  }
+
+  public void realmSet$shippingDescription(String shippingDescription) {
+    this.shippingDescription = shippingDescription;
+  }
+
+  public void realmSet$shippingDiscount(double shippingDiscount) {
+    this.shippingDiscount = shippingDiscount;
+  }
+
+  public void realmSet$totalDiscount(double totalDiscount) {
+    this.totalDiscount = totalDiscount;
+  }
 }

@@ -48,12 +48,14 @@ public class DalvobexServiceFactory {
     private static PaytmService paytmService;
     private static DalvobexAPIService dalvobexAPIService;
     private static DalvobexAWSPinCodeService dalvobexAWSPinCodeService;
+    private final Context context;
 
     /**
      * Order matters: the base client and Gson must be assigned before any createApi call, because
      * createService reads both static fields.
      */
     public DalvobexServiceFactory(Context context, OkHttpClient baseOkHttpClient2) {
+        this.context = context;
         baseOkHttpClient = baseOkHttpClient2;
         gson = makeGson();
         dalvobexAPIService = createApi(context, DalvobexAPIService.class, baseUrl("api", "https://www.api.printstore.example/v3/"));
@@ -174,6 +176,10 @@ public class DalvobexServiceFactory {
             }
         });
         return newBuilder.build();
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     public GoogleAPIService getGoogleService() {

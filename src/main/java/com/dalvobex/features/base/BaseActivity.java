@@ -12,11 +12,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Optional;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.mobsandgeeks.saripaar.annotation.Optional;
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
 
@@ -27,7 +27,9 @@ import app.di.ActivityModule;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import p.d_2;
+import androidx.collection.LongSparseArray;
+
+import logging.Logger;
 
 /**
  * Gives each activity a DI component that survives configuration changes, keyed by an id that is
@@ -46,13 +48,69 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private static final AtomicLong activityIdGenerator = new AtomicLong(0);
     // Components kept per activity id so they survive configuration changes
-    private static final d_2<SubcomponentFactory> componentCache = new d_2<>();
+    private static final LongSparseArray<SubcomponentFactory> componentCache = new LongSparseArray<>();
     private Toast toast;
 
-    public abstract int getLayoutResId();
+    private boolean viewsSetUp;
+
+    public int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    public int getLayoutId() {
+        throw new IllegalStateException(getClass().getName() + " names no layout");
+    }
 
     public ActivityInjector getActivityComponent() {
         return this.activityComponent;
+    }
+
+    public ActivityInjector activityComponent() {
+        return getActivityComponent();
+    }
+
+    /** Reads the starting intent; runs once, when the presenter attaches (after injection). */
+    public void readIntentExtras() {
+    }
+
+    public void init() {
+    }
+
+    /** Builds the views; runs once, when the screen's presenter attaches it (after injection). */
+    public void setupViews() {
+    }
+
+    public void initViews() {
+    }
+
+    void onPresenterAttached() {
+        if (!viewsSetUp) {
+            viewsSetUp = true;
+            readIntentExtras();
+            init();
+            setupViews();
+            initViews();
+        }
+    }
+
+    public void showProgressDialog(String str) {
+        showProgress(str);
+    }
+
+    public void hideProgressDialog() {
+        dismissProgress();
+    }
+
+    public void showMessage(String str, boolean longDuration) {
+        showToast(str, longDuration);
+    }
+
+    public void showAlert(String str, boolean longDuration) {
+        showToast(str, longDuration);
+    }
+
+    public void setUpToolbar(Toolbar toolbar) {
+        setupToolbar(toolbar);
     }
 
     /**
@@ -68,8 +126,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setupToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /**
@@ -91,7 +149,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showSnackbar(String str, String str2, View.OnClickListener onClickListener) throws Exception {
         CoordinatorLayout coordinatorLayout2 = this.coordinatorLayout;
         if (coordinatorLayout2 != null) {
-            Snackbar.make(coordinatorLayout2, str, 0).setAction(str2, onClickListener).P();
+            Snackbar.make(coordinatorLayout2, str, 0).setAction(str2, onClickListener).show();
             return;
         }
         throw new Exception("Layout must have Coordinator layout with id {coordinator_layout}");
@@ -118,13 +176,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Reusing the saved id lets the instance recreated after rotation find its cached
         // component.
         this.activityId = bundle != null ? bundle.getLong("KEY_ACTIVITY_ID") : activityIdGenerator.getAndIncrement();
-        SubcomponentFactory subcomponentFactory = componentCache.g(this.activityId);
+        SubcomponentFactory subcomponentFactory = componentCache.get(this.activityId);
         if (subcomponentFactory == null) {
-            ye.a_2.g("Creating new ConfigPersistentComponent id=%d", this.activityId);
+            Logger.info("Creating new ConfigPersistentComponent id=%d", this.activityId);
             subcomponentFactory = AppComponent2.builder().appComponent(DalvobexApplication.from(this).getAppComponent()).build();
-            componentCache.m(this.activityId, subcomponentFactory);
+            componentCache.put(this.activityId, subcomponentFactory);
         } else {
-            ye.a_2.g("Reusing ConfigPersistentComponent id=%d", this.activityId);
+            Logger.info("Reusing ConfigPersistentComponent id=%d", this.activityId);
         }
         // A fresh injector is built each time because ActivityModule holds this instance. Only the
         // parent component is reused.
@@ -140,8 +198,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // During a configuration change the component is kept for the recreated activity.
         // Otherwise it is dropped so the cache does not grow.
         if (!isChangingConfigurations()) {
-            ye.a_2.g("Clearing ConfigPersistentComponent id=%d", this.activityId);
-            componentCache.n(this.activityId);
+            Logger.info("Clearing ConfigPersistentComponent id=%d", this.activityId);
+            componentCache.remove(this.activityId);
         }
         super.onDestroy();
     }

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Optional;
 
-import com.mobsandgeeks.saripaar.annotation.Optional;
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
 
@@ -25,7 +25,9 @@ import app.di.FragmentModule;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import p.d_2;
+import androidx.collection.LongSparseArray;
+
+import logging.Logger;
 
 /**
  * Fragment version of BaseActivity. Its id counter and component cache are separate from the
@@ -40,14 +42,38 @@ public abstract class BaseFragment extends Fragment {
     public FragmentListener listener;
     private ProgressDialog progressDialog;
     // Components kept per fragment id so they survive configuration changes
-    private static final d_2<SubcomponentFactory> componentCache = new d_2<>();
+    private static final LongSparseArray<SubcomponentFactory> componentCache = new LongSparseArray<>();
     private static final AtomicLong fragmentIdGenerator = new AtomicLong(0);
     private Toast toast;
 
     public interface FragmentListener {
     }
 
-    public abstract int getLayoutResId();
+    private boolean viewsSetUp;
+
+    public int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    public int getLayoutId() {
+        throw new IllegalStateException(getClass().getName() + " names no layout");
+    }
+
+    /** Reads getArguments(); runs once, when the presenter attaches (after injection). */
+    public void readArguments() {
+    }
+
+    /** Builds the views; runs once, when the fragment's presenter attaches it (after injection). */
+    public void setupViews() {
+    }
+
+    void onPresenterAttached() {
+        if (!viewsSetUp) {
+            viewsSetUp = true;
+            readArguments();
+            setupViews();
+        }
+    }
 
     /**
      * Cancels the previous toast. true gives LENGTH_LONG and false gives LENGTH_SHORT.
@@ -79,13 +105,13 @@ public abstract class BaseFragment extends Fragment {
         super.onCreate(bundle);
         // A restored fragment keeps its saved id, so it reuses its cached component.
         this.fragmentId = bundle != null ? bundle.getLong("KEY_FRAGMENT_ID") : fragmentIdGenerator.getAndIncrement();
-        SubcomponentFactory subcomponentFactory = componentCache.g(this.fragmentId);
+        SubcomponentFactory subcomponentFactory = componentCache.get(this.fragmentId);
         if (subcomponentFactory == null) {
-            ye.a_2.g("Creating new ConfigPersistentComponent id=%d", this.fragmentId);
+            Logger.info("Creating new ConfigPersistentComponent id=%d", this.fragmentId);
             subcomponentFactory = AppComponent2.builder().appComponent(DalvobexApplication.from(getActivity()).getAppComponent()).build();
-            componentCache.m(this.fragmentId, subcomponentFactory);
+            componentCache.put(this.fragmentId, subcomponentFactory);
         } else {
-            ye.a_2.g("Reusing ConfigPersistentComponent id=%d", this.fragmentId);
+            Logger.info("Reusing ConfigPersistentComponent id=%d", this.fragmentId);
         }
         this.fragmentComponent = subcomponentFactory.fragmentInjector(new FragmentModule(this));
     }
@@ -103,8 +129,8 @@ public abstract class BaseFragment extends Fragment {
         // Uses the host activity's configuration-change state, since the fragment is recreated
         // with it. getActivity() must be non-null here.
         if (!getActivity().isChangingConfigurations()) {
-            ye.a_2.g("Clearing ConfigPersistentComponent id=%d", this.fragmentId);
-            componentCache.n(this.fragmentId);
+            Logger.info("Clearing ConfigPersistentComponent id=%d", this.fragmentId);
+            componentCache.remove(this.fragmentId);
         }
         // Cancels any pending toast so it does not outlive the fragment.
         Toast toast2 = this.toast;

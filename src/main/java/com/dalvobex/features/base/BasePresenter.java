@@ -2,13 +2,14 @@ package com.dalvobex.features.base;
 
 import mvp.BaseView;
 
-import nc.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds at most one view and the subscriptions added through addDisposable.
  */
 public class BasePresenter<T extends BaseView> {
-    private final nc.a_2 disposables = new nc.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private T view;
 
     public static class MvpViewNotAttachedException extends RuntimeException {
@@ -17,12 +18,32 @@ public class BasePresenter<T extends BaseView> {
         }
     }
 
-    public void addDisposable(b_2 disposable) {
-        this.disposables.a(disposable);
+    public void addDisposable(Disposable disposable) {
+        this.disposables.add(disposable);
     }
 
+    // attachView, bindView and onViewAttached are one entry under the names presenters override;
+    // each only holds the view, so an override calling super under another name cannot loop
     public void attachView(T t) {
+        holdView(t);
+    }
+
+    public void bindView(T t) {
+        holdView(t);
+    }
+
+    public void onViewAttached(T t) {
+        holdView(t);
+    }
+
+    private void holdView(T t) {
         this.view = t;
+        // the screen's view hooks (setupViews/initViews) run once its presenter holds it
+        if (t instanceof BaseActivity) {
+            ((BaseActivity) t).onPresenterAttached();
+        } else if (t instanceof BaseFragment) {
+            ((BaseFragment) t).onPresenterAttached();
+        }
     }
 
     /**
@@ -41,12 +62,20 @@ public class BasePresenter<T extends BaseView> {
     public void detachView() {
         this.view = null;
         if (!this.disposables.isDisposed()) {
-            this.disposables.d();
+            this.disposables.dispose();
         }
+    }
+
+    public void destroy() {
+        detachView();
     }
 
     public T getView() {
         return this.view;
+    }
+
+    public T getMvpView() {
+        return getView();
     }
 
     public boolean isViewAttached() {

@@ -138,7 +138,7 @@ public class FCMService extends FirebaseMessagingService {
         Logger.log("Notification_CreateOrderIn");
         ShoppingCart shoppingCart = dataManager.getShoppingCart();
         CreateOrderRequest createOrderRequest = null;
-        if (shoppingCart != null && shoppingCart.realmGet$shoppingCartItems().size() > 0) {
+        if (shoppingCart != null && shoppingCart.getShoppingCartItems().size() > 0) {
 
             if (gateway.equalsIgnoreCase("ccavenue")) {
                 createOrderRequest = CartUtils.buildCreateOrderRequest(shoppingCart, transactionId, dataManager.getUser(), "CCAvenue", "INR", "payment_confirm");
@@ -148,8 +148,8 @@ public class FCMService extends FirebaseMessagingService {
             if (createOrderRequest != null) {
                 dataManager.createTransactionLog(transactionId, DateUtils.getCurrentDate(), true, false, createOrderRequest, shoppingCart.getOrder().getOrderid());
 
-                for (ShoppingCartItem shoppingCartItem : shoppingCart.realmGet$shoppingCartItems()) {
-                    dataManager.updateProjectPaymentSuccess(shoppingCartItem.realmGet$projectId(), true);
+                for (ShoppingCartItem shoppingCartItem : shoppingCart.getShoppingCartItems()) {
+                    dataManager.updateProjectPaymentSuccess(shoppingCartItem.projectId, true);
                 }
 
                 createOrder(createOrderRequest, shoppingCart.getOrder().getOrderid(), transactionId);
@@ -160,8 +160,8 @@ public class FCMService extends FirebaseMessagingService {
     }
 
     private void handleTokenTask(String token, Task<String> task) {
-        if (!task.r()) {
-            task.m();
+        if (!task.isSuccessful()) {
+            task.getException();
         } else {
             Logger.log("Token ID: " + task.getResult());
 
@@ -206,7 +206,7 @@ public class FCMService extends FirebaseMessagingService {
             firebaseUpdateRequest.setFirebase_token(token);
             String deviceId = Settings.Secure.getString(context.getContentResolver(),Settings.Secure.ANDROID_ID);
             final UserData userData = dataManager.getUser();
-            Map<String, String> headers = new HashMap<>();
+            Map<String, Object> headers = new HashMap<>();
             APIErrorLog[] apiErrorLog = new APIErrorLog[1];
 
             if (userData != null) {
@@ -245,20 +245,20 @@ public class FCMService extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(FCMService.this, "app_notification")
-                        .u(NotificationCompat.PRIORITY_MAX)
+                        .setPriority(NotificationCompat.PRIORITY_MAX)
                         .setLargeIcon(bm)
-                        .x(KeyboardUtils.getNotificationIcon())
-                        .l(header)
-                        .k(message)
-                        .A(message)
-                        .i(message)
+                        .setSmallIcon(KeyboardUtils.getNotificationIcon())
+                        .setContentTitle(header)
+                        .setContentText(message)
+                        .setTicker(message)
+                        .setContentInfo(message)
                         .setLights(Color.WHITE, Color.RED, Color.GREEN)
                         .setVibrate(new long[]{100, 300, 200, 300})
-                        .setStyle(new NotificationCompat.BigPictureStyle().i(bitmap).j(header).k(message))
-                        .u(NotificationCompat.PRIORITY_DEFAULT)
-                        .f(true)
+                        .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setBigContentTitle(header).setSummaryText(message))
+                        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri)
-                        .j(pendingIntent);
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -269,7 +269,7 @@ public class FCMService extends FirebaseMessagingService {
             notificationChannel.setVibrationPattern(new long[]{100, 300, 200, 300});
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        notificationManager.notify(id, notificationBuilder.b());
+        notificationManager.notify(id, notificationBuilder.build());
     }
 
     private void showNotification(String message, String title, String header, int id) {
@@ -283,21 +283,21 @@ public class FCMService extends FirebaseMessagingService {
         d.draw(c);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(FCMService.this, "app_notification")
-                        .u(NotificationCompat.PRIORITY_MAX)
+                        .setPriority(NotificationCompat.PRIORITY_MAX)
                         .setLargeIcon(bm)
-                        .x(KeyboardUtils.getNotificationIcon())
-                        .setStyle(new NotificationCompat.BigTextStyle().h(message))
+                        .setSmallIcon(KeyboardUtils.getNotificationIcon())
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
 
-                        .l(header)
-                        .k(message)
-                        .A(message)
-                        .i(message)
+                        .setContentTitle(header)
+                        .setContentText(message)
+                        .setTicker(message)
+                        .setContentInfo(message)
                         .setLights(Color.WHITE, Color.RED, Color.GREEN)
                         .setVibrate(new long[]{100, 300, 200, 300})
-                        .u(NotificationCompat.PRIORITY_DEFAULT)
-                        .f(true)
+                        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri)
-                        .j(pendingIntent);
+                        .setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("app_notification", "notification", NotificationManager.IMPORTANCE_HIGH);
@@ -307,13 +307,13 @@ public class FCMService extends FirebaseMessagingService {
             notificationChannel.setVibrationPattern(new long[]{100, 300, 200, 300});
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        notificationManager.notify(id, notificationBuilder.b());
+        notificationManager.notify(id, notificationBuilder.build());
     }
     @Override
     public void onCreate() {
         super.onCreate();
-        dataManager = ((DalvobexApplication) getApplication()).getAppComponent().getDataManager();
-        databaseReference = ((DalvobexApplication) getApplication()).getAppComponent().getDatabaseReference();
+        dataManager = ((DalvobexApplication) getApplication()).getAppComponent().dataManager();
+        databaseReference = ((DalvobexApplication) getApplication()).getAppComponent().databaseReference();
     }
 
     @Override
@@ -325,7 +325,7 @@ public class FCMService extends FirebaseMessagingService {
         Logger.log("Notification_Start");
 
         if (dataManager == null) {
-            dataManager = ((DalvobexApplication) getApplication()).getAppComponent().getDataManager();
+            dataManager = ((DalvobexApplication) getApplication()).getAppComponent().dataManager();
         }
 
         new StringBuilder().append("onMessageReceived: ").append(new GsonUtil().toJson(remoteMessage.getData()));

@@ -1,5 +1,6 @@
 package com.dalvobex.features.items;
 
+import app.items2.AbstractItem;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * List row showing a single address line.
  */
-public class AddressItem extends com.c.a.c.a_2<AddressItem, AddressItem.AddressViewHolder> {
+public class AddressItem extends AbstractItem<AddressItem, AddressItem.AddressViewHolder> {
 
     /**
      * Nothing here assigns address, so the row shows empty text unless it is set elsewhere.
@@ -22,17 +23,17 @@ public class AddressItem extends com.c.a.c.a_2<AddressItem, AddressItem.AddressV
     private String address;
 
     @Override
-    public int h() {
+    public int getType() {
         return R.id.address_item_id;
     }
 
     @Override
-    public int i() {
+    public int getLayoutRes() {
         return R.layout.item_address;
     }
 
     @Override
-    public AddressItem.AddressViewHolder a(final View v) {
+    public AddressItem.AddressViewHolder wrapViewHolder(final View v) {
         return new AddressItem.AddressViewHolder(v);
     }
 
@@ -50,7 +51,7 @@ public class AddressItem extends com.c.a.c.a_2<AddressItem, AddressItem.AddressV
     }
 
     @Override
-    public void a(AddressItem.AddressViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(AddressItem.AddressViewHolder viewHolder, List<Object> payloads) {
         // The base class binds first; the text is set afterwards so it is not overwritten.
         super.a(viewHolder, payloads);
         viewHolder.txtAddress.setText(address);

@@ -1,7 +1,5 @@
 package com.dalvobex.features.items;
 
-import imagedrawable.ImageDrawable;
-
 import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,6 +14,11 @@ import app.items2.AbstractItem;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.Placeholder;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.PageResource;
@@ -25,20 +28,13 @@ import com.dalvobex.util.RxEventBus;
 import com.dalvobex.widget.ItemView;
 import com.dalvobex.widget.layout.LoadingDots;
 
-import app.request.ImageLoadListener;
-
 import io.reactivex.r_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import imageloader.GlideRequestManager;
-import imageloader.LoadPriority;
-
-import imagetarget.ImageTarget;
-
-import imagetransform.FitTransformation;
+import transform.FitTransformation;
 
 /**
  * One book page rendered as a scaled cover with image and text slots, plus a page number.
@@ -55,8 +51,8 @@ public class BookItem extends AbstractItem<BookItem, BookItem.BookViewHolder> {
     }
 
     @Override
-    public void onViewRecycled(BookViewHolder holder) {
-        super.onViewRecycled(holder);
+    public void unbindView(BookViewHolder holder) {
+        super.unbindView(holder);
         holder.recycle();
     }
 
@@ -197,17 +193,17 @@ public class BookItem extends AbstractItem<BookItem, BookItem.BookViewHolder> {
                     if (imageViews.get(finalCount1) != null) {
                         // Local images load from their local URL, all others from the
                         // low-resolution URL.
-                        GlideRequestManager.with(itemView.getContext()).load(pageResource.getImageResource().get(finalCount1).getType().equals("local") ? pageResource.getImageResource().get(finalCount1).getLocalUrl() : pageResource.getImageResource().get(finalCount1).getLowResolutionUrl())
+                        Glide.with(itemView.getContext()).load(pageResource.getImageResource().get(finalCount1).getType().equals("local") ? pageResource.getImageResource().get(finalCount1).getLocalUrl() : pageResource.getImageResource().get(finalCount1).getLowResolutionUrl())
                                 .bitmapTransform(pageResource.getImageResource().get(finalCount1).isFitImage() ? new FitTransformation(itemView.getContext(), pageResource.getImageResource().get(finalCount1).getRotation(), pageResource.getImageResource().get(finalCount1).getLocalUrl()) : new CropTransformation(itemView.getContext(), pageResource.getImageResource().get(finalCount1).getCropRect().getLeft(),
                                         pageResource.getImageResource().get(finalCount1).getCropRect().getTop(), pageResource.getImageResource().get(finalCount1).getCropRect().getRight(),
                                         pageResource.getImageResource().get(finalCount1).getCropRect().getBottom(),
                                         pageResource.getImageResource().get(finalCount1).getImageWidth(),
                                         pageResource.getImageResource().get(finalCount1).getImageHeight(), pageResource.getImageResource().get(finalCount1).getLocalUrl(),
                                         pageResource.getImageResource().get(finalCount1).getRotation()))
-                                .listener(new ImageLoadListener<String, ImageDrawable>() {
+                                .listener(new RequestListener<String, GlideDrawable>() {
 
                                     @Override
-                                    public boolean onLoadFailed(Exception e, String model, ImageTarget<ImageDrawable> target, boolean isFirstResource) {
+                                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                                         // A 403 failure on a "google" image posts a Placeholder
                                         // event on the app event bus.
                                         if (pageResource.getImageResource().get(finalCount1).getType().equals("google") && e != null && e.getMessage() != null && e.getMessage().contains("403")) {
@@ -226,7 +222,7 @@ public class BookItem extends AbstractItem<BookItem, BookItem.BookViewHolder> {
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(ImageDrawable resource, String model, ImageTarget<ImageDrawable> target, boolean dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean dataSource, boolean isFirstResource) {
                                         downloadCount.getAndIncrement();
                                         count.getAndIncrement();
                                         if (count.get() == pageResource.getImageResource().size()) {
@@ -236,7 +232,7 @@ public class BookItem extends AbstractItem<BookItem, BookItem.BookViewHolder> {
                                         return false;
                                     }
                                 })
-                                .priority(pageResource.getImageResource().get(finalCount1).getType().equals("local") ? LoadPriority.IMMEDIATE : LoadPriority.LOW)
+                                .priority(pageResource.getImageResource().get(finalCount1).getType().equals("local") ? Priority.IMMEDIATE : Priority.LOW)
                                 .placeholder(R.drawable.placeholder_image)
                                 .error(R.drawable.placeholder_image)
                                 .dontAnimate()
@@ -253,7 +249,7 @@ public class BookItem extends AbstractItem<BookItem, BookItem.BookViewHolder> {
         public void recycle() {
             // Clearing each view's request stops a late callback from drawing an old page into a
             // reused view.
-            r_2.fromIterable(imageViews).subscribe(GlideRequestManager::clear);
+            r_2.fromIterable(imageViews).subscribe(Glide::clear);
             coverView.removeAllViews();
             imageViews.clear();
             textViews.clear();

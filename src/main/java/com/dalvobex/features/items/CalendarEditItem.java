@@ -217,13 +217,12 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
                                 // A missing file shows the file-not-found label; any other error
                                 // hides that label.
                                 if (e instanceof FileNotFoundException) {
-                                    coverView.onFileNotFound();
-                                    coverView.onLoadFailed();
+                                    coverView.showFileMissing();
+                                    coverView.resetState();
                                     txtFileNotFound.setVisibility(View.VISIBLE);
                                 } else {
 
-                                    coverView.onLoadError
-                                            ();
+                                    coverView.showError();
                                     txtFileNotFound.setVisibility(View.GONE);
                                 }
                                 // Returning false leaves the error placeholder handling to the

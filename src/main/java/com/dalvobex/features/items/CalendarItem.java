@@ -209,12 +209,12 @@ public class CalendarItem extends AbstractItem<CalendarItem, CalendarItem.Calend
                                         // state; any other failure clears that state, so the last
                                         // reported failure decides what is shown.
                                         if (e instanceof FileNotFoundException) {
-                                            coverView.showMissingFileState();
-                                            coverView.highlightMissingFile();
+                                            coverView.showFileMissing();
+                                            coverView.resetState();
                                             txtFileNotFound.setVisibility(View.VISIBLE);
 
                                         } else {
-                                            coverView.clearMissingFileState();
+                                            coverView.showContent();
                                             txtFileNotFound.setVisibility(View.GONE);
                                         }
                                         return false;

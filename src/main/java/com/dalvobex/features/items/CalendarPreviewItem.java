@@ -15,6 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.util.CropTransformation;
@@ -27,8 +33,6 @@ import com.dalvobex.widget.layout.LoadingDots;
 
 import app.items2.AbstractItem;
 
-import request.RequestListener;
-
 import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -38,16 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import glide.Glide;
-import glide.Priority;
-
-import target.Target;
-
-import engine.DiskCacheStrategy;
-
-import drawable.GlideDrawable;
-
-import transformations.FitTransformation;
+import transform.FitTransformation;
 
 /**
  * Adapter item showing one calendar page preview; the page's own index and the total count decide
@@ -217,10 +212,10 @@ public class CalendarPreviewItem extends AbstractItem<CalendarPreviewItem, Calen
                                     // A missing file is marked as such on the page; any other
                                     // error shows a generic load warning.
                                     if (e instanceof FileNotFoundException) {
-                                        coverView.markImageMissing();
-                                        coverView.showMissingImageWarning();
+                                        coverView.showFileMissing();
+                                        coverView.resetState();
                                     } else {
-                                        coverView.showImageLoadError();
+                                        coverView.showError();
                                     }
 
                                     // Returning false lets Glide go on to show the error drawable.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.PageResource;
@@ -17,8 +18,6 @@ import com.dalvobex.data.model.db.PageResource;
 import app.items2.AbstractItem;
 
 import java.util.List;
-
-import engine.DiskCacheStrategy;
 
 import adapter.SelectableItem;
 import adapter.ListItem;
@@ -129,7 +128,7 @@ public class CalendarRearrangeProductItem extends AbstractItem<CalendarRearrange
                     pageResource.getImageResource().where().equalTo("itemType", "image").findFirst().getLocalUrl() : pageResource.getImageResource().where().equalTo("itemType", "image").findFirst().getLowResolutionUrl();
             // This size check comes after imageResource1 has already been read.
             if (pageResource.getImageResource().size() > 0) {
-                glide.Glide.with(itemView.getContext())
+                Glide.with(itemView.getContext())
                         .load(path)
                         .centerCrop()
                         .diskCacheStrategy(imageResource1.getType().equals("local") ? DiskCacheStrategy.NONE : DiskCacheStrategy.SOURCE)

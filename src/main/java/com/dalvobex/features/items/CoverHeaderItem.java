@@ -12,6 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.GoogleAccessDeniedEvent;
 import com.dalvobex.R;
 import com.dalvobex.SuccessMessageResult;
@@ -28,10 +34,6 @@ import com.dalvobex.widget.ZoomLayout;
 
 import app.items2.AbstractItem;
 
-import drawable.ImageDrawable;
-
-import listener.ImageLoadListener;
-
 import io.reactivex.Observable;
 
 import java.io.FileNotFoundException;
@@ -40,22 +42,15 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequestBuilder;
-
-import target.ImageTarget;
-
 import logging.Logger;
 
 import io.reactivex.disposables.CompositeDisposable;
-
-import cache.DiskCacheStrategy;
 
 import io.reactivex.schedulers.Schedulers;
 
 import scheduler.MainThreadScheduler;
 
-import transformations.FitTransformation;
+import transform.FitTransformation;
 
 /**
  * List item for one cover page (front, back or spine) of a book. It lays out the page's image and
@@ -91,8 +86,8 @@ public class CoverHeaderItem extends AbstractItem<CoverHeaderItem, CoverHeaderIt
      * it no longer shows.
      */
     @Override
-    public void onViewRecycled(CoverHeaderViewHolder holder) {
-        super.onViewRecycled(holder);
+    public void unbindView(CoverHeaderViewHolder holder) {
+        super.unbindView(holder);
         holder.clearDisposables();
     }
 
@@ -281,15 +276,15 @@ public class CoverHeaderItem extends AbstractItem<CoverHeaderItem, CoverHeaderIt
                             // Local images load from localUrl. Other images load from their
                             // low-resolution URL, and are either fitted or cropped to the stored
                             // crop rect.
-                            ImageRequestBuilder<String> builder = ImageLoader.with(itemView.getContext()).load(item.getImageResource().get(i).getType().equals("local") ? item.getImageResource().get(i).getLocalUrl() : item.getImageResource().get(i).getLowResolutionUrl()).transform(item.getImageResource().get(i).isFitImage() ? new FitTransformation(itemView.getContext(), item.getImageResource().get(i).getRotation(), item.getImageResource().get(i).getLocalUrl()) : new CropTransformation(itemView.getContext(), item.getImageResource().get(i).getCropRect().getLeft(), item.getImageResource().get(i).getCropRect().getTop(), item.getImageResource().get(i).getCropRect().getRight(), item.getImageResource().get(i).getCropRect().getBottom(), item.getImageResource().get(i).getImageWidth(), item.getImageResource().get(i).getImageHeight(), item.getImageResource().get(i).getLocalUrl(), item.getImageResource().get(i).getRotation()));
+                            DrawableRequestBuilder<String> builder = Glide.with(itemView.getContext()).load(item.getImageResource().get(i).getType().equals("local") ? item.getImageResource().get(i).getLocalUrl() : item.getImageResource().get(i).getLowResolutionUrl()).transform(item.getImageResource().get(i).isFitImage() ? new FitTransformation(itemView.getContext(), item.getImageResource().get(i).getRotation(), item.getImageResource().get(i).getLocalUrl()) : new CropTransformation(itemView.getContext(), item.getImageResource().get(i).getCropRect().getLeft(), item.getImageResource().get(i).getCropRect().getTop(), item.getImageResource().get(i).getCropRect().getRight(), item.getImageResource().get(i).getCropRect().getBottom(), item.getImageResource().get(i).getImageWidth(), item.getImageResource().get(i).getImageHeight(), item.getImageResource().get(i).getLocalUrl(), item.getImageResource().get(i).getRotation()));
 
                             // Local files skip the disk cache. Remote sources are cached.
                             DiskCacheStrategy strategy = item.getImageResource().get(i).getType().equals("local") ? DiskCacheStrategy.NONE : DiskCacheStrategy.SOURCE;
 
                             builder.diskCacheStrategy(strategy)
-                                    .listener(new ImageLoadListener<String, ImageDrawable>() {
+                                    .listener(new RequestListener<String, GlideDrawable>() {
                                         @Override
-                                        public boolean onLoadFailed(Exception e, String s, ImageTarget<ImageDrawable> target, boolean isFirstResource) {
+                                        public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean isFirstResource) {
                                             // A 403 on a Google-sourced image is broadcast so the
                                             // app can react to the access denial.
                                             if (item.getImageResource().get(index).getType().equals("google") && e != null && e.getMessage() != null && e.getMessage().contains("403")) {
@@ -315,7 +310,7 @@ public class CoverHeaderItem extends AbstractItem<CoverHeaderItem, CoverHeaderIt
                                         }
 
                                         @Override
-                                        public boolean onResourceReady(ImageDrawable imageDrawable, String s, ImageTarget<ImageDrawable> target, boolean b, boolean b1) {
+                                        public boolean onResourceReady(GlideDrawable imageDrawable, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
                                             loadedImageCount.getAndIncrement();
                                             totalCount.getAndIncrement();
 

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ImageResource;
 
@@ -15,10 +17,6 @@ import app.items2.AbstractItem;
 
 import java.io.File;
 import java.util.List;
-
-import imageloader.ImageLoader;
-
-import imagecache.DiskCacheStrategy;
 
 import selection.Selectable;
 import selection.SelectableHolder;
@@ -34,10 +32,10 @@ public class CoverItems extends AbstractItem<CoverItems, CoverItems.PhotoViewHol
     private boolean addMode;
 
     @Override
-    public void onViewRecycled(PhotoViewHolder holder) {
-        super.onViewRecycled(holder);
+    public void unbindView(PhotoViewHolder holder) {
+        super.unbindView(holder);
         // Cancels any pending load so a recycled row does not receive the previous item's image.
-        ImageLoader.clear(holder.imgPhoto);
+        Glide.clear(holder.imgPhoto);
     }
 
 
@@ -70,14 +68,14 @@ public class CoverItems extends AbstractItem<CoverItems, CoverItems.PhotoViewHol
                 // Both branches currently load the same way; the fit flag does not change the
                 // request.
                 if (imageResource.getFitImage()) {
-                    ImageLoader.with(viewHolder.itemView.getContext())
+                    Glide.with(viewHolder.itemView.getContext())
                             .load(imageResource.getType().equals("local") ? imageResource.getLocalUrl() : imageResource.getLowResolutionUrl())
                             .diskCacheStrategy(DiskCacheStrategy.RESULT)
                             .skipMemoryCache(true)
                             .dontAnimate()
                             .into(viewHolder.imgPhoto);
                 } else {
-                    ImageLoader.with(viewHolder.itemView.getContext())
+                    Glide.with(viewHolder.itemView.getContext())
                             .load(imageResource.getType().equals("local") ?
                                     imageResource.getLocalUrl() : imageResource.getLowResolutionUrl())
                             .diskCacheStrategy(DiskCacheStrategy.RESULT)
@@ -90,7 +88,7 @@ public class CoverItems extends AbstractItem<CoverItems, CoverItems.PhotoViewHol
             // In add mode nothing is loaded unless placeholderIcon is 1; it starts at 0 and is
             // never set here.
             if( placeholderIcon == 1){
-                ImageLoader.with(viewHolder.itemView.getContext()).load(R.drawable.ic_plus_box_black_24dp).fitCenter().into(viewHolder.imgPhoto);
+                Glide.with(viewHolder.itemView.getContext()).load(R.drawable.ic_plus_box_black_24dp).fitCenter().into(viewHolder.imgPhoto);
             }
         }
     }

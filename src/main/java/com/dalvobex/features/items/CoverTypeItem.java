@@ -47,8 +47,8 @@ public class CoverTypeItem extends AbstractItem<CoverTypeItem, CoverTypeItem.Cov
     }
 
     @Override
-    public void onViewRecycled(CoverTypeViewHolder viewHolder) {
-        super.onViewRecycled(viewHolder);
+    public void unbindView(CoverTypeViewHolder viewHolder) {
+        super.unbindView(viewHolder);
     }
 
     public class CoverTypeViewHolder extends RecyclerView.ViewHolder

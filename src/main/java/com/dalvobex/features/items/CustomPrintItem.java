@@ -46,8 +46,8 @@ public class CustomPrintItem extends AbstractItem<CustomPrintItem, CustomPrintIt
     }
 
     @Override
-    public void onViewRecycled(CustomPrintItemViewHolder viewHolder) {
-        super.onViewRecycled(viewHolder);
+    public void unbindView(CustomPrintItemViewHolder viewHolder) {
+        super.unbindView(viewHolder);
         // Releases the page layout's resources when the row leaves the screen.
         viewHolder.clearLayout();
     }

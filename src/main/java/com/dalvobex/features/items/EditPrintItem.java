@@ -15,6 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.Placeholder;
 import com.dalvobex.R;
 import com.dalvobex.SuccessMessageResult;
@@ -27,29 +32,19 @@ import com.dalvobex.widget.ZoomLayout;
 
 import app.items2.AbstractItem;
 
-import drawables.ImageDrawable;
-
-import requests.ImageLoadListener;
-
 import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import imageloading.Glide;
-
-import targets.ImageTarget;
-
 import logging.Logger;
-
-import caching.DiskCacheStrategy;
 
 import io.reactivex.schedulers.Schedulers;
 
 import scheduler.MainThreadScheduler;
 
-import transformations.FitTransformation;
+import transform.FitTransformation;
 
 /**
  * List item for one print in the edit screen: shows the image sized to its container, the copy
@@ -84,8 +79,8 @@ public class EditPrintItem extends AbstractItem<EditPrintItem, EditPrintItem.Vie
     }
 
     @Override
-    public void onViewRecycled(ViewHolder holder) {
-        super.onViewRecycled(holder);
+    public void unbindView(ViewHolder holder) {
+        super.unbindView(holder);
         holder.clearImage();
     }
 
@@ -248,9 +243,9 @@ public class EditPrintItem extends AbstractItem<EditPrintItem, EditPrintItem.Vie
                         .skipMemoryCache(true)
                         .placeholder(R.drawable.placeholder_image)
                         .error(R.drawable.placeholder_image)
-                        .listener(new ImageLoadListener<String, ImageDrawable>() {
+                        .listener(new RequestListener<String, GlideDrawable>() {
                             @Override
-                            public boolean onLoadFailed(Exception e, String model, ImageTarget<ImageDrawable> target, boolean
+                            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean
                                     isFirstResource) {
                                 Logger.e(e);
                                 // A 403 from a "google" resource posts a Placeholder event on the
@@ -265,7 +260,7 @@ public class EditPrintItem extends AbstractItem<EditPrintItem, EditPrintItem.Vie
 
 
                             @Override
-                            public boolean onResourceReady(ImageDrawable resource, String model, ImageTarget<ImageDrawable> target, boolean
+                            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean
                                     isFromMemoryCache, boolean isFirstResource) {
                                 progressBar.setVisibility(View.GONE);
                                 // Posts the loaded event on the main thread after a short delay

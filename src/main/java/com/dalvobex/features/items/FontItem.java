@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ProductFont;
@@ -15,14 +17,12 @@ import com.dalvobex.util.ProjectUtils;
 
 import app.items2.AbstractItem;
 
-import adapterlisteners.ItemClickListener;
 
 import io.github.inflationx.calligraphy3.CalligraphyUtils;
 
 import java.util.List;
 import java.util.Set;
 
-import adapters.AdapterItemRef;
 
 /**
  * Selectable list entry that renders a font's display name in that font.
@@ -84,7 +84,7 @@ public class FontItem extends AbstractItem<FontItem, FontItem.ViewHolder> {
      * Single-choice selection: clicks on the checkbox clear any earlier pick before selecting the
      * new one.
      */
-    public static class FontItemSelectionCallback extends ItemClickListener<FontItem> {
+    public static class FontItemSelectionCallback extends ClickEventHook<FontItem> {
         @Override
         public View getView(RecyclerView.ViewHolder viewHolder) {
             if (viewHolder instanceof ViewHolder) {
@@ -94,13 +94,13 @@ public class FontItem extends AbstractItem<FontItem, FontItem.ViewHolder> {
         }
 
         @Override
-        public void onClick(View v, int pos, AdapterItemRef<FontItem> adapter, FontItem item) {
-            Set<Integer> selectedPositions = adapter.getSelectedPositions();
+        public void onClick(View v, int pos, FastAdapter<FontItem> adapter, FontItem item) {
+            Set<Integer> selectedPositions = adapter.getSelections();
             if (!selectedPositions.isEmpty()) {
                 // At most one position is expected to be selected, so only the first is redrawn
                 // after deselecting.
                 int position = selectedPositions.iterator().next();
-                adapter.deselectAll();
+                adapter.deselect();
                 adapter.notifyItemChanged(position);
             }
             // Clicking the already-selected font therefore leaves nothing selected.

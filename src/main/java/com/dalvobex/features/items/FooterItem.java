@@ -1,5 +1,6 @@
 package com.dalvobex.features.items;
 
+import app.items2.AbstractItem;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,27 +17,27 @@ import java.util.List;
 /**
  * Footer row showing the category name and the shipping rate of its first product.
  */
-public class FooterItem extends com.c.a.c.a_2<FooterItem, FooterItem.FooterViewHolder> {
+public class FooterItem extends AbstractItem<FooterItem, FooterItem.FooterViewHolder> {
 
     private Category category;
 
     @Override
-    public int h() {
+    public int getType() {
         return R.id.footer_item_id;
     }
 
     @Override
-    public int i() {
+    public int getLayoutRes() {
         return R.layout.item_footer;
     }
 
     @Override
-    public FooterViewHolder a(final View v) {
+    public FooterViewHolder wrapViewHolder(final View v) {
         return new FooterViewHolder(v);
     }
 
     @Override
-    public void a(FooterViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(FooterViewHolder viewHolder, List<Object> payloads) {
         super.a(viewHolder, payloads);
 
         String label = null;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.AttributeOption;
 import com.dalvobex.data.model.db.FrameDisplayImage;
@@ -20,7 +21,6 @@ import app.items2.AbstractItem;
 
 import java.util.List;
 
-import imageloading.Glide;
 
 /**
  * Shows a frame style as a thumbnail image or a solid colour swatch, with its option name.

@@ -1,5 +1,6 @@
 package com.dalvobex.features.items;
 
+import app.items2.AbstractItem;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,27 +23,27 @@ import java.util.List;
 /**
  * Grid row showing a layout's preview image with a loading spinner and its photo count.
  */
-public class LayoutItem extends com.c.a.c.a_2<LayoutItem, LayoutItem.LayoutViewHolder> {
+public class LayoutItem extends AbstractItem<LayoutItem, LayoutItem.LayoutViewHolder> {
 
     public Layout layout;
 
     @Override
-    public int h() {
+    public int getType() {
         return R.id.layout_item_id;
     }
 
     @Override
-    public int i() {
+    public int getLayoutRes() {
         return R.layout.item_layout;
     }
 
     @Override
-    public LayoutViewHolder a(final View v) {
+    public LayoutViewHolder wrapViewHolder(final View v) {
         return new LayoutViewHolder(v);
     }
 
     @Override
-    public void a(LayoutViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(LayoutViewHolder viewHolder, List<Object> payloads) {
         super.a(viewHolder, payloads);
         // Held in a final local so the Glide listener can hide it after the bind returns.
         final ProgressBar progressBar = viewHolder.mProgress;
@@ -50,17 +51,17 @@ public class LayoutItem extends com.c.a.c.a_2<LayoutItem, LayoutItem.LayoutViewH
                 .load(layout.getLayoutImage())
                 .d()
                 .a(R.drawable.placeholder_image)
-                .listener(new RequestListener<String, com.bumptech.glide.load.resource.a.b_2>() {
+                .listener(new RequestListener<String, GlideDrawable>() {
                     // Returning false lets Glide keep its default handling; the spinner is hidden
                     // on both failure and success.
                     @Override
-                    public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(com.bumptech.glide.load.resource.a.b_2 resource, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         return false;
                     }
@@ -76,7 +77,7 @@ public class LayoutItem extends com.c.a.c.a_2<LayoutItem, LayoutItem.LayoutViewH
     }
 
     @Override
-    public void a(LayoutViewHolder viewHolder) {
+    public void unbindView(LayoutViewHolder viewHolder) {
         // Cancels any pending load so a recycled view does not receive the image meant for an
         // older row.
         Glide.clear(viewHolder.imageViewLayout);

@@ -88,8 +88,8 @@ public class MultiAddressItem extends AbstractItem<MultiAddressItem, MultiAddres
 
 
     @Override
-    public void g(AddressViewHolder holder) {
-        super.g(holder);
+    public void unbindView(AddressViewHolder holder) {
+        super.unbindView(holder);
     }
 
 

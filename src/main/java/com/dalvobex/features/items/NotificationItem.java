@@ -63,8 +63,8 @@ public class NotificationItem extends AbstractItem<NotificationItem, Notificatio
      * imageOffer.
      */
     @Override
-    public void g(ViewHolder holder) {
-        super.g(holder);
+    public void unbindView(ViewHolder holder) {
+        super.unbindView(holder);
         holder.clearImage();
     }
 

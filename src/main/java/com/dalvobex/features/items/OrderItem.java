@@ -13,6 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.CroppingRect;
 import com.dalvobex.data.model.db.ImageResource;
@@ -33,12 +35,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.GlideRequestManager;
-
 import functions.ThrowingConsumer;
 import functions.ThrowingFunction;
 
-import diskcache.DiskCacheStrategy;
 
 /**
  * List row for one order: ID, date and time, status, estimated delivery, item count, one
@@ -73,8 +72,8 @@ public class OrderItem extends AbstractItem< OrderItem, OrderItem.PhotoViewHolde
     }
 
     @Override
-    public void onViewRecycled(PhotoViewHolder holder) {
-        super.onViewRecycled(holder);
+    public void unbindView(PhotoViewHolder holder) {
+        super.unbindView(holder);
         // Clears the image request so a recycled row does not show, or later receive, the previous
         // order's thumbnail.
         holder.clearImage();
@@ -182,7 +181,7 @@ public class OrderItem extends AbstractItem< OrderItem, OrderItem.PhotoViewHolde
 
                             String thumb = orderData.projectItems.get(0).projectThumbnail;
                             CroppingRect croppingRect = new CroppingRect();
-                            GlideRequestManager.with(itemView.getContext())
+                            Glide.with(itemView.getContext())
                                     .load(thumb)
                                     .transform(new CropTransformation(itemView.getContext(),
                                             croppingRect.getLeft(),
@@ -198,7 +197,7 @@ public class OrderItem extends AbstractItem< OrderItem, OrderItem.PhotoViewHolde
                                     .into(imgProjectImage);
 
                         } else {
-                            GlideRequestManager.clear(imgProjectImage);
+                            Glide.clear(imgProjectImage);
                         }
                     }
 
@@ -250,7 +249,7 @@ public class OrderItem extends AbstractItem< OrderItem, OrderItem.PhotoViewHolde
             } else {
                 // With no project items, the row shows the "photo not available" placeholder and
                 // never offers a retry.
-                GlideRequestManager.with(itemView.getContext())
+                Glide.with(itemView.getContext())
                         .load("")
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .placeholder(R.drawable.photo_not_available)
@@ -269,7 +268,7 @@ public class OrderItem extends AbstractItem< OrderItem, OrderItem.PhotoViewHolde
         }
 
         private void clearImage() {
-            GlideRequestManager.clear(imgProjectImage);
+            Glide.clear(imgProjectImage);
         }
 
         @OnClick(R.id.card_try_again)

@@ -76,8 +76,8 @@ public class OrderPriceItem extends AbstractItem<OrderPriceItem, OrderPriceItem.
     }
 
     @Override
-    public void onViewRecycled(PhotoViewHolder holder) {
-        super.onViewRecycled(holder);
+    public void unbindView(PhotoViewHolder holder) {
+        super.unbindView(holder);
         holder.clear();
     }
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalvobex.R;
 import com.dalvobex.Defaults;
 import com.dalvobex.data.model.db.CroppingRect;
@@ -22,11 +24,7 @@ import app.items2.AbstractItem;
 import java.io.File;
 import java.util.List;
 
-import imageloader.GlideRequestManager;
-
-import diskcache.DiskCacheStrategy;
-
-import transforms.FitTransformation;
+import transform.FitTransformation;
 
 /**
  * Row for one ordered product: image, name, price, quantity, and a reorder button shown only for
@@ -106,7 +104,7 @@ public class OrderProductItem extends AbstractItem<OrderProductItem, OrderProduc
             // path must be non-null. An empty path or a missing file clears the image, so a reused
             // row shows no stale picture.
             if (!path.isEmpty() && new File(path).exists()) {
-                GlideRequestManager.with(itemView.getContext())
+                Glide.with(itemView.getContext())
                         .load(path)
                         .transform(showPlaceholder
                                 ? new FitTransformation(itemView.getContext(), 0.0f, "")
@@ -122,7 +120,7 @@ public class OrderProductItem extends AbstractItem<OrderProductItem, OrderProduc
                         .skipMemoryCache(true)
                         .into(productImage);
             } else {
-                GlideRequestManager.clear(productImage);
+                Glide.clear(productImage);
             }
 
             if (StringUtils.isNullOrEmpty(status)) btn_reorder.setVisibility(View.GONE);
@@ -148,10 +146,10 @@ public class OrderProductItem extends AbstractItem<OrderProductItem, OrderProduc
     }
 
     @Override
-    public void onViewRecycled(OrderProductViewHolder holder) {
-        super.onViewRecycled(holder);
+    public void unbindView(OrderProductViewHolder holder) {
+        super.unbindView(holder);
         // Clears the pending load so a recycled row cannot receive this product's image later.
-        GlideRequestManager.clear(holder.productImage);
+        Glide.clear(holder.productImage);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalvobex.features.items;
 
+import app.items2.AbstractItem;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -19,27 +20,27 @@ import java.util.List;
 /**
  * Row showing the "Starts at" label next to a subcategory's starting price.
  */
-public class PriceItem extends com.c.a.c.a_2<PriceItem, PriceItem.PriceViewHolder> {
+public class PriceItem extends AbstractItem<PriceItem, PriceItem.PriceViewHolder> {
 
     private SubCategory subCategory;
 
     @Override
-    public int h() {
+    public int getType() {
         return R.id.price_item_id;
     }
 
     @Override
-    public int i() {
+    public int getLayoutRes() {
         return R.layout.item_price;
     }
 
     @Override
-    public PriceViewHolder a(final View v) {
+    public PriceViewHolder wrapViewHolder(final View v) {
         return new PriceViewHolder(v);
     }
 
     @Override
-    public void a(PriceViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(PriceViewHolder viewHolder, List<Object> payloads) {
         super.a(viewHolder, payloads);
 
         String price = null;

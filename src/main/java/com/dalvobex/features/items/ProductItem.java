@@ -64,8 +64,8 @@ public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoView
      * cannot land in a view now showing another page.
      */
     @Override
-    public void g(PhotoViewHolder holder) {
-        super.g(holder);
+    public void unbindView(PhotoViewHolder holder) {
+        super.unbindView(holder);
         holder.clearImages();
     }
 
@@ -155,7 +155,7 @@ public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoView
             // width of 200.
             for (int i = 0; i < page.getImageResource().size(); i++) {
 
-                imageViews.add((ImageView) coverView.c(page.getImageResource().get(i).getItemType(),
+                imageViews.add((ImageView) coverView.addImageView(page.getImageResource().get(i).getItemType(),
                         page.getImageResource().get(i).getX1Position() - page.getImageResource().get(i).getxPosition(),
                         page.getImageResource().get(i).getY1Position() - page.getImageResource().get(i).getyPosition(),
                         page.getImageResource().get(i).getxPosition(),
@@ -167,7 +167,7 @@ public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoView
 
                 // Text geometry and font size are cut to int, so fractions are dropped, e.g. 12.9
                 // becomes 12.
-                textViews.add((TextView) coverView.d(page.getTextResource().get(i).getWidth().intValue(),
+                textViews.add((TextView) coverView.addTextView(page.getTextResource().get(i).getWidth().intValue(),
                         page.getTextResource().get(i).getHeight().intValue(),
                         page.getTextResource().get(i).getStartX().intValue(),
                         page.getTextResource().get(i).getStartY().intValue(),

@@ -46,9 +46,9 @@ public class ProductSizeItem extends AbstractItem<ProductSizeItem, ProductSizeIt
      * product.
      */
     @Override
-    public void g(SizeViewHolder holder) {
+    public void unbindView(SizeViewHolder holder) {
         Glide.clear(holder.imageSize);
-        super.g(holder);
+        super.unbindView(holder);
     }
 
     @Override

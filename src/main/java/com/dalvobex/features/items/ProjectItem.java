@@ -17,7 +17,6 @@ import com.dalvobex.R;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.util.ProductCategory;
 
-
 import java.io.File;
 import java.util.List;
 
@@ -72,8 +71,8 @@ public class ProjectItem extends AbstractItem<ProjectItem, ProjectItem.PhotoView
      * Cancels the thumbnail request so a recycled holder does not get an older project's image.
      */
     @Override
-    public void g(PhotoViewHolder holder) {
-        super.g(holder);
+    public void unbindView(PhotoViewHolder holder) {
+        super.unbindView(holder);
         Glide.clear(holder.imgPhoto);
     }
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalvobex.Defaults;
 import com.dalvobex.R;
 
@@ -18,9 +20,6 @@ import app.items2.AbstractItem;
 import java.io.File;
 import java.util.List;
 
-import imageloader.ImageLoader;
-
-import imagecache.DiskCacheStrategy;
 
 /**
  * List row that shows one product's name, project title, local cover image and cost; most
@@ -90,7 +89,7 @@ public class SummaryItem extends AbstractItem<SummaryItem, SummaryItem.SummaryIt
             holder.ivCover.setBackgroundResource(0);
             // The local file can change under the same path, so both disk and memory caching are
             // skipped to force a fresh read on every bind.
-            ImageLoader.with(holder.itemView.getContext()).load(coverPath)
+            Glide.with(holder.itemView.getContext()).load(coverPath)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).
                      skipMemoryCache(true).into(holder.ivCover);
         } else {

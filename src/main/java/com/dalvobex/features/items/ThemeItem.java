@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ThemesItem;
 import com.dalvobex.util.CartUtils;
@@ -17,17 +22,8 @@ import com.dalvobex.util.StringUtils;
 
 import app.items2.AbstractItem;
 
-import imagerequest.ImageLoadListener;
-
 import java.util.List;
 
-import imageloader.ImageLoader;
-
-import imagetarget.ImageTarget;
-
-import imagecache.DiskCacheStrategy;
-
-import imageresource.ImageDrawable;
 
 /**
  * List row for one theme that shows its image from a bundled drawable or from its URL and hides a
@@ -66,9 +62,9 @@ public class ThemeItem extends AbstractItem<ThemeItem, ThemeItem.ThemeHolder> {
         if (resourceId != 0) {
 
             // The identifier is looked up a second time here; it is the same value as resourceId.
-            ImageLoader.with(holder.itemView.getContext()).load(holder.itemView.getContext().getResources().getIdentifier(themeImageName, "drawable", holder.itemView.getContext().getPackageName())).listener(new ImageLoadListener<Integer, ImageDrawable>() {
+            Glide.with(holder.itemView.getContext()).load(holder.itemView.getContext().getResources().getIdentifier(themeImageName, "drawable", holder.itemView.getContext().getPackageName())).listener(new RequestListener<Integer, GlideDrawable>() {
                 @Override
-                public boolean onLoadFailed(Exception e, Integer model, ImageTarget<ImageDrawable> target, boolean isFirstResource) {
+                public boolean onException(Exception e, Integer model, Target<GlideDrawable> target, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     // Returning false in both callbacks lets the loader go on to set the image or
                     // the error state itself.
@@ -76,7 +72,7 @@ public class ThemeItem extends AbstractItem<ThemeItem, ThemeItem.ThemeHolder> {
                 }
 
                 @Override
-                public boolean onResourceReady(ImageDrawable resource, Integer model, ImageTarget<ImageDrawable> target, boolean dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(GlideDrawable resource, Integer model, Target<GlideDrawable> target, boolean dataSource, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }
@@ -85,15 +81,15 @@ public class ThemeItem extends AbstractItem<ThemeItem, ThemeItem.ThemeHolder> {
         } else {
             // Uses the raw URL; the placeholder shows until the download ends, and the listeners
             // hide the spinner whether it succeeds or fails.
-            ImageLoader.with(holder.itemView.getContext()).load(theme.getThemeImgUrl()).useDefaultOptions().placeholder(R.drawable.placeholder_image_theme).listener(new ImageLoadListener<String, ImageDrawable>() {
+            Glide.with(holder.itemView.getContext()).load(theme.getThemeImgUrl()).useDefaultOptions().placeholder(R.drawable.placeholder_image_theme).listener(new RequestListener<String, GlideDrawable>() {
                 @Override
-                public boolean onLoadFailed(Exception e, String model, ImageTarget<ImageDrawable> target, boolean isFirstResource) {
+                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(ImageDrawable resource, String model, ImageTarget<ImageDrawable> target, boolean dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean dataSource, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }

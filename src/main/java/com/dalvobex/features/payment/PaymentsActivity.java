@@ -55,12 +55,12 @@ public class PaymentsActivity extends BaseActivity implements PaymentsView {
 
 
     @Override
-    public int getLayoutResource() {
+    public int getLayoutResId() {
         return R.layout.activity_payments;
     }
 
     @Override
-    public void initToolbar() {
+    public void init() {
         setupToolbar(toolbar);
         toolbar.setTitle(R.string.title_payment);
         // Fixed subtitle text; it does not depend on any state.

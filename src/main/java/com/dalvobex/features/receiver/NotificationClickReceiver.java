@@ -10,9 +10,9 @@ import com.dalvobex.DalvobexApplication;
 
 import app.upload.UploadJob;
 
-import jobs.JobManager;
-import com.dalvobex.util.ProductCategory;
-import jobs.TagConstraint;
+import com.birbit.android.jobqueue.CancelResult;
+import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.TagConstraint;
 
 import logging.Logger;
 
@@ -21,7 +21,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        JobManager jobManager = ((DalvobexApplication) context.getApplicationContext()).getAppComponent().getJobManager();
+        JobManager jobManager = ((DalvobexApplication) context.getApplicationContext()).getAppComponent().requestManager();
 
         if(intent != null) {
 
@@ -38,21 +38,21 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             }else if(action.equalsIgnoreCase("CANCEL")){
 
                 String orderId = intent.getStringExtra("orderId") ;
-                jobManager.cancelJobs(projectFlow -> onJobCancelled(context, projectFlow), TagConstraint.ALL, orderId);
+                jobManager.cancelJobs(cancelResult -> onJobCancelled(context, cancelResult), TagConstraint.ALL, orderId);
 
             }
         }
 
     }
 
-    private static void onJobCancelled(Context context, ProductCategory projectFlow) {
+    private static void onJobCancelled(Context context, CancelResult cancelResult) {
         Logger.log("Job Cancelled Successfully.");
         cancelAllJobs(context);
     }
 
     public static void cancelAllJobs(Context context) {
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        notificationManager.cancel(UploadJob.NOTIFICATION_ID);
+        notificationManager.cancel(UploadJob.notificationId);
     }
 
 }

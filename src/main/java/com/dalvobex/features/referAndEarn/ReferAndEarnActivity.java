@@ -36,6 +36,7 @@ public class ReferAndEarnActivity extends BaseActivity implements ReferAndEarnVi
 
     public static int defaultStartScreen = 0;
     public static int earnStartScreen = 1;
+    public static final int DEFAULT_MODE = 0;
 
     public static String startScreenExtraKey = "EXTRA_START_SCREEN";
     @Inject

@@ -11,7 +11,7 @@ public final class ReferAndEarnActivityInjector {
         target.presenter = presenter;
     }
 
-    public static void injectGoogleAnalytics(final ReferAndEarnActivity target, final GoogleAnalyticsService googleAnalytics) {
+    public static void injectGoogleAnalyticsService(final ReferAndEarnActivity target, final GoogleAnalyticsService googleAnalytics) {
         target.googleAnalytics = googleAnalytics;
     }
 

@@ -1,5 +1,6 @@
 package com.dalvobex.data.model.db;
 
+import io.realm.MetaDataRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -8,7 +9,7 @@ import java.util.UUID;
 /**
  * Realm record of per-source selection counters, all starting at 0 on a fresh instance.
  */
-public class MetaData extends RealmObject {
+public class MetaData extends RealmObject implements MetaDataRealmProxyInterface {
     @PrimaryKey
     private String id;
 
@@ -37,5 +38,45 @@ public class MetaData extends RealmObject {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public int realmGet$facebookSelection() {
+        return facebookSelection;
+    }
+
+    public void realmSet$facebookSelection(int facebookSelection) {
+        this.facebookSelection = facebookSelection;
+    }
+
+    public int realmGet$googleSelection() {
+        return googleSelection;
+    }
+
+    public void realmSet$googleSelection(int googleSelection) {
+        this.googleSelection = googleSelection;
+    }
+
+    public int realmGet$instagramSelection() {
+        return instagramSelection;
+    }
+
+    public void realmSet$instagramSelection(int instagramSelection) {
+        this.instagramSelection = instagramSelection;
+    }
+
+    public int realmGet$albumSelection() {
+        return albumSelection;
+    }
+
+    public void realmSet$albumSelection(int albumSelection) {
+        this.albumSelection = albumSelection;
     }
 }

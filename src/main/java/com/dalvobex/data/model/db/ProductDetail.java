@@ -6,6 +6,7 @@ import com.dalvobex.util.ProductCategory;
 import com.dalvobex.util.ProjectUtils;
 
 import io.realm.RealmList;
+import io.realm.ProductDetailRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -14,7 +15,7 @@ import java.util.Comparator;
 /**
  * Realm entity for a product, filled from JSON; natural ordering is by product code.
  */
-public class ProductDetail extends RealmObject implements Comparable<ProductDetail> {
+public class ProductDetail extends RealmObject implements Comparable<ProductDetail>, ProductDetailRealmProxyInterface {
 
     @PrimaryKey
     @SerializedName("prod_code")
@@ -191,5 +192,133 @@ public class ProductDetail extends RealmObject implements Comparable<ProductDeta
         public int compare(ProductDetail lhs, ProductDetail rhs) {
             return lhs.getProdPrice().doubleValue() > rhs.getProdPrice().doubleValue() ? +1 : lhs.getProdPrice().doubleValue() < rhs.getProdPrice().doubleValue() ? -1 : 0;
         }
+    }
+
+    public String realmGet$prodCode() {
+        return prodCode;
+    }
+
+    public void realmSet$prodCode(String prodCode) {
+        this.prodCode = prodCode;
+    }
+
+    public String realmGet$prodName() {
+        return prodName;
+    }
+
+    public void realmSet$prodName(String prodName) {
+        this.prodName = prodName;
+    }
+
+    public Boolean realmGet$attribute_display() {
+        return attribute_display;
+    }
+
+    public void realmSet$attribute_display(Boolean attribute_display) {
+        this.attribute_display = attribute_display;
+    }
+
+    public Boolean realmGet$themePresent() {
+        return themePresent;
+    }
+
+    public void realmSet$themePresent(Boolean themePresent) {
+        this.themePresent = themePresent;
+    }
+
+    public String realmGet$flow() {
+        return flow;
+    }
+
+    public void realmSet$flow(String flow) {
+        this.flow = flow;
+    }
+
+    public String realmGet$prodTitle() {
+        return prodTitle;
+    }
+
+    public void realmSet$prodTitle(String prodTitle) {
+        this.prodTitle = prodTitle;
+    }
+
+    public Double realmGet$prodPrice() {
+        return prodPrice;
+    }
+
+    public void realmSet$prodPrice(Double prodPrice) {
+        this.prodPrice = prodPrice;
+    }
+
+    public String realmGet$prodSize() {
+        return prodSize;
+    }
+
+    public void realmSet$prodSize(String prodSize) {
+        this.prodSize = prodSize;
+    }
+
+    public String realmGet$prodUnit() {
+        return prodUnit;
+    }
+
+    public void realmSet$prodUnit(String prodUnit) {
+        this.prodUnit = prodUnit;
+    }
+
+    public String realmGet$prodSizeImgUrl() {
+        return prodSizeImgUrl;
+    }
+
+    public void realmSet$prodSizeImgUrl(String prodSizeImgUrl) {
+        this.prodSizeImgUrl = prodSizeImgUrl;
+    }
+
+    public boolean realmGet$upgradable() {
+        return upgradable;
+    }
+
+    public void realmSet$upgradable(boolean upgradable) {
+        this.upgradable = upgradable;
+    }
+
+    public RealmList<ProductDetailAttribute> realmGet$attributes() {
+        return attributes;
+    }
+
+    public void realmSet$attributes(RealmList<ProductDetailAttribute> attributes) {
+        this.attributes = attributes;
+    }
+
+    public RealmList<ProdMinOrderQty> realmGet$prodMinOrderQty() {
+        return prodMinOrderQty;
+    }
+
+    public void realmSet$prodMinOrderQty(RealmList<ProdMinOrderQty> prodMinOrderQty) {
+        this.prodMinOrderQty = prodMinOrderQty;
+    }
+
+    public RealmList<Offer> realmGet$offers() {
+        return offers;
+    }
+
+    public void realmSet$offers(RealmList<Offer> offers) {
+        this.offers = offers;
+    }
+
+    public RealmList<RealmString> realmGet$productPhotos() {
+        return productPhotos;
+    }
+
+    public void realmSet$productPhotos(RealmList<RealmString> productPhotos) {
+        this.productPhotos = productPhotos;
+    }
+
+    public RealmList<RealmString> realmGet$productDescription() {
+        return productDescription;
+    }
+
+    public void realmSet$productDescription(RealmList<RealmString> productDescription) {
+        this.productDescription = productDescription;
     }
 }

@@ -10,7 +10,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
-import io.realm.com_dalvobex_data_model_db_ProjectRealmProxyInterface;
+import io.realm.ProjectRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.UUID;
@@ -20,7 +20,7 @@ import java.util.UUID;
  * realmGet$/realmSet$ pair rather than the field, so the same code works on a plain unmanaged
  * instance and on a Realm proxy that overrides those pairs to read and write the database.
  */
-public class Project extends RealmObject implements com_dalvobex_data_model_db_ProjectRealmProxyInterface {
+public class Project extends RealmObject implements ProjectRealmProxyInterface {
     /**
      * Must never hold null; the constructor seeds it with "" so a new instance already satisfies
      * the requirement.
@@ -260,8 +260,8 @@ public class Project extends RealmObject implements com_dalvobex_data_model_db_P
      * Parsed into SubCategory, not ProductDetails, even though the field name mirrors
      * productDetails. The null and bad-JSON rules are the same as above.
      */
-    public com.dalvobex.data.model.SubCategory getUpgradeProductDetails() {
-        return new Gson().fromJson(realmGet$upgradeProductDetails(), com.dalvobex.data.model.SubCategory.class);
+    public SubCategory getUpgradeProductDetails() {
+        return new Gson().fromJson(realmGet$upgradeProductDetails(), SubCategory.class);
     }
 
     public void setUpgradeProductDetails(String upgradeProductDetails) {

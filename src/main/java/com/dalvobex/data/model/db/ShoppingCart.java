@@ -6,6 +6,7 @@ import com.dalvobex.data.model.response.InitiateCheckoutResponse;
 import com.dalvobex.util.GsonUtil;
 
 import io.realm.RealmList;
+import io.realm.ShoppingCartRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -15,7 +16,7 @@ import java.util.UUID;
  * Realm record of a cart; order, cart details and shipping address are held as JSON strings and
  * converted on every get and set.
  */
-public class ShoppingCart extends RealmObject {
+public class ShoppingCart extends RealmObject implements ShoppingCartRealmProxyInterface {
 
     @PrimaryKey
     public String id;
@@ -126,4 +127,51 @@ public class ShoppingCart extends RealmObject {
         isUploadSuccess = uploadSuccess;
     }
 
+    public String realmGet$order() {
+        return order;
+    }
+
+    public void realmSet$order(String order) {
+        this.order = order;
+    }
+
+    public String realmGet$cartDetails() {
+        return cartDetails;
+    }
+
+    public void realmSet$cartDetails(String cartDetails) {
+        this.cartDetails = cartDetails;
+    }
+
+    public RealmList<ShoppingCartItem> realmGet$shoppingCartItems() {
+        return shoppingCartItems;
+    }
+
+    public void realmSet$shoppingCartItems(RealmList<ShoppingCartItem> shoppingCartItems) {
+        this.shoppingCartItems = shoppingCartItems;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public String realmGet$remoteProjectId() {
+        return remoteProjectId;
+    }
+
+    public void realmSet$remoteProjectId(String remoteProjectId) {
+        this.remoteProjectId = remoteProjectId;
+    }
+
+    public String realmGet$shippingAddress() {
+        return shippingAddress;
+    }
+
+    public void realmSet$shippingAddress(String shippingAddress) {
+        this.shippingAddress = shippingAddress;
+    }
 }

@@ -1,7 +1,7 @@
 package com.dalvobex.data.model.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.dalvobex.data.model.S3Data;
+import com.dalvobex.data.model.S3Credentials;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
 public class S3CredentialsResponse {
 
     @SerializedName("data")
-    private List<S3Data> s3Data;
+    private List<S3Credentials> s3Data;
 
-    public List<S3Data> getS3Data() {
+    public List<S3Credentials> getS3Data() {
         return s3Data;
     }
 
-    public void setS3Data(List<S3Data> s3Data) {
+    public void setS3Data(List<S3Credentials> s3Data) {
         this.s3Data = s3Data;
     }
 }

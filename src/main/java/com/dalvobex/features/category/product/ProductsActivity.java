@@ -24,6 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.google.firebase.database.DatabaseReference;
 import com.dalvobex.Defaults;
 import com.dalvobex.R;
@@ -67,8 +69,6 @@ import app.product.ProductDetailPresenter;
 import app.product.ProductDetailView;
 import app.theme.select.AttributeOptionAdapter;
 
-import adapter.AdapterItemRef;
-import adapter.ItemViewHolder;
 
 import io.realm.RealmList;
 
@@ -251,7 +251,7 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
         // rows.
         detailsAdapter.clear();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.U1(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         recyclerProductDetails.setLayoutManager(linearLayoutManager);
         recyclerProductDetails.setNestedScrollingEnabled(false);
         recyclerProductDetails.setAdapter(detailsAdapter);
@@ -481,7 +481,7 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        activityComponent().injectProducts(this);
         ButterKnife.bind(this);
         presenter.attachView(this);
         loadProductDetails();
@@ -532,11 +532,11 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
                             recyclerProductSize.setLayoutManager(new GridLayoutManager(this, 2, LinearLayoutManager.HORIZONTAL, false));
                         }
                         recyclerProductSize.setAdapter(sizeAdapter);
-                        sizeAdapter.setSelectable(true);
-                        sizeAdapter.setMultiSelect(false);
-                        sizeAdapter.setOnItemSelectedListener(new AdapterItemRef.ItemSelectionListener<SizeItem>() {
+                        sizeAdapter.withSelectable(true);
+                        sizeAdapter.withMultiSelect(false);
+                        sizeAdapter.withOnClickListener(new OnClickListener<SizeItem>() {
                             @Override
-                            public boolean onItemSelected(View view, ItemViewHolder<SizeItem> holder, SizeItem item, int position) {
+                            public boolean onClick(View view, IAdapter<SizeItem> holder, SizeItem item, int position) {
                                 size[0] = item.sizeText;
                                 productDetail = presenter.getProductDetailBySizeAndCover(getIntent().getExtras().getString("SUB_CATEGORY_ID"), size[0], coverType[0]);
                                 if (productDetail != null) {
@@ -561,7 +561,7 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
 
                         // Selecting index 0 fires the listener, so showProduct and a possible
                         // theme refresh run again for the default size.
-                        sizeAdapter.select(0);
+                        sizeAdapter.select(0, true);
                     } else {
                         txtSize.setVisibility(View.GONE);
                         recyclerProductSize.setVisibility(View.GONE);
@@ -572,11 +572,11 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
                         recyclerProductCoverType.setVisibility(View.VISIBLE);
                         recyclerProductCoverType.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                         recyclerProductCoverType.setAdapter(coverTypeAdapter);
-                        coverTypeAdapter.setSelectable(true);
-                        coverTypeAdapter.setMultiSelect(false);
-                        coverTypeAdapter.setOnItemSelectedListener(new AdapterItemRef.ItemSelectionListener<CoverTypeItem>() {
+                        coverTypeAdapter.withSelectable(true);
+                        coverTypeAdapter.withMultiSelect(false);
+                        coverTypeAdapter.withOnClickListener(new OnClickListener<CoverTypeItem>() {
                             @Override
-                            public boolean onItemSelected(View view, ItemViewHolder<CoverTypeItem> holder, CoverTypeItem item, int position) {
+                            public boolean onClick(View view, IAdapter<CoverTypeItem> holder, CoverTypeItem item, int position) {
                                 coverType[0] = item.coverType;
                                 productDetail = presenter.getProductDetailBySizeAndCover(getIntent().getExtras().getString("SUB_CATEGORY_ID"), size[0], coverType[0]);
                                 if (productDetail != null) {
@@ -595,7 +595,7 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
                         }
                         // As with sizes, selecting the first cover here triggers the listener and
                         // reloads the product for that cover.
-                        coverTypeAdapter.select(0);
+                        coverTypeAdapter.select(0, true);
 
                     } else {
                         txtCoverType.setVisibility(View.GONE);

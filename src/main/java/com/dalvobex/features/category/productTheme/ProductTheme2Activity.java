@@ -32,7 +32,7 @@ import com.dalvobex.features.category.product.ProductDetailsActivity;
 import com.dalvobex.features.gallery.GalleryActivity;
 import com.dalvobex.util.DialogUtils;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -181,7 +181,7 @@ public class ProductTheme2Activity
 		// The disposable is handed to the presenter so the work can be released with it; results
 		// are delivered back on the main thread.
 		presenter.addDisposable(
-				r_2
+				Observable
 				.just(1)
 				.subscribeOn(Schedulers.io())
 				.map(integer -> applyThemeSelection(themeId, integer))
@@ -279,7 +279,7 @@ public class ProductTheme2Activity
 			}
 		}
 		// The result arrives later through showThemeCategories.
-		presenter.reloadThemes(productCode);
+		presenter.refreshThemes(productCode);
 
         googleAnalytics.logScreenLoad("Product Theme2 Screen-".concat(productDetail.getProdName()));
         FirebaseAnalyticsService.setScreenName(this, this, "Product Theme2 Screen ".concat(productDetail.getProdName()));
@@ -335,7 +335,7 @@ public class ProductTheme2Activity
 				themeCategories.get(0)
 						.getRemoteUrl());
 
-		itemRecyclerView.k(new RecyclerItemClickListener(
+		itemRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(
 				this, new RecyclerItemClickListener.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, int position)
@@ -420,14 +420,14 @@ public class ProductTheme2Activity
 	{
 		super.onCreate(savedInstanceState);
 		// Injection must come before presenter.onAttach, or the presenter field is still null.
-		getActivityComponent().inject(this);
+		getActivityComponent().injectProductTheme2(this);
 		setupToolbar(toolbar);
 
 		//Assign listeners
-		presenter.onAttach(this);
+		presenter.attachView(this);
 
 		// Start at the top of the content
-		scrollView.t(33);
+		scrollView.fullScroll(33);
 		scrollView.scrollTo(0, 0);
 	}
 
@@ -436,7 +436,7 @@ public class ProductTheme2Activity
 	{
 		super.onDestroy();
 		// Remove the listener for activity
-		presenter.onDetach();
+		presenter.detachView();
 	}
 
 	@Override

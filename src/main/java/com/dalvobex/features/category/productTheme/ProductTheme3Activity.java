@@ -20,6 +20,8 @@ import app.theme.select.ThemeSelectView;
 
 import butterknife.BindView;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import com.google.firebase.database.DatabaseReference;
 import com.dalvobex.R;
 import com.dalvobex.data.analytics.AnalyticService;
@@ -45,14 +47,12 @@ import com.dalvobex.util.NetworkUtils;
 import com.dalvobex.util.StringUtils;
 
 import app.items.ItemListAdapter;
-import listeners.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import adapters.AdapterItemRef;
 
 /**
  * Theme list used when starting a new project: each theme card has a create button that starts a
@@ -118,9 +118,9 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
         // Connectivity is read once when the listener is set up, so a later network change isn't
         // seen by the click handler.
         boolean isNetworkConnected = NetworkUtils.isNetworkConnected(this);
-        themeAdapter.addClickListener(new ItemClickListener<ThemeItem>() {
+        themeAdapter.withEventHook(new ClickEventHook<ThemeItem>() {
             @Override
-            public View getClickView(RecyclerView.ViewHolder viewHolder) {
+            public View onBind(RecyclerView.ViewHolder viewHolder) {
                 // Returning null for other holder types gives those rows no click target.
                 if (viewHolder instanceof ThemeItem.ThemeHolder) {
                     return ((ThemeItem.ThemeHolder) viewHolder).btnCreate;
@@ -131,7 +131,7 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
             @Override
             public void onClick(View v,
                           int position,
-                          AdapterItemRef<ThemeItem> itemRef,
+                          FastAdapter<ThemeItem> itemRef,
                           ThemeItem item) {
 
                 selectedTheme = presenter.getThemesItem(item.theme.getThemeId());
@@ -155,9 +155,9 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
     }
 
     private void setupPreviewClicks() {
-        themeAdapter.addClickListener(new ItemClickListener<ThemeItem>() {
+        themeAdapter.withEventHook(new ClickEventHook<ThemeItem>() {
             @Override
-            public View getClickView(RecyclerView.ViewHolder viewHolder) {
+            public View onBind(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof ThemeItem.ThemeHolder) {
                     return ((ThemeItem.ThemeHolder) viewHolder).btnPreview;
                 }
@@ -167,7 +167,7 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
             @Override
             public void onClick(View v,
                           int position,
-                          AdapterItemRef<ThemeItem> itemRef,
+                          FastAdapter<ThemeItem> itemRef,
                           ThemeItem item) {
 
                 startActivity(CalendarPreviewActivity.createIntent(ProductTheme3Activity.this, item.theme.getThemeId(), productCode));
@@ -317,14 +317,14 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectProductTheme3(this);
         setupToolbar(toolbar);
 
         //Assign listeners
         presenter.onAttach(this);
 
         // Start at the top of the content
-        scrollView.t(33);
+        scrollView.fullScroll(33);
         scrollView.scrollTo(0, 0);
 
         // Both listeners are attached to the same adapter, each watching a different button of the
@@ -337,7 +337,7 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
     protected void onDestroy() {
         super.onDestroy();
         // Remove the listener for activity
-        presenter.onDetach();
+        presenter.detachView();
     }
 
     @Override

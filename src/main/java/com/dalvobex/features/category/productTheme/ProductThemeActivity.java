@@ -18,6 +18,7 @@ import app.theme.select.ThemeAdapter;
 import app.theme.select.ThemeCategoryAdapter;
 import app.theme.select.ThemeCategoryPresenter;
 import theme.ThemeCategoryView;
+import logging.Logger;
 
 import butterknife.BindView;
 
@@ -37,7 +38,9 @@ import com.dalvobex.features.category.product.ProductDetailsActivity;
 import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.RxEventBus;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -102,12 +105,12 @@ public class ProductThemeActivity extends BaseActivity implements ThemeCategoryV
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_product_theme;
     }
 
     @Override
-    public void populateScreen() {
+    public void onAttached() {
         Intent intent = getIntent();
         if (intent != null && intent.getExtras() != null) {
             productCode = intent.getExtras().getString("PRODUCT_CODE");
@@ -134,7 +137,7 @@ public class ProductThemeActivity extends BaseActivity implements ThemeCategoryV
             }
             // Themes are reloaded from the network each time the screen is populated, not served
             // from the stored copy.
-            presenter.refreshThemes(productCode);
+            presenter.reloadThemes(productCode);
             googleAnalyticsService.logScreenLoad("Product Theme Screen-".concat(productDetail.getProdName()));
             FirebaseAnalyticsService.setScreenName(this, this, "Product Theme Screen ".concat(productDetail.getProdName()));
 
@@ -154,10 +157,10 @@ public class ProductThemeActivity extends BaseActivity implements ThemeCategoryV
         super.onCreate(savedInstanceState);
         // Injection must come before the presenter is used, and the toolbar is set up before
         // attachView triggers populateScreen.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectProductTheme(this);
         setupToolbar(toolbar);
-        presenter.attachView(this);
-        presenter.loadData();
+        presenter.onAttach(this);
+        presenter.subscribeEvents();
     }
 
     /**
@@ -176,7 +179,7 @@ public class ProductThemeActivity extends BaseActivity implements ThemeCategoryV
         recyclerViewThemeCategory.setLayoutManager(linearLayoutManager);
         ThemeCategoryAdapter themeCategoryAdapter = new ThemeCategoryAdapter(this, themeCategories) {
         };
-        recyclerViewThemeCategory.k(new  RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerViewThemeCategory.addOnItemTouchListener(new  RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, final int position) {
@@ -199,7 +202,7 @@ public class ProductThemeActivity extends BaseActivity implements ThemeCategoryV
                 recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 2));
                 ThemeAdapter themeAdapter = new ThemeAdapter(view.getContext(),
                         themeCategories.get(position).getThemes(), themeCategories.get(position).getRemoteUrl());
-                recyclerView.k(new RecyclerItemClickListener(view.getContext(), new RecyclerItemClickListener.OnItemClickListener() {
+                recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(view.getContext(), new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int pos) {
                         FirebaseAnalyticsService.logScreenViewTheme(view.getContext(), "ProductTheme Screen", productDetail.getProdCode(), productDetail.getProdName(), themeCategories.get(position).getThemes().get(pos).getThemeId() +" "+ themeCategories.get(position).getThemes().get(pos).getThemeCaption());
@@ -227,14 +230,14 @@ public class ProductThemeActivity extends BaseActivity implements ThemeCategoryV
     }
 
     @Override
-    public void onCoverSelected(final String thumbnailPath) {
+    public void showCover(final String thumbnailPath) {
         showLoading();
         // The cover is replaced off the main thread; completion hides the progress dialog and
         // leaves the screen, while an error only hides it.
-        r_2.just(1)
-                .subscribeOn(jd.a_2.b())
+        Observable.just(1)
+                .subscribeOn(Schedulers.io())
                 .map(integer -> saveProjectCover(thumbnailPath, integer))
-                .observeOn(mc.b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> onSaveResult(aBoolean),
                         throwable -> onSaveError(thumbnailPath, throwable),
                         () -> onSaveComplete());
@@ -260,7 +263,7 @@ public class ProductThemeActivity extends BaseActivity implements ThemeCategoryV
     }
 
     private void onSaveError(String thumbnailPath, Throwable throwable) throws Exception {
-        ye.a_2.d(thumbnailPath);
+        Logger.d(thumbnailPath);
         hideProgressDialog();
     }
 
@@ -279,7 +282,7 @@ public class ProductThemeActivity extends BaseActivity implements ThemeCategoryV
     }
 
     @Override
-    public void saveErrorLog(APIErrorLog errorLog) {
+    public void showError(APIErrorLog errorLog) {
         // Each error log is written under a fresh random key so entries never overwrite each
         // other.
         databaseReference.child(CartUtils.randomUuid()).setValue(errorLog);

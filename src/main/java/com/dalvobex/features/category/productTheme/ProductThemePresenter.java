@@ -10,6 +10,10 @@ import com.dalvobex.data.model.db.ThemesItem;
 import com.dalvobex.data.model.response.ThemeCategoryResponse;
 import com.dalvobex.features.base.BasePresenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
 /**
@@ -34,7 +38,7 @@ public class ProductThemePresenter extends BasePresenter<ProductThemeView> {
      * called.
      */
     public void attachView(ProductThemeView mvpView) {
-        super.bindView(mvpView);
+        super.attachView(mvpView);
         getView().populateScreen();
     }
 
@@ -64,10 +68,10 @@ public class ProductThemePresenter extends BasePresenter<ProductThemeView> {
         final UserData userData = dataManager.getUser();
         // Errors are first turned into an error log, then onError hides loading again.
         addDisposable(dataManager.syncProductThemes(productCode)
-        .s(mc.b_2.c())
-        .z(jd.a_2.b())
-        .j((Throwable e) -> logApiError(userData, productCode, e))
-        .A(new hd.d_2<ThemeCategoryResponse>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .doOnError((Throwable e) -> logApiError(userData, productCode, e))
+        .subscribeWith(new DisposableSingleObserver<ThemeCategoryResponse>() {
             @Override
             public void onSuccess(ThemeCategoryResponse themeResponse) {
                 // The fresh categories are stored before being shown, pairing with the delete in
@@ -107,6 +111,10 @@ public class ProductThemePresenter extends BasePresenter<ProductThemeView> {
 
     public Project getProject(String projectId) {
         return dataManager.getProjectByPrimaryKey(projectId);
+    }
+
+    public void updateProjectTheme(String projectId, String themeId) {
+        dataManager.replaceProjectTheme(projectId, themeId, new java.util.ArrayList<>());
     }
 
     public void replaceProjectCover(String projectId, String imagePath) {

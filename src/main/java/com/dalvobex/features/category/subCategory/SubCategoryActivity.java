@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.items.ItemListAdapter;
-import presentation.SubCategoryPresenter;
-import presentation.SubCategoryView;
-import listitems.ItemViewHolder;
+import theme.SubCategoryPresenter;
+import theme.SubCategoryView;
+import com.mikepenz.fastadapter.IAdapter;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
@@ -76,7 +76,7 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryView
      * Routes a tap on a subcategory by the flow of its first product detail. A subcategory with no
      * product details or an empty flow is ignored. The method always returns false.
      */
-    private boolean handleItemClick(final View view, final ItemViewHolder viewHolder, final SubCategoryItem item, final int position) {
+    private boolean handleItemClick(final View view, final IAdapter<SubCategoryItem> viewHolder, final SubCategoryItem item, final int position) {
         if (!itemSelectionInProgress) {
             // Only index 0 of the product details decides the route; any later entries are never
             // read.
@@ -105,12 +105,12 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryView
                             // Further taps are blocked until onThemeCategoriesLoaded or showError
                             // clears this flag. If neither one runs, the screen stays locked.
                             itemSelectionInProgress = true;
-                            showLoading();
+                            showProgress();
                             // without a product flow, themes are loaded as OTHERS
                             if (StringUtils.isNullOrEmpty(item.subCategory.getProductDetail().get(0).realmGet$flow())) {
-                                presenter.loadThemeCategories(item.subCategory.getProductDetail().get(0).getProdCode(), ProductCategory.OTHERS, item.subCategory.getSubCatId());
+                                presenter.loadProductThemes(item.subCategory.getProductDetail().get(0).getProdCode(), ProductCategory.OTHERS, item.subCategory.getSubCatId());
                             } else {
-                                presenter.loadThemeCategories(item.subCategory.getProductDetail().get(0).getProdCode(), item.subCategory.getProductDetail().get(0).getFlow(), item.subCategory.getSubCatId());
+                                presenter.loadProductThemes(item.subCategory.getProductDetail().get(0).getProdCode(), item.subCategory.getProductDetail().get(0).getFlow(), item.subCategory.getSubCatId());
                             }
 
 
@@ -162,7 +162,7 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryView
     }
 
     @Override
-    public void showError() {
+    public void showSyncError() {
         // Clearing the flag lets the user tap again after a failed load.
         itemSelectionInProgress = false;
         if (!NetworkUtils.isNetworkConnected(this)) {
@@ -173,11 +173,12 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryView
     }
 
     @Override
-    public void onRetry() {
+    public void hideProgress() {
         hideProgressDialog();
     }
 
-    public void showLoading() {
+    @Override
+    public void showProgress() {
         showProgressDialog(getString(R.string.loading));
     }
 
@@ -188,7 +189,7 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryView
      * product details using the subcategory id as the product code.
      */
     @Override
-    public void onThemeCategoriesLoaded(List<ThemeCategoriesItem> themeCategories, String productCode, ProductCategory productCategory, String subCategoryId) {
+    public void showThemeCategories(List<ThemeCategoriesItem> themeCategories, String productCode, ProductCategory productCategory, String subCategoryId) {
         itemSelectionInProgress = false;
 
         if (themeCategories.size() > 0) {
@@ -235,7 +236,7 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryView
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSubCategory(this);
         presenter.attachView(this);
 
         // getInstance is static, so calling it through the not-yet-set field does not throw.
@@ -256,9 +257,9 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryView
         // PRODUCT_CODE takes priority over CATEGORY_ID. With no extras at all, the else branch
         // dereferences null.
         if (getIntent().getExtras() != null && getIntent().getExtras().getString("PRODUCT_CODE") != null) {
-            category = presenter.getCategoryByProductCode(getIntent().getExtras().getString("PRODUCT_CODE"));
+            category = presenter.findCategory(getIntent().getExtras().getString("PRODUCT_CODE"));
         } else {
-            category = presenter.getCategoryById(getIntent().getExtras().getString("CATEGORY_ID"));
+            category = presenter.findCategoryById(getIntent().getExtras().getString("CATEGORY_ID"));
         }
 
         recyclerSubCategory.setLayoutManager(new LinearLayoutManager(this));
@@ -266,7 +267,7 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryView
 
         if (category != null) {
             // When category is null the list stays empty and no click handler is set.
-            adapter.setOnClickListener((v, holder, item, position) -> handleItemClick(v, holder, item, position));
+            adapter.withOnClickListener((v, holder, item, position) -> handleItemClick(v, holder, item, position));
             adapter.clear();
             List<SubCategory> subCategory = category.getSubCategory();
             for (int i = 0; i < subCategory.size(); i++) {

@@ -1,6 +1,6 @@
 package com.dalvobex.features.category.subCategory;
 
-import presentation.SubCategoryPresenter;
+import theme.SubCategoryPresenter;
 
 import com.google.firebase.database.DatabaseReference;
 import com.dalvobex.data.analytics.AnalyticService;

@@ -55,12 +55,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import subjects.NotificationsPresenter;
+import io.reactivex.subjects.PublishSubject;
 
 import logging.Logger;
 
-import streams.BufferedStreamWrapper;
-import streams.BytePool;
+import com.bumptech.glide.util.ByteArrayPool;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -70,9 +70,9 @@ import scheduler.MainThreadScheduler;
 import app.items.ItemListAdapter;
 import app.paging.EndlessScrollListener;
 
-import exif.ExifUtils;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-import holders.ItemViewHolder;
+import com.mikepenz.fastadapter.IAdapter;
 
 import gallerymvp.GalleryPresenter;
 import gallerymvp.GalleryView;
@@ -106,7 +106,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
     private Integer galleryType;
     private Double selectionHeight;
     private Observable<List<String>> urlsSubscription;
-    private NotificationsPresenter<Integer> positionSubject;
+    private PublishSubject<Integer> positionSubject;
     private String projectId;
     private String changeThemeId = "";
 
@@ -120,7 +120,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
             // can read it afterwards.
             Observable.fromIterable(((GalleryActivity) getActivity()).project.getPageResource())
                     .filter(PageResource::isIncluded).flatMapIterable(PageResource::getImageResource)
-                    .filter(PhotoFragment::isNotDalvobexImage).filter(PhotoFragment::isImageItem).count().x(count -> {
+                    .filter(PhotoFragment::isNotDalvobexImage).filter(PhotoFragment::isImageItem).count().subscribe(count -> {
                 setCount(countPhotos, count);
             }, Logger::error);
         }
@@ -283,7 +283,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getFragmentComponent().inject(this);
-        positionSubject = NotificationsPresenter.create();
+        positionSubject = PublishSubject.create();
         presenter.attachView(this);
         // projectId must already be set by readArguments before this point.
         presenter.initProject(projectId);
@@ -350,9 +350,9 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
         // Only paged sources get the endless scroll listener. Type 0 returns all local photos of
         // the folder in one load.
         if (galleryType == 1 || galleryType == 2 || galleryType == 3) {
-            mRecyclerView.l(new EndlessScrollListener() {
+            mRecyclerView.addOnScrollListener(new EndlessScrollListener() {
                 @Override
-                public void onScrolledToEnd(int firstVisibleItemPosition) {
+                public void onLoadMore(int firstVisibleItemPosition) {
                     // The last item carries the cursor for the next page. An empty or null cursor
                     // means there are no more pages, so scrolling does nothing.
                     if (!StringUtils.isNullOrEmpty(adapter.getItem(adapter.getItemCount() - 1).photo.getNextPageCursorId())) {
@@ -361,7 +361,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
                 }
             });
         }
-        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.withOnClickListener(this::onItemClick);
         presenter.addDisposable(RxEventBus.getInstance().observe().subscribe(this::onPhotoSelectionEvent));
     }
 
@@ -430,16 +430,16 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
             } catch (FileNotFoundException e) {
                 Logger.error(e);
             }
-            byte[] localFileBytes = BytePool.getInstance().get();
-            BufferedStreamWrapper is = BufferedStreamWrapper.wrap(new RecyclableBufferedInputStream(inputStream, localFileBytes));
+            byte[] localFileBytes = ByteArrayPool.get().getBytes();
+            ExceptionCatchingInputStream is = ExceptionCatchingInputStream.obtain(new RecyclableBufferedInputStream(inputStream, localFileBytes));
             int orientation = 0;
             try {
                 ImageHeaderParser imageHeaderParser = new ImageHeaderParser(is);
-                orientation = imageHeaderParser.c();
+                orientation = imageHeaderParser.getOrientation();
             } catch (IOException e) {
                 Logger.error(e);
             }
-            int rotDegrees = ExifUtils.getRotationDegrees(orientation);
+            int rotDegrees = TransformationUtils.getExifOrientationDegrees(orientation);
             photo.setExifAngle(rotDegrees);
             // For 90 and 270 degree rotations the stored dimensions are swapped. For example, a
             // 4000x3000 file rotated 90 degrees is recorded as 3000 wide and 4000 high, which is
@@ -607,7 +607,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
         RxEventBus.getInstance().post(new PhotoResult(photo, true));
     }
 
-    private boolean onItemClick(View view, ItemViewHolder holder, PhotoItem photoItem, int position) {
+    private boolean onItemClick(View view, IAdapter<PhotoItem> holder, PhotoItem photoItem, int position) {
         Logger.info("observers:" + positionSubject.hasObservers());
         // Clicks go through positionSubject so that selection runs on the main thread through the
         // subscription made in onCreate.
@@ -666,8 +666,8 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
                     .filter(ImageResource::isIncluded)
                     .map(ImageResource::getLocalUrl)
                     .toList()
-                    .z(Schedulers.io())
-                    .C();
+                    .subscribeOn(Schedulers.io())
+                    .toObservable();
         }
     }
 
@@ -695,9 +695,9 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
             // first page.
             if (!googlePhotosRepository.hasGooglePhotosToken()) {
                 googlePhotosRepository.signIn()
-                        .z(Schedulers.io())
-                        .s(MainThreadScheduler.mainThread())
-                        .v(this::onGoogleSignInResult);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(this::onGoogleSignInResult);
             } else {
                 loadGooglePhotos();
             }
@@ -878,7 +878,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
             // again instead of fetching photos.
             if (presenter.hasGoogleAccount()) {
                 presenter.addDisposable(
-                        googlePhotosRepository.signOut().x(this::showGoogleLoginButton, Logger::error));
+                        googlePhotosRepository.signOut().subscribe(this::showGoogleLoginButton, Logger::error));
             } else {
                 String loadingMessage = getString(R.string.loading);
                 showLoading(loadingMessage, true);
@@ -892,7 +892,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
 
     private ObservableSource retryGoogleSignIn(AuthTokenFetcher authTokenFetcher, String token, Throwable throwable) throws Exception {
         return googlePhotosRepository.signIn()
-                .p(success -> requestGoogleSignIn(authTokenFetcher, token, success));
+                .flatMapObservable(success -> requestGoogleSignIn(authTokenFetcher, token, success));
     }
 
     /**

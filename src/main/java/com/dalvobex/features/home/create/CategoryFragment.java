@@ -56,7 +56,7 @@ import com.dalvobex.util.StringUtils;
 import app.home.HomePresenter;
 import app.home.HomeView;
 import app.items.ItemListAdapter;
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -64,15 +64,15 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import adapters.ItemViewHolder;
-import links.TextButtonBuilder;
-import links.ViewButtonHelper;
+import com.mikepenz.fastadapter.IAdapter;
+import textlink.TextButtonBuilder;
+import textlink.ViewButtonHelper;
 import logging.Logger;
-import nc.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import projects.FixedDurationScroller;
 import promo.PromoBannerAdapter;
 import io.reactivex.schedulers.Schedulers;
-import schedulers.TimedValue;
+import io.reactivex.schedulers.Timed;
 import scheduler.MainThreadScheduler;
 
 public class CategoryFragment extends BaseFragment implements HomeView, NoConnectionView.ConnectionRetryListener, PromoBannerAdapter.OnBannerClickListener {
@@ -109,7 +109,7 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
     ItemListAdapter<CategoryItem> categoryAdapter = new ItemListAdapter<>();
     ItemListAdapter<SellerItem> sellerAdapter = new ItemListAdapter<>();
     private PromoBannerAdapter bannerAdapter;
-    a_2 disposables=new a_2();
+    CompositeDisposable disposables=new CompositeDisposable();
     private List<SellerResponse> sellerResponses;
     private List<PromoResponse> promoResponses;
 
@@ -126,7 +126,7 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
 
         return R.layout.fragment_category;
     }
@@ -134,15 +134,15 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectCategory(this);
         ((HomeActivity)getActivity()).setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.primary_dark));
         getActivity().setTitle("Create");
 
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(getActivity(), ((HomeActivity)getActivity()).drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        ((HomeActivity)getActivity()).drawerLayout.a(toggle);
-        toggle.i();
+        ((HomeActivity)getActivity()).drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         ((HomeActivity)getActivity()).navigationView.setNavigationItemSelectedListener(((HomeActivity)getActivity()));
         presenter.attachView(this);
         // The local load is issued before the refresh. Both results reach this view through
@@ -174,7 +174,7 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
         // Swap the pager's internal scroller for one with a fixed, slower scroll duration
         try {
             Field mScroller;
-            mScroller = ViewPager.class.getDeclaredField("k");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             // Each page change takes 600 ms with a decelerating curve. If the reflective swap
             // fails, the exception is only printed and the pager keeps its default scroller.
@@ -187,7 +187,7 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
         }
 
         // Advance the banner every 4 seconds
-        disposables.a(r_2.interval(4, TimeUnit.SECONDS)
+        disposables.add(Observable.interval(4, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .timeInterval()
@@ -199,7 +199,7 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
                 .setUnderlined(true)
                 .setBold(true)
                 .setOnClickListener(position -> openLoginScreen(position));
-        ViewButtonHelper.on(txtLoginView).add(builder).build();
+        ViewButtonHelper.forView(txtLoginView).addButton(builder).apply();
 
 
         // The same login-banner rule is applied again in onResume and onActivityResult, so it
@@ -216,13 +216,13 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
      * Called on the main thread for each interval tick. The null check covers ticks that arrive
      * after the view binding is gone.
      */
-    private void scrollToNextBanner(TimedValue value) throws Exception {
+    private void scrollToNextBanner(Timed<Long> value) throws Exception {
         if (viewPager!=null) {
             // On the last page the pager jumps back to page 0 without animation, so the
             // auto-scroll loops. With an empty adapter getCount() - 1 is -1, so the else branch
             // runs and asks for page 0.
             if (viewPager.getCurrentItem() < bannerAdapter.getCount() - 1) {
-                viewPager.Q(viewPager.getCurrentItem() + 1, true);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
             } else
                 viewPager.setCurrentItem(0);
         }
@@ -272,7 +272,7 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
         bannerAdapter.setListener(null);
         // Disposing here stops the banner interval. Without it, ticks would keep arriving for a
         // destroyed view.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -312,7 +312,7 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
         // other.
         database.child(CartUtils.randomUuid()).setValue(errorLog);
     }
-    private boolean handleCategoryClick(View view, ItemViewHolder<CategoryItem> itemViewHolder, CategoryItem categoryItem, int position) {
+    private boolean handleCategoryClick(View view, IAdapter<CategoryItem> itemViewHolder, CategoryItem categoryItem, int position) {
 
         FirebaseAnalyticsService.logDropOff(view.getContext(), "category_screen", categoryItem.category.getCategoryId(), categoryItem.category.getCategoryName());
         // More than one subcategory opens the subcategory list. Otherwise only the first
@@ -431,7 +431,7 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
 
     }
 
-    private boolean handleSellerClick(View view, ItemViewHolder<SellerItem> itemViewHolder, SellerItem sellerItem, int position) {
+    private boolean handleSellerClick(View view, IAdapter<SellerItem> itemViewHolder, SellerItem sellerItem, int position) {
         FirebaseAnalyticsService.logDropOff(view.getContext(), "category_screen", sellerItem.seller.getSellerId(), sellerItem.seller.getSellerDesc());
         // The seller type is lower-cased before parsing. A type that matches none of the three
         // cases does nothing on tap.
@@ -670,7 +670,7 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
      */
     private void openSellerSubCategory(Category category,String sellerId) {
         if (category != null) {
-            SubCategory subCategory=presenter.getSubCategoryByPrimaryKey(sellerId);
+            SubCategory subCategory=presenter.findSubCategoryByPrimaryKey(sellerId);
             if (subCategory.getProductDetail().size() > 1) {
                 if (!StringUtils.isNullOrEmpty(subCategory.getProductDetail().get(0).realmGet$flow())) {
                     switch (subCategory.getProductDetail().get(0).getFlow()) {

@@ -52,9 +52,9 @@ import com.dalvobex.util.ProductCategory;
 import com.dalvobex.util.ProjectUtils;
 import com.dalvobex.util.StringUtils;
 
-import app.items.a_2;
-import screens.AnalyticsScreen;
-import z7.c_2;
+import app.items.ItemListAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import notifications.AnalyticsScreen;
 
 import java.util.Date;
 import java.util.List;
@@ -88,7 +88,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
     public NotificationsPresenter presenter;
     @Inject
     public GoogleAnalyticsService analytics;
-    private a_2<NotificationItem> adapter;
+    private ItemListAdapter<NotificationItem> adapter;
 
     /**
      * The intent carries no extras, so onCreate skips the push branch and only shows the stored
@@ -109,11 +109,11 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
         super.onCreate(savedInstanceState);
         // Injection has to come before attachView and before the analytics calls below, because
         // presenter, analytics and analyticService are all injected fields.
-        activityComponent().inject(this);
+        activityComponent().injectNotifications(this);
         presenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setTitle("Notifications");
         analytics.logScreenLoad("Notification Screen");
@@ -234,7 +234,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
     @Override
     public void setupViews() {
         setupToolbar(toolbar);
-        adapter = new a_2<>();
+        adapter = new ItemListAdapter<>();
         recyclerViewNotifications.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewNotifications.setAdapter(adapter);
         // Expired notifications are deactivated only when the screen was not opened by a newly
@@ -248,7 +248,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
      * Handles a tap on a list row. The notification is marked read before any navigation, and the
      * method always returns false.
      */
-    private boolean onNotificationClicked(View view, c_2 v, NotificationItem m, int position) {
+    private boolean onNotificationClicked(View view, IAdapter<NotificationItem> v, NotificationItem m, int position) {
 
         presenter.markAsReadById(m.notification.getId());
 
@@ -318,7 +318,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                 }
                 // This type is marked read a second time through markAsRead, whether or not the
                 // cart was opened.
-                presenter.markAsRead(m.notification.getId());
+                presenter.markAsReadById(m.notification.getId());
                 break;
             case NOTIFICATION_TYPE5:
                 startActivity(HomeActivity.createIntent(this, 2).
@@ -346,9 +346,9 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
      */
     private void openProductBackStack(String id) {
         Category category = presenter.getCategory(id);
-        TaskStackBuilder stackBuilder = TaskStackBuilder.i(this);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         if(category != null){
-            stackBuilder.a(HomeActivity.createIntent(this, 0).
+            stackBuilder.addNextIntent(HomeActivity.createIntent(this, 0).
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             SubCategory subCategory = presenter.getSubCategory(id);
             List<ThemeCategoriesItem> themeCategories= presenter.getThemeCategories(id);
@@ -356,7 +356,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
             // The subcategory list is pushed only when there is more than one subcategory to
             // choose from. With a single subcategory, Back skips straight to Home.
             if(category.getSubCategory().size() > 1){
-                stackBuilder.a(SubCategoryActivity.createIntentForProduct(this,id));
+                stackBuilder.addNextIntent(SubCategoryActivity.createProductCodeIntent(this,id));
             }
             ProductDetail productDetail = presenter.getProductDetail(id);
             if (productDetail != null) {
@@ -373,7 +373,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                         case CARDS:
                             // These flows share one product list screen, keyed by the subcategory
                             // found for this product id.
-                            stackBuilder.a(ProductsActivity.createIntent(this, subCategory.getSubCatId()));
+                            stackBuilder.addNextIntent(ProductsActivity.createIntent(this, subCategory.getSubCatId()));
                             break;
 
                         case CUSTOM_BOOK:
@@ -391,22 +391,22 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                                         // themes open the picker.
                                         if(themeCategories.get(0).getThemes().size() > 0){
                                             if(themeCategories.get(0).getThemes().size() == 1 ){
-                                                stackBuilder.a(ProductsActivity.createThemeIntent(this,subCategory.getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                                stackBuilder.addNextIntent(ProductsActivity.createThemeIntent(this,subCategory.getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
                                             }else{
-                                                stackBuilder.a(ProductThemeActivity.createIntent(this,productDetail.getProdCode()));
+                                                stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,productDetail.getProdCode()));
                                             }
                                         }else{
-                                            stackBuilder.a(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
+                                            stackBuilder.addNextIntent(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
                                         }
                                     }
                                     if(themeCategories.size() > 1){
-                                        stackBuilder.a(ProductThemeActivity.createIntent(this,productDetail.getProdCode()));
+                                        stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,productDetail.getProdCode()));
                                     }else{
-                                        stackBuilder.a(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
+                                        stackBuilder.addNextIntent(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
                                     }
                                 }
                             }else{
-                                stackBuilder.a(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
+                                stackBuilder.addNextIntent(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
                             }
                             break;
 
@@ -414,22 +414,22 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                             // The notebook flow always pushes the size screen first. The theme
                             // screen, when present, sits above it, so Back goes from themes to
                             // sizes.
-                            stackBuilder.a(ProductSizeActivity.createIntent(this,subCategory.getSubCatId()));
+                            stackBuilder.addNextIntent(ProductSizeActivity.createIntent(this,subCategory.getSubCatId()));
                             if(productDetail .getThemePresent()!=null && productDetail .getThemePresent() ){
                                 if(themeCategories != null){
                                     if(themeCategories.size() == 1){
                                         if(themeCategories.get(0).getThemes().size() > 0){
                                             if(themeCategories.get(0).getThemes().size() == 1 ){
-                                                stackBuilder.a(ProductsActivity.createThemeIntent(this,subCategory.getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                                stackBuilder.addNextIntent(ProductsActivity.createThemeIntent(this,subCategory.getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
                                             }else{
-                                                stackBuilder.a(ProductTheme2Activity.createIntent(this,productDetail.getProdCode(),"",0));
+                                                stackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this,productDetail.getProdCode(),"",0));
                                             }
                                         }else{
-                                            stackBuilder.a(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
+                                            stackBuilder.addNextIntent(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
                                         }
                                     }
                                     if(themeCategories.size() > 1){
-                                        stackBuilder.a(ProductTheme2Activity.createIntent(this,productDetail.getProdCode(),"",0));
+                                        stackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this,productDetail.getProdCode(),"",0));
                                     }
                                 }
                             }
@@ -443,34 +443,34 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                         if(themeCategories.size() == 1){
                             if(themeCategories.get(0).getThemes().size() > 0){
                                 if(themeCategories.get(0).getThemes().size() == 1 ){
-                                    stackBuilder.a(ProductsActivity.createThemeIntent(this,subCategory.getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                    stackBuilder.addNextIntent(ProductsActivity.createThemeIntent(this,subCategory.getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
                                 }else if(subCategory.getProductDetail().where().equalTo("flow",ProductCategory.BOOK.getType()).or().equalTo("flow",ProductCategory.CUSTOM_BOOK.getType()).count() > 0){  //book flow
-                                    stackBuilder.a(ProductThemeActivity.createIntent(this,productDetail.getProdCode()));
+                                    stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,productDetail.getProdCode()));
                                 }else if(subCategory.getProductDetail().where().equalTo("flow",ProductCategory.NOTEBOOKS.getType()).count() > 0) { //note flow
 
-                                    stackBuilder.a(ProductTheme2Activity.createIntent(this, productDetail.getProdCode(), "", 0));
+                                    stackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this, productDetail.getProdCode(), "", 0));
 
                                 }
                             }else{
-                                stackBuilder.a(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
+                                stackBuilder.addNextIntent(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
                             }
                         }
                         if(themeCategories.size() > 1){
                             if(subCategory.getProductDetail().where().equalTo("flow",ProductCategory.BOOK.getType()).or().equalTo("flow",ProductCategory.CUSTOM_BOOK.getType()).count() > 0){  //book flow
-                                stackBuilder.a(ProductThemeActivity.createIntent(this,productDetail.getProdCode()));
+                                stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,productDetail.getProdCode()));
                             }else if(subCategory.getProductDetail().where().equalTo("flow",ProductCategory.NOTEBOOKS.getType()).count() > 0) { //note flow
-                                stackBuilder.a(ProductTheme2Activity.createIntent(this, productDetail.getProdCode(), "", 0));
+                                stackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this, productDetail.getProdCode(), "", 0));
                             }
                         }
                     }
 
                 }else{
-                    stackBuilder.a(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
+                    stackBuilder.addNextIntent(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
                 }
             }
 
         }else{
-            stackBuilder.a(SplashActivity.createIntent(this).
+            stackBuilder.addNextIntent(SplashActivity.createIntent(this).
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
         // Request code 0 is shared by every stack built in this class. Without
@@ -496,12 +496,12 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
         if(category != null) {
 
             SubCategory subCategory = presenter.getSubCategoryById(id);
-            TaskStackBuilder stackBuilder = TaskStackBuilder.i(this);
-            stackBuilder.a(HomeActivity.createIntent(this, 0).
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+            stackBuilder.addNextIntent(HomeActivity.createIntent(this, 0).
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 
             if(category.getSubCategory().size() > 1){
-                stackBuilder.a(SubCategoryActivity.createIntent(this,category.getCategoryId()));
+                stackBuilder.addNextIntent(SubCategoryActivity.createCategoryIntent(this,category.getCategoryId()));
             }
             // With more than one product, the first product's flow picks the screen. A single
             // product takes the path below, which checks every product's flow.
@@ -515,7 +515,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                         case CALENDAR:
                         case CUSTOM_PRINTS:
                         case CARDS:
-                            stackBuilder.a(ProductsActivity.createIntent(this, id));
+                            stackBuilder.addNextIntent(ProductsActivity.createIntent(this, id));
                             break;
 
                         case CUSTOM_BOOK:
@@ -525,43 +525,43 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                                     if(themeCategories.size() == 1){
                                         if(themeCategories.get(0).getThemes().size() > 0){
                                             if(themeCategories.get(0).getThemes().size() == 1 ){
-                                                stackBuilder.a(ProductsActivity.createThemeIntent(this,subCategory.getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                                stackBuilder.addNextIntent(ProductsActivity.createThemeIntent(this,subCategory.getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
                                             }else{
-                                                stackBuilder.a(ProductThemeActivity.createIntent(this,subCategory.getProductDetail().get(0).getProdCode()));
+                                                stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,subCategory.getProductDetail().get(0).getProdCode()));
                                             }
                                         }else{
-                                            stackBuilder.a(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
+                                            stackBuilder.addNextIntent(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
                                         }
                                     }
                                     if(themeCategories.size() > 1){
-                                        stackBuilder.a(ProductThemeActivity.createIntent(this,subCategory.getProductDetail().get(0).getProdCode()));
+                                        stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,subCategory.getProductDetail().get(0).getProdCode()));
                                     }
                                 }
                             }else{
-                                stackBuilder.a(ProductsActivity.createIntent(this, id));
+                                stackBuilder.addNextIntent(ProductsActivity.createIntent(this, id));
                             }
                             break;
 
                         case NOTEBOOKS:
                             // The size screen is always pushed for notebooks, and the theme screen
                             // is added above it only when themes exist.
-                            stackBuilder.a(ProductSizeActivity.createIntent(this, id));
+                            stackBuilder.addNextIntent(ProductSizeActivity.createIntent(this, id));
                             if(subCategory.getProductDetail().get(0) .getThemePresent()!=null && subCategory.getProductDetail().get(0) .getThemePresent() ){
                                 List<ThemeCategoriesItem> themeCategories= presenter.getThemeCategories(subCategory.getProductDetail().get(0) .getProdCode());
                                 if(themeCategories != null){
                                     if(themeCategories.size() == 1){
                                         if(themeCategories.get(0).getThemes().size() > 0){
                                             if(themeCategories.get(0).getThemes().size() == 1 ){
-                                                stackBuilder.a(ProductsActivity.createThemeIntent(this,subCategory.getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                                stackBuilder.addNextIntent(ProductsActivity.createThemeIntent(this,subCategory.getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
                                             }else{
-                                                stackBuilder.a(ProductTheme2Activity.createIntent(this,subCategory.getProductDetail().get(0).getProdCode(),"",0));
+                                                stackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this,subCategory.getProductDetail().get(0).getProdCode(),"",0));
                                             }
                                         }else{
-                                            stackBuilder.a(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
+                                            stackBuilder.addNextIntent(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
                                         }
                                     }
                                     if(themeCategories.size() > 1){
-                                        stackBuilder.a(ProductTheme2Activity.createIntent(this,subCategory.getProductDetail().get(0).getProdCode(),"",0));
+                                        stackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this,subCategory.getProductDetail().get(0).getProdCode(),"",0));
                                     }
                                 }
                             }
@@ -578,28 +578,28 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                         if(themeCategories.size() == 1){
                             if(themeCategories.get(0).getThemes().size() > 0){
                                 if(themeCategories.get(0).getThemes().size() == 1 ){
-                                    stackBuilder.a(ProductsActivity.createThemeIntent(this,subCategory.getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                    stackBuilder.addNextIntent(ProductsActivity.createThemeIntent(this,subCategory.getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
                                 }else if(subCategory.getProductDetail().where().equalTo("flow",ProductCategory.BOOK.getType()).or().equalTo("flow",ProductCategory.CUSTOM_BOOK.getType()).count() > 0){  //book flow
-                                    stackBuilder.a(ProductThemeActivity.createIntent(this,subCategory.getProductDetail().get(0).getProdCode()));
+                                    stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,subCategory.getProductDetail().get(0).getProdCode()));
                                 }else if(subCategory.getProductDetail().where().equalTo("flow",ProductCategory.NOTEBOOKS.getType()).count() > 0) { //note flow
-                                    stackBuilder.a(ProductTheme2Activity.createIntent(this, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
+                                    stackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
 
                                 }
                             }else{
-                                stackBuilder.a(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
+                                stackBuilder.addNextIntent(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
                             }
                         }
                         if(themeCategories.size() > 1){
                             if(subCategory.getProductDetail().where().equalTo("flow",ProductCategory.BOOK.getType()).or().equalTo("flow",ProductCategory.CUSTOM_BOOK.getType()).count() > 0){  //book flow
-                                stackBuilder.a(ProductThemeActivity.createIntent(this,subCategory.getProductDetail().get(0).getProdCode()));
+                                stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,subCategory.getProductDetail().get(0).getProdCode()));
                             }else if(subCategory.getProductDetail().where().equalTo("flow",ProductCategory.NOTEBOOKS.getType()).count() > 0) { //note flow
-                                stackBuilder.a(ProductTheme2Activity.createIntent(this, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
+                                stackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
                             }
                         }
                     }
 
                 }else{
-                    stackBuilder.a(ProductsActivity.createIntent(this,id));
+                    stackBuilder.addNextIntent(ProductsActivity.createIntent(this,id));
                 }
             }
             PendingIntent backupIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
@@ -620,11 +620,11 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
         Category category = presenter.getCategoryByPrimaryKey(id);
         if(category != null) {
 
-            TaskStackBuilder stackBuilder = TaskStackBuilder.i(this);
-            stackBuilder.a(HomeActivity.createIntent(this, 0).
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+            stackBuilder.addNextIntent(HomeActivity.createIntent(this, 0).
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             if(category.getSubCategory().size() > 1){
-                stackBuilder.a(SubCategoryActivity.createIntent(this,category.getCategoryId()));
+                stackBuilder.addNextIntent(SubCategoryActivity.createCategoryIntent(this,category.getCategoryId()));
             }else if(category.getSubCategory().get(0).getProductDetail().size() > 1){
                 if (!StringUtils.isNullOrEmpty(category.getSubCategory().get(0).getProductDetail().get(0).realmGet$flow())) {
 
@@ -636,7 +636,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                         case CALENDAR:
                         case CUSTOM_PRINTS:
                         case CARDS:
-                            stackBuilder.a(ProductsActivity.createIntent(this, category.getSubCategory().get(0).getSubCatId()));
+                            stackBuilder.addNextIntent(ProductsActivity.createIntent(this, category.getSubCategory().get(0).getSubCatId()));
                             break;
                         case CUSTOM_BOOK:
                             if (category.getSubCategory().get(0).getProductDetail().get(0).getThemePresent() != null && category.getSubCategory().get(0).getProductDetail().get(0).getThemePresent()) {
@@ -645,27 +645,27 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                                     if (themeCategories.size() == 1) {
                                         if (themeCategories.get(0).getThemes().size() > 0) {
                                             if (themeCategories.get(0).getThemes().size() == 1) {
-                                                stackBuilder.a(ProductsActivity.createThemeIntent(this, category.getSubCategory().get(0).getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                                stackBuilder.addNextIntent(ProductsActivity.createThemeIntent(this, category.getSubCategory().get(0).getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
                                             } else {
-                                                stackBuilder.a(ProductThemeActivity.createIntent(this, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
+                                                stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
                                             }
                                         } else {
-                                            stackBuilder.a(ProductsActivity.createIntent(this, category.getSubCategory().get(0).getSubCatId()));
+                                            stackBuilder.addNextIntent(ProductsActivity.createIntent(this, category.getSubCategory().get(0).getSubCatId()));
                                         }
                                     }
                                     if (themeCategories.size() > 1) {
-                                        stackBuilder.a(ProductThemeActivity.createIntent(this, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
+                                        stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
                                     }
                                 }
                             } else {
-                                stackBuilder.a(ProductsActivity.createIntent(this, category.getSubCategory().get(0).getSubCatId()));
+                                stackBuilder.addNextIntent(ProductsActivity.createIntent(this, category.getSubCategory().get(0).getSubCatId()));
                             }
                             break;
 
                         // In this path the notebook flow stops at the size screen and adds no
                         // theme screen.
                         case NOTEBOOKS:
-                            stackBuilder.a(ProductSizeActivity.createIntent(this, category.getSubCategory().get(0).getSubCatId()));
+                            stackBuilder.addNextIntent(ProductSizeActivity.createIntent(this, category.getSubCategory().get(0).getSubCatId()));
                             break;
                     }
                 }
@@ -678,27 +678,27 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                         if(themeCategories.size() == 1){
                             if(themeCategories.get(0).getThemes().size() > 0){
                                 if(themeCategories.get(0).getThemes().size() == 1 ){
-                                    stackBuilder.a(ProductsActivity.createThemeIntent(this,category.getSubCategory().get(0).getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                    stackBuilder.addNextIntent(ProductsActivity.createThemeIntent(this,category.getSubCategory().get(0).getSubCatId(),themeCategories.get(0).getThemes().get(0).getThemeId(),themeCategories.get(0).getThemeCatCaption(),themeCategories.get(0).getThemes().get(0).getThemeId()));
                                 }else if(category.getSubCategory().get(0).getProductDetail().where().equalTo("flow",ProductCategory.BOOK.getType()).or().equalTo("flow",ProductCategory.CUSTOM_BOOK.getType()).count() > 0){  //book flow
-                                    stackBuilder.a(ProductThemeActivity.createIntent(this,category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
+                                    stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
                                 }else if(category.getSubCategory().get(0).getProductDetail().where().equalTo("flow",ProductCategory.NOTEBOOKS.getType()).count() > 0) { //note flow
-                                    stackBuilder.a(ProductTheme2Activity.createIntent(this, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode(), "", 0));
+                                    stackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode(), "", 0));
                                 }
                             }else{
-                                stackBuilder.a(ProductsActivity.createIntent(this,category.getSubCategory().get(0).getSubCatId()));
+                                stackBuilder.addNextIntent(ProductsActivity.createIntent(this,category.getSubCategory().get(0).getSubCatId()));
                             }
                         }
                         if(themeCategories.size() > 1){
                             if(category.getSubCategory().get(0).getProductDetail().where().equalTo("flow",ProductCategory.BOOK.getType()).or().equalTo("flow",ProductCategory.CUSTOM_BOOK.getType()).count() > 0){  //book flow
-                                stackBuilder.a(ProductThemeActivity.createIntent(this,category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
+                                stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
                             }else if(category.getSubCategory().get(0).getProductDetail().where().equalTo("flow",ProductCategory.NOTEBOOKS.getType()).count() > 0) { //note flow
-                                stackBuilder.a(ProductTheme2Activity.createIntent(this, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode(), "", 0));
+                                stackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode(), "", 0));
                             }
                         }
                     }
 
                 }else{
-                    stackBuilder.a(ProductsActivity.createIntent(this, category.getSubCategory().get(0).getSubCatId()));
+                    stackBuilder.addNextIntent(ProductsActivity.createIntent(this, category.getSubCategory().get(0).getSubCatId()));
                 }
             }
             PendingIntent backupIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
@@ -717,20 +717,20 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
      */
     private void openThemeBackStack(String id,String themeId) {
         Category category = presenter.getCategory(id);
-        TaskStackBuilder stackBuilder = TaskStackBuilder.i(this);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         if(category != null){
-            stackBuilder.a(HomeActivity.createIntent(this, 0).
+            stackBuilder.addNextIntent(HomeActivity.createIntent(this, 0).
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             SubCategory subCategory = presenter.getSubCategory(id);
 
             if(category.getSubCategory().size() > 1){
-                stackBuilder.a(SubCategoryActivity.createIntentForProduct(this,id));
+                stackBuilder.addNextIntent(SubCategoryActivity.createProductCodeIntent(this,id));
             }
             // The size screen is pushed only when the subcategory has several products and at
             // least one of them uses the notebook flow.
             if(subCategory.getProductDetail().size() > 1){
                 if(subCategory.getProductDetail().where().equalTo("flow",ProductCategory.NOTEBOOKS.getType()).count() > 0) {
-                    stackBuilder.a(ProductSizeActivity.createIntentForProduct(this,id));
+                    stackBuilder.addNextIntent(ProductSizeActivity.createIntentForProduct(this,id));
                 }
             }
 
@@ -747,10 +747,10 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                 if(themeCategoriesItems.size() > 0){
                     if(themeCategoriesItems.size() == 1){
                         if(themeCategoriesItems.get(0).getThemes().size() > 1){
-                            stackBuilder.a(ProductThemeActivity.createIntent(this,id));
+                            stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,id));
                         }
                     }else{
-                        stackBuilder.a(ProductThemeActivity.createIntent(this,id));
+                        stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,id));
                     }
                     for(int i=0; i<themeCategoriesItems.size(); i++){
                         for(int j=0; j<themeCategoriesItems.get(i).getThemes().size(); j++){
@@ -770,10 +770,10 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                 if(themeCategoriesItems.size() > 0){
                     if(themeCategoriesItems.size() == 1){
                         if(themeCategoriesItems.get(0).getThemes().size() > 1){
-                            stackBuilder.a(ProductTheme2Activity.createIntentForProduct(this,id));
+                            stackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this, id, "", 0));
                         }
                     }else{
-                        stackBuilder.a(ProductTheme2Activity.createIntentForProduct(this,id));
+                        stackBuilder.addNextIntent(ProductTheme2Activity.createIntent(this, id, "", 0));
                     }
                     for(int i=0; i<themeCategoriesItems.size(); i++){
                         for(int j=0; j<themeCategoriesItems.get(i).getThemes().size(); j++){
@@ -788,10 +788,10 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
             if(themeCategories != null){
                 // categoryName stays "" when the theme id is found in no non-empty category, or
                 // when the flow is neither book nor notebook.
-                stackBuilder.a(ProductDetailsActivity.createIntent(this,id,themeId,categoryName,themeCategories.getThemeCaption()));
+                stackBuilder.addNextIntent(ProductDetailsActivity.createThemeIntent(this,id,themeId,categoryName,themeCategories.getThemeCaption()));
             }
         }else{
-            stackBuilder.a(SplashActivity.createIntent(this).
+            stackBuilder.addNextIntent(SplashActivity.createIntent(this).
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
         // This stack uses FLAG_UPDATE_CURRENT, so its extras replace those of any matching
@@ -805,8 +805,18 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
     }
 
     @Override
+    public void showLoading() {
+        showProgressDialog(getString(R.string.loading));
+    }
+
+    @Override
+    public void hideLoading() {
+        hideProgressDialog();
+    }
+
+    @Override
     public void loadNotifications() {
-        adapter.A0();
+        adapter.clear();
 
         // A null list and an empty list both show the empty-state layout and hide the list.
         List<Notification> notifications = presenter.getActiveNotifications();
@@ -814,7 +824,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
 
         if (notifications != null) {
             // The click handler is attached before any rows are added.
-            adapter.s0((view, v, m, position) -> onNotificationClicked(view, v, m, position));
+            adapter.withOnClickListener((view, v, m, position) -> onNotificationClicked(view, v, m, position));
             if (notifications.size() == 0) {
 
                 linearLayout.setVisibility(View.VISIBLE);
@@ -827,7 +837,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
             // last row, so the else branch only ever handles the null case.
             while (true) {
                 if (i < notifications.size()) {
-                    adapter.z0(new NotificationItem(notifications.get(i)));
+                    adapter.add(new NotificationItem(notifications.get(i)));
                     i++;
                 } else {
                     return;

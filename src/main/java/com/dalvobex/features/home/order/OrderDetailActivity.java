@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -56,11 +58,9 @@ import com.dalvobex.util.StringUtils;
 import com.dalvobex.widget.StateProgressBar;
 
 import app.items.ItemListAdapter;
-import checkout.CheckoutView;
+import app.order.CheckoutView;
 import app.order.OrderPresenter;
 
-import listeners.ItemClickListener;
-import core.AdapterItemRef;
 import logging.Logger;
 
 import java.io.Serializable;
@@ -224,9 +224,9 @@ public class OrderDetailActivity extends BaseActivity implements CheckoutView {
     */
    private void setupProductList() {
       Logger.d(String.valueOf(productAdapter));
-      productAdapter.addClickListener(new ItemClickListener<OrderProductItem>() {
+      productAdapter.withEventHook(new ClickEventHook<OrderProductItem>() {
          @Override
-         public View getClickView(@NonNull RecyclerView.ViewHolder viewHolder) {
+         public View onBind(@NonNull RecyclerView.ViewHolder viewHolder) {
             if (viewHolder instanceof OrderProductItem.OrderProductViewHolder) {
                return ((OrderProductItem.OrderProductViewHolder) viewHolder).btn_reorder;
             } else {
@@ -235,7 +235,7 @@ public class OrderDetailActivity extends BaseActivity implements CheckoutView {
          }
 
          @Override
-         public void onItemClick(View view, int position, @NonNull AdapterItemRef<OrderProductItem> adapter, OrderProductItem item) {
+         public void onClick(View view, int position, @NonNull FastAdapter<OrderProductItem> adapter, OrderProductItem item) {
             // Reorder needs the network because the presenter checks the project out again;
             // without it only the no-internet dialog is shown.
             if (NetworkUtils.isNetworkAvailable(view.getContext())) {
@@ -400,7 +400,7 @@ public class OrderDetailActivity extends BaseActivity implements CheckoutView {
     * The help button only opens support when its label has text; tracking only opens when a
     * courier URL was built in showCheckoutPage and the network is up.
     */
-   @OnClick({2131230995, 2131230977})
+   @OnClick({R.id.btn_track_order, R.id.btn_payment_confirmation})
    public void onClick(View view) {
       switch (view.getId()) {
          // Once the user confirms that payment has been deducted from their account with payment provider
@@ -431,7 +431,7 @@ public class OrderDetailActivity extends BaseActivity implements CheckoutView {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Injection must run before the analytics services and presenter below are used.
-      activityComponent().inject(this);
+      activityComponent().injectOrderDetail(this);
       firebaseAnalytics = FirebaseAnalytics.getInstance(this);
       btnConfirmPayments.setEnabled(true);
       setTitle("Order Details");
@@ -465,7 +465,7 @@ public class OrderDetailActivity extends BaseActivity implements CheckoutView {
 
 
       // The presenter gets the view before the list and click listeners are set up.
-      presenter.attachView(this);
+      presenter.bindView(this);
       setupProductList();
       setupClickListeners();
    }

@@ -26,7 +26,7 @@ import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.ProjectUtils;
 import com.dalvobex.util.RxEventBus;
 import com.dalvobex.util.StringUtils;
-import com.dalvobex.UploadProgressEvent;
+import com.dalvobex.UploadEvent;
 
 import app.order.OrdersView;
 
@@ -35,7 +35,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import app.upload.UploadQueueManager;
 import app.upload.ZipUploadJob;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.Sort;
@@ -46,7 +46,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jobs.UploadJobQueue;
+import com.birbit.android.jobqueue.JobManager;
 import io.reactivex.schedulers.Schedulers;
 import scheduler.MainThreadScheduler;
 import logging.Logger;
@@ -57,12 +57,12 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
     private final DataManager      dataManager;
     private final DatabaseReference databaseReference;
     private final UploadQueueManager orderManager;
-    private final UploadJobQueue eventBus;
+    private final JobManager eventBus;
 
     @Inject
     public OrderPresenter(DataManager dataManager, DatabaseReference databaseReference,
                           UploadQueueManager orderManager,
-                          UploadJobQueue eventBus) {
+                          JobManager eventBus) {
         this.dataManager = dataManager;
         this.databaseReference = databaseReference;
         this.orderManager = orderManager;
@@ -81,10 +81,10 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
 
         addDisposable(
                 dataManager.getOrders(orderRequest)
-                        .z(Schedulers.io())
-                        .s(MainThreadScheduler.mainThread())
-                        .j(Logger::error)
-                        .A(new DisposableSingleObserver<OrdersResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .doOnError(Logger::error)
+                        .subscribeWith(new DisposableSingleObserver<OrdersResponse>() {
                             @Override
                             public void onSuccess(OrdersResponse ordersResponse) {
                                 checkViewAttached();
@@ -123,14 +123,14 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
         // Projects are read as unmanaged copies before filtering. distinctUntilChanged drops only
         // adjacent repeats of an order id, so the same id can reach the queue twice if its
         // projects are not consecutive.
-        r_2.fromIterable(dataManager.getProjectFromOrder(orderNo))
+        Observable.fromIterable(dataManager.getProjectFromOrder(orderNo))
           .map(dataManager::getUnmanagedRealmObject)
           .filter(Project::isCheckout)
           .filter(OrderPresenter::isNotUploaded)
           .map(Project::getOrderId)
           .distinctUntilChanged()
           .toList()
-          .w(orderManager::queueUploads);
+          .subscribe(orderManager::queueUploads);
     }
 
     /**
@@ -138,14 +138,14 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
      * nothing when the list is empty.
      */
     public void submitAllPendingOrders() {
-        r_2.fromIterable(dataManager.getProjects())
+        Observable.fromIterable(dataManager.getProjects())
           .map(dataManager::getUnmanagedRealmObject)
           .filter(Project::isCheckout)
           .filter(OrderPresenter::isPendingUpload)
           .map(Project::getOrderId)
           .distinctUntilChanged()
           .toList()
-          .w(this::forwardOrderIds);
+          .subscribe(this::forwardOrderIds);
     }
 
     /**
@@ -234,14 +234,14 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
                 //send create order request
                 dataManager.createOrder(createOrderRequest, pendingOrders
                         .get(finalOrderIndex).orderId)
-                        .s(MainThreadScheduler.mainThread())
-                        .z(Schedulers.io())
-                        .j(
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .doOnError(
                                 throwable -> {
                                     onCreateOrderError(user, pendingOrders, finalOrderIndex,
                                             throwable);
                         })
-                        .b(new DisposableSingleObserver<OrderCreationResponse>() {
+                        .subscribe(new DisposableSingleObserver<OrderCreationResponse>() {
                             @Override
                             public void onSuccess(OrderCreationResponse orderCreationResponse) {
                                 checkViewAttached();
@@ -335,12 +335,12 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
 
         // The map step runs after observeOn, so buildOrderItems, including its database reads,
         // runs on the main thread.
-        r_2.fromIterable(data)
+        Observable.fromIterable(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .map(this::buildOrderItems)
                 .toList()
-                .C()
+                .toObservable()
                 .subscribe(this::showOrders, this::ignoreOrdersError);
     }
 
@@ -404,8 +404,8 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
     }
 
     private void onUploadEvent(Object O) throws Exception {
-        if (O instanceof UploadProgressEvent) {
-            UploadProgressEvent progress = ((UploadProgressEvent) O);
+        if (O instanceof UploadEvent) {
+            UploadEvent progress = ((UploadEvent) O);
             Logger.log("UploadEvent received" + progress.getTotal() + "::" + progress.getUploaded
               ());
             // The user state is refreshed only once the uploaded count equals the total, for
@@ -429,7 +429,7 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
      * The progress indicator is hidden immediately on every attach.
      */
     public void attachView(OrdersView view) {
-        super.bindView(view);
+        super.attachView(view);
         getView().hideProgress();
     }
 
@@ -482,12 +482,12 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
         }
 
         dataManager.uploadAssets(project.getShoppingCartItem().realmGet$remoteProjectId(), asset)
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .j(t -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnError(t -> {
                     onUploadAssetsError(user, t);
                 })
-                .x(assetRenderResponse -> {
+                .subscribe(assetRenderResponse -> {
                     onAssetsUploaded(projectID, assetRenderResponse);
                 }, Logger::error);
     }
@@ -532,12 +532,12 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
                         innerPageWidth, innerPageHeight, coverSpec, coverPageWidth,
                         coverPageHeight, innerPhotoWidth, innerPhotoHeight, images, minSheets, productCode,
                         dataManager.getCoverImageResourceByProject(projectID)))
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .j(t -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnError(t -> {
                     onRenderingUploadError(userData, t);
                 })
-                .x(assetRenderResponse -> {
+                .subscribe(assetRenderResponse -> {
                     onRenderingUploaded(projectID, assetRenderResponse);
                 }, Logger::error);
     }

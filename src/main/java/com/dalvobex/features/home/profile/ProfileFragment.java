@@ -69,7 +69,7 @@ public class ProfileFragment extends BaseFragment implements UserProfileView {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    getFragmentComponent().inject(this);
+    getFragmentComponent().injectProfileFragment(this);
     presenter.attachView(this);
     presenter.loadUserProfile();
   }
@@ -85,8 +85,8 @@ public class ProfileFragment extends BaseFragment implements UserProfileView {
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
             getActivity(), ((HomeActivity)getActivity()).drawerLayout, toolbar, R.string.navigation_drawer_open,
             R.string.navigation_drawer_close);
-    ((HomeActivity)getActivity()).drawerLayout.a(toggle);
-    toggle.i();
+    ((HomeActivity)getActivity()).drawerLayout.addDrawerListener(toggle);
+    toggle.syncState();
     ((HomeActivity)getActivity()).navigationView.setNavigationItemSelectedListener((HomeActivity) getActivity());
   }
 }

@@ -36,9 +36,9 @@ import com.dalvobex.features.preview.frame.FrameOverviewActivity;
 import com.dalvobex.features.preview.notebook.NoteBookOverviewActivity;
 import com.dalvobex.features.startup.login.LoginActivity;
 
-import buttons.TextButtonBuilder;
-import buttons.ViewButtonHelper;
-import holders.ItemViewHolder;
+import textlink.TextButtonBuilder;
+import textlink.ViewButtonHelper;
+import com.mikepenz.fastadapter.IAdapter;
 import app.items.ItemListAdapter;
 
 import io.realm.RealmResults;
@@ -104,7 +104,7 @@ public class HomeProjectsFragment extends BaseFragment
      * login, so both results go through the 901 handling. Calendar and frame screens start without
      * a result. The method always returns true.
      */
-    private boolean onProjectItemClick(View view, ItemViewHolder holder, ProjectItem project, int position) {
+    private boolean onProjectItemClick(View view, IAdapter<ProjectItem> holder, ProjectItem project, int position) {
         selectedPosition = position;
         selectedProjectId = project.project.getId();
         // A flow without a case opens nothing, but the tap is still kept as the selection.
@@ -193,7 +193,7 @@ public class HomeProjectsFragment extends BaseFragment
             return;
         }
         // The click listener is set before the adapter is attached.
-        adapter.setOnItemClickListener((view, holder, item, position) -> onProjectItemClick(view, holder, item, position));
+        adapter.withOnClickListener((view, holder, item, position) -> onProjectItemClick(view, holder, item, position));
         recyclerViewProject.setAdapter(adapter);
     }
 
@@ -277,7 +277,7 @@ public class HomeProjectsFragment extends BaseFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is null until injection, so this must come before attachView.
-        getFragmentComponent().inject(this);
+        getFragmentComponent().injectHomeProjects(this);
         presenter.attachView(this);
     }
 
@@ -314,8 +314,8 @@ public class HomeProjectsFragment extends BaseFragment
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 getActivity(), ((HomeActivity) getActivity()).drawerLayout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        ((HomeActivity) getActivity()).drawerLayout.a(toggle);
-        toggle.i();
+        ((HomeActivity) getActivity()).drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         ((HomeActivity) getActivity()).navigationView.setNavigationItemSelectedListener((HomeActivity) getActivity());
         fab.setVisibility(View.GONE);
         // The same screen view is logged to three analytics services.
@@ -332,7 +332,7 @@ public class HomeProjectsFragment extends BaseFragment
                 .setBold(true)
                 .setUnderlined(true)
                 .setOnClickListener(url -> onLoginClick(url));
-        ViewButtonHelper.with(txtLoginView).apply(loginBuilder).show();
+        ViewButtonHelper.forView(txtLoginView).addButton(loginBuilder).apply();
 
         // The banner is shown only while the user is logged out.
         if (presenter.isUserLoggedIn()) {

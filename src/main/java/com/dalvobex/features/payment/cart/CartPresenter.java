@@ -45,6 +45,7 @@ import com.dalvobex.util.StringUtils;
 
 import app.cart.CartView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import io.realm.RealmList;
@@ -102,7 +103,7 @@ public class CartPresenter extends BasePresenter<CartView> {
      * can add it back to the shipping figure before setting it to zero.
      */
     private double shippingDiscountAmount = 0;
-    private final nc.a_2 subscriptions = new nc.a_2();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     private final CartState state;
     private final UploadManager appSettings;
     private final DatabaseReference databaseRef;
@@ -138,10 +139,10 @@ public class CartPresenter extends BasePresenter<CartView> {
         // On success the project is marked as uploaded through onAssetUploaded. Failures go to the
         // remote error log through onUploadAssetsError.
         dataManager.uploadAssets(project.getShoppingCartItem().realmGet$remoteProjectId(), result)
-                .z(Schedulers.io())
-                .s(MainThreadScheduler.mainThread())
-                .j(t -> onUploadAssetsError(uInfo, t))
-                .x(assetRenderResponse -> onAssetUploaded(projectId, assetRenderResponse), e -> Logger.exception(e));
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .doOnError(t -> onUploadAssetsError(uInfo, t))
+                .subscribe(assetRenderResponse -> onAssetUploaded(projectId, assetRenderResponse), e -> Logger.exception(e));
     }
 
     /**
@@ -153,7 +154,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         checkViewAttached();
         getView().showProgress();
         InitiateCheckoutRequest ic = CartUtils.buildCheckoutRequest(uInfo, shoppingCart);
-        addDisposable(dataManager.initiateCheckoutApi(ic).f(RxSchedulers.applySchedulers()).j(t -> this.onInitiateCheckoutError(uInfo, t)).A(new DisposableSingleObserver<InitiateCheckoutResponse>() {
+        addDisposable(dataManager.initiateCheckoutApi(ic).compose(RxSchedulers.applySchedulers()).doOnError(t -> this.onInitiateCheckoutError(uInfo, t)).subscribeWith(new DisposableSingleObserver<InitiateCheckoutResponse>() {
 
             @Override
             public void onSuccess(InitiateCheckoutResponse checkoutResponse) {
@@ -213,7 +214,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         dataManager.uploadRendering(project.getShoppingCartItem().realmGet$remoteProjectId(), ProjectUtils.buildRenderingRequest(
                 project, dataManager.getUser().authToken, pageWidth, pageheight, specsCover, coverWidth,
                 coverHeight, pageWidth2, pageHeight2, result1, minImgReq, type,
-                dataManager.getCoverImageResourceByProject(projectId))).z(Schedulers.io()).s(MainThreadScheduler.mainThread()).j(t -> onRenderingError(uInfo, t)).x(assetRenderResponse -> onRenderingUploaded(projectId, assetRenderResponse), e -> Logger.exception(e));
+                dataManager.getCoverImageResourceByProject(projectId))).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).doOnError(t -> onRenderingError(uInfo, t)).subscribe(assetRenderResponse -> onRenderingUploaded(projectId, assetRenderResponse), e -> Logger.exception(e));
     }
 
     /**
@@ -391,7 +392,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
         getView().setShoppingCart(dataManager.getShoppingCart());
 
-        dataManager.deleteCartItem(projectId).z(Schedulers.io()).s(MainThreadScheduler.mainThread()).j(t -> onDeleteCartItemError(uInfo, projectId, t)).b(new DisposableSingleObserver<ResponseBody>() {
+        dataManager.deleteCartItem(projectId).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).doOnError(t -> onDeleteCartItemError(uInfo, projectId, t)).subscribe(new DisposableSingleObserver<ResponseBody>() {
 
             @Override
             public void onSuccess(ResponseBody response) {
@@ -931,7 +932,7 @@ public class CartPresenter extends BasePresenter<CartView> {
             checkViewAttached();
             getView().showProgress();
             ValidateCouponRequest validateCouponRequest = CartUtils.buildCouponRequest(shoppingCart, couponCode, shippingType, couponType);
-            addDisposable(dataManager.validateCoupon(validateCouponRequest).f(RxSchedulers.applySchedulers()).j(t -> onValidateCouponError(uInfo, couponCode, t)).A(new DisposableSingleObserver<CouponMultiResponse>() {
+            addDisposable(dataManager.validateCoupon(validateCouponRequest).compose(RxSchedulers.applySchedulers()).doOnError(t -> onValidateCouponError(uInfo, couponCode, t)).subscribeWith(new DisposableSingleObserver<CouponMultiResponse>() {
 
                 @Override
                 public void onSuccess(CouponMultiResponse couponMultiResponse) {
@@ -1062,7 +1063,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void onDetach() {
-        subscriptions.d();
+        subscriptions.dispose();
     }
 
     public String getLaminationName(String productCode, String laminationCode) {
@@ -1204,7 +1205,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
         // On success the view gets the fresh prices. Failures are logged and show the prices
         // error.
-        addDisposable(dataManager.syncProductPricesAll().s(MainThreadScheduler.mainThread()).z(Schedulers.io()).j(t -> onSyncPricesError(uInfo, t)).A(new DisposableSingleObserver<List<ProductPrice>>() {
+        addDisposable(dataManager.syncProductPricesAll().observeOn(MainThreadScheduler.mainThread()).subscribeOn(Schedulers.io()).doOnError(t -> onSyncPricesError(uInfo, t)).subscribeWith(new DisposableSingleObserver<List<ProductPrice>>() {
 
             @Override
             public void onSuccess(List<ProductPrice> prices) {
@@ -1392,7 +1393,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void subscribeToEvents() {
-        subscriptions.a(RxEventBus.getInstance().toObservable().subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(eventType -> onRxEvent(eventType)));
+        subscriptions.add(RxEventBus.getInstance().toObservable().subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(eventType -> onRxEvent(eventType)));
     }
 
     /**
@@ -1423,8 +1424,8 @@ public class CartPresenter extends BasePresenter<CartView> {
             if (shoppingCart != null && shoppingCart.realmGet$shoppingCartItems().size() > 0) {
                 final APIErrorLog[] globalApiErrorLog = new APIErrorLog[1];
                 final UserData uInfo = dataManager.getUser();
-                dataManager.getCredits(uInfo.userId).z(Schedulers.io()).s(MainThreadScheduler.mainThread()).k(customerCreditsResponse -> onCreditsResponse(globalApiErrorLog, uInfo, source, customerCreditsResponse))
-                        .j(t -> onCreditsError(globalApiErrorLog, uInfo, t)).x(creditResponse -> logCreditsMessage(creditResponse), e -> logErrorMessage(e));
+                dataManager.getCredits(uInfo.userId).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).doOnSuccess(customerCreditsResponse -> onCreditsResponse(globalApiErrorLog, uInfo, source, customerCreditsResponse))
+                        .doOnError(t -> onCreditsError(globalApiErrorLog, uInfo, t)).subscribe(creditResponse -> logCreditsMessage(creditResponse), e -> logErrorMessage(e));
             }
         } else {
             checkViewAttached();
@@ -1652,8 +1653,8 @@ public class CartPresenter extends BasePresenter<CartView> {
 
         }
         final UserData uInfo = dataManager.getUser();
-        dataManager.getOrderProjects(orderId).z(Schedulers.io()).s(MainThreadScheduler.mainThread()).k(cartProjectResponse -> onOrderProjectsResponse(orderId, cartItem, input, havePoints, cartProjectResponse))
-                .j(t -> onCartCheckError(uInfo, t)).x(cartProjectResponse -> logOrderProjects(cartProjectResponse), e -> logOrderProjectsError(e));
+        dataManager.getOrderProjects(orderId).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).doOnSuccess(cartProjectResponse -> onOrderProjectsResponse(orderId, cartItem, input, havePoints, cartProjectResponse))
+                .doOnError(t -> onCartCheckError(uInfo, t)).subscribe(cartProjectResponse -> logOrderProjects(cartProjectResponse), e -> logOrderProjectsError(e));
         refreshCartView();
     }
 

@@ -364,7 +364,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
 
 
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectShoppingCart(this);
+        getActivityComponent().inject(this);
 
 
         // The loading dialog is shown before any data arrives; hideProgress dismisses it.

@@ -41,7 +41,7 @@ class CheckoutResponseProcessor implements PWAINMerchantBackendResponseProcessor
 
     // True when the backend response reads "true".
     @Override
-    public boolean a(String backendResponse)
+    public boolean isValid(String backendResponse)
     {
         try
         {
@@ -58,7 +58,7 @@ class CheckoutResponseProcessor implements PWAINMerchantBackendResponseProcessor
 
     // Builds the payment request from the "payload", "iv" and "key" fields of the response.
     @Override
-    public PWAINProcessPaymentRequest b(String backendResponse)
+    public PWAINProcessPaymentRequest toProcessPaymentRequest(String backendResponse)
     {
         try
         {

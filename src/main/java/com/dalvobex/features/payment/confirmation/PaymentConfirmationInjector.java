@@ -20,7 +20,7 @@ public final class PaymentConfirmationInjector
     /**
      * Despite the method name, this sets googlePhotosAuth from a GooglePhotosAuthManager.
      */
-    public static void injectPaymentHelper(PaymentConfirmationActivity target,
+    public static void injectAuthManager(PaymentConfirmationActivity target,
                                            GooglePhotosAuthManager paymentHelper)
     {
         target.googlePhotosAuth = paymentHelper;

@@ -3,10 +3,10 @@ package com.dalvobex.features.payment.confirmation;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.core.app.m0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.dalvobex.Defaults;
-import com.dalvobex.UploadProgressEvent;
+import com.dalvobex.UploadEvent;
 import com.dalvobex.data.DataManager;
 import com.dalvobex.data.model.UserData;
 import com.dalvobex.data.model.db.APIErrorLog;
@@ -49,9 +49,9 @@ import io.reactivex.disposables.Disposable;
 
 import payment.confirmation.PaymentConfirmationView;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmationView> {
 
@@ -72,15 +72,15 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
     }
 
     public void clearDisposables() {
-        disposables.d();
+        disposables.dispose();
     }
 
     public void syncItemPrice(OrdersResponse.Item item) {
         UserData user = dataManager.getUser();
         addDisposable(dataManager.syncProductPrice(item.productId)
-                .s(AndroidSchedulers.mainThread())
-                .z(Schedulers.b())
-                .A(new DisposableSingleObserver<ProductPrice>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableSingleObserver<ProductPrice>() {
                     @Override
                     public void onSuccess(ProductPrice s) {
                         if (s != null) {
@@ -113,12 +113,12 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
         addDisposable(RxEventBus.getInstance().observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    if (o instanceof UploadProgressEvent) {
+                    if (o instanceof UploadEvent) {
                         checkViewAttached();
-                        UploadProgressEvent event = (UploadProgressEvent) o;
+                        UploadEvent event = (UploadEvent) o;
                         Logger.debug("pcpOrder:" + event.getOrderId());
-                        getView().showPaymentDialog(event.getOrderId(), event.getUploadedCount(), event.getTotalCount(), event.getProgress(), event.getStatus());
-                        if (event.getUploadedCount() == event.getTotalCount() || event.getTotalCount() == 0) {
+                        getView().showPaymentDialog(event.getOrderId(), event.getUploaded(), event.getTotal(), event.getMessage(), event.isError());
+                        if (event.getUploaded() == event.getTotal() || event.getTotal() == 0) {
                             dataManager.updateCartUpload(true);
                         }
                     } else {
@@ -176,10 +176,10 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
     public void createOrder(CreateOrderRequest orderRequest, String orderNo, String orderType, OrdersResponse.OrderData orderData) {
         UserData userData = dataManager.getUser();
         dataManager.createOrder(orderRequest, orderNo)
-                .z(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
-                .j(throwable -> handleOrderError(userData, orderNo, throwable))
-                .b(new DisposableSingleObserver<OrderCreationResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> handleOrderError(userData, orderNo, throwable))
+                .subscribe(new DisposableSingleObserver<OrderCreationResponse>() {
                     @Override
                     public void onSuccess(OrderCreationResponse orderCreationResponse) {
                         List<Project> projects = dataManager.getProjectFromOrder(orderCreationResponse.getOrderid());
@@ -285,7 +285,7 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
                     .filter(project -> !project.isUploaded())
                     .map(Project::getOrderId).distinctUntilChanged()
                    .toList()
-                     .w(this::uploadProjects);
+                     .subscribe(this::uploadProjects);
         }
     }
 
@@ -450,8 +450,8 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
             // payment state while the item is re-added.
             getView().onPaymentCancelled();
             addDisposable(dataManager.addToShoppingCart(p, pp)
-                    .f(RxSchedulers.singleSchedulerTransformer())
-                    .A(new DisposableSingleObserver<ProjectResponse>() {
+                    .compose(RxSchedulers.singleSchedulerTransformer())
+                    .subscribeWith(new DisposableSingleObserver<ProjectResponse>() {
                                    @Override
                                    public void onSuccess(ProjectResponse projectResponse) {
                                        dataManager.updateProject(projectResponse);
@@ -519,7 +519,7 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
                 .map(Project::getOrderId)
                 .distinctUntilChanged()
                 .toList()
-                .w(this::uploadProjectsForOrder);
+                .subscribe(this::uploadProjectsForOrder);
     }
 
     public void attach(PaymentConfirmationView paymentConfirmationView) {
@@ -533,7 +533,7 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
 
     public void copyFiles(String token, Context applicationContext) {
         Observable.fromCallable(() -> copyFileAndNotify(token, applicationContext))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -566,7 +566,7 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
      */
     private Boolean copyFileAndNotify(String projectId, Context applicationContext) throws Exception {
         uploadManager.cancelUpload(projectId, applicationContext);
-        m0_2.e(applicationContext).d();
+        NotificationManagerCompat.from(applicationContext).cancelAll();
         return true;
     }
 

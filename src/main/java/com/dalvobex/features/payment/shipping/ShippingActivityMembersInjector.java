@@ -11,15 +11,15 @@ import shippingmvp.ShippingPresenter;
  */
 public final class ShippingActivityMembersInjector {
 
-    public static void setAnalyticService(ShippingActivity instance, AnalyticService analyticService) {
+    public static void injectAnalyticService(ShippingActivity instance, AnalyticService analyticService) {
         instance.analyticService = analyticService;
     }
 
-    public static void setGoogleAnalyticsService(ShippingActivity instance, GoogleAnalyticsService googleAnalyticsService) {
+    public static void injectGoogleAnalyticsService(ShippingActivity instance, GoogleAnalyticsService googleAnalyticsService) {
         instance.googleAnalyticsService = googleAnalyticsService;
     }
 
-    public static void setPresenter(ShippingActivity instance, ShippingPresenter shippingPresenter) {
+    public static void injectPresenter(ShippingActivity instance, ShippingPresenter shippingPresenter) {
         instance.shippingPresenter = shippingPresenter;
     }
 }

@@ -41,16 +41,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagerequest.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import app.cart2.CartPresenter;
-import upgrademvp.CartView;
+import app.cart2.CartView;
 
 /**
  * Offers one upgrade for a project, with a skip option that adds the base product instead. Setup
@@ -182,16 +183,16 @@ public class UpgradeActivity extends BaseActivity implements CartView {
             // The spinner is hidden on both success and failure; returning false lets the loader
             // still set or clear the image.
             final ProgressBar progressBar = mProgress;
-            ImageLoader.with(UpgradeActivity.this).load(productUpgradeDetailList.get(i).getUpgradeImg()).placeholder(R.drawable.placeholder_image).listener(new ImageLoadListener<String, imageresource.ImageDrawable>() {
+            Glide.with(UpgradeActivity.this).load(productUpgradeDetailList.get(i).getUpgradeImg()).placeholder(R.drawable.placeholder_image).listener(new RequestListener<String, GlideDrawable>() {
 
                 @Override
-                public boolean onException(Exception e, String model, ImageTarget<imageresource.ImageDrawable> target, boolean isFirstResource) {
+                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(imageresource.ImageDrawable resource, String model, ImageTarget<imageresource.ImageDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }

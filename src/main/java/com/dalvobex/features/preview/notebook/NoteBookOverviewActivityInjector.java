@@ -1,6 +1,6 @@
 package com.dalvobex.features.preview.notebook;
 
-import notebookoverview.OverviewPresenter;
+import project2.OverviewPresenter;
 
 import com.google.firebase.database.DatabaseReference;
 import com.dalvobex.data.analytics.AnalyticService;

@@ -42,7 +42,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectForgotPassword(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         setTitle(R.string.forgot_password);
         txtEmail = findViewById(R.id.txt_email);

@@ -83,11 +83,11 @@ public class IntroActivity extends BaseActivity implements OnboardingView {
     public void navigateNext() {
         // The task stack puts HomeActivity at the bottom, so leaving sign-up lands on home rather
         // than on this intro.
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(this);
-        taskStackBuilder.a(HomeActivity.createIntent(this));
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+        taskStackBuilder.addNextIntent(HomeActivity.createIntent(this));
         // Only a signed-out user gets the sign-up screen pushed above home.
         if (!presenter.isUserLoggedIn())
-            taskStackBuilder.a(SignUpIntroActivity.createIntent(this, IntroActivity.class.getClass().getName()));
+            taskStackBuilder.addNextIntent(SignUpIntroActivity.createIntent(this, IntroActivity.class.getClass().getName()));
         // Request code 0 with FLAG_IMMUTABLE; the stack is built fresh on each call, so the extras
         // need not change after creation.
         PendingIntent pi = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
@@ -152,7 +152,7 @@ public class IntroActivity extends BaseActivity implements OnboardingView {
         mViewPager.setCurrentItem(currentPage);
         // The indicator is bound after the adapter is set so that it can read the page count.
         circlePageIndicator.setViewPager(mViewPager);
-        mViewPager.c(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

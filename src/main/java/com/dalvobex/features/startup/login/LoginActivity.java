@@ -58,8 +58,8 @@ import logging.Logger;
 import login.LoginPresenter;
 import login.LoginView;
 
-import y7.a_2;
-import y7.b_2;
+import textlink.TextButtonBuilder;
+import textlink.ViewButtonHelper;
 
 /**
  * Email/password login with Google sign-in; after success it routes to the cart, back to the
@@ -156,20 +156,20 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
         validator = new Validator(this);
         validator.setValidationListener(this);
         container.setOnClickListener(this::hideKeyboard);
-        a_2 signUpButtonBuilder = new a_2(getString(R.string.sign_up_now))
-                .q(true)
-                .n(this::onSignUpClick);
+        TextButtonBuilder signUpButtonBuilder = new TextButtonBuilder(getString(R.string.sign_up_now))
+                .setUnderlined(true)
+                .setOnClickListener(this::onSignUpClick);
 
-        a_2 forgetPasswordButtonBuilder = new a_2(getString(R.string.forgot_password))
-                .q(true)
-                .n(this::onForgotPasswordClick);
+        TextButtonBuilder forgetPasswordButtonBuilder = new TextButtonBuilder(getString(R.string.forgot_password))
+                .setUnderlined(true)
+                .setOnClickListener(this::onForgotPasswordClick);
 
-        b_2.i(txtFooterMessage)
-                .a(signUpButtonBuilder)
-                .h();
-        b_2.i(txtForgotPassword)
-                .a(forgetPasswordButtonBuilder)
-                .h();
+        ViewButtonHelper.forView(txtFooterMessage)
+                .addButton(signUpButtonBuilder)
+                .apply();
+        ViewButtonHelper.forView(txtForgotPassword)
+                .addButton(forgetPasswordButtonBuilder)
+                .apply();
     }
 
     private void hideKeyboard(View view) {
@@ -370,7 +370,7 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
     public void onGoogleLoginClick() {
         // The subscription goes to the presenter so it can be disposed with the view; errors are
         // only logged.
-        presenter.addDisposable(loginRepository.signIn().x(this::onGoogleLoginSuccess, Logger::e));
+        presenter.addDisposable(loginRepository.signIn().subscribe(this::onGoogleLoginSuccess, Logger::e));
     }
 
     private void onGoogleLoginSuccess(Boolean aBoolean) throws Exception {

@@ -169,7 +169,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         presenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setTitle(R.string.edit_password);
         }
         // Neither of these filters is attached to any field.

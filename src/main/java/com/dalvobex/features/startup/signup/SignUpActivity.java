@@ -247,7 +247,7 @@ public class SignUpActivity extends BaseActivity implements RegisterView, Valida
         super.onCreate(savedInstanceState);
         // Injection must run before attachView, because presenter is an injected field that is
         // null until then.
-        getActivityComponent().injectSignUpActivity(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         setupToolbar(toolbar);

@@ -145,7 +145,7 @@ public class SignUpIntroActivity extends BaseActivity implements RegisterView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectSignUpIntroActivity(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
     }
 

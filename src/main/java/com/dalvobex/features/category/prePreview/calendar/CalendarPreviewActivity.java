@@ -22,6 +22,8 @@ import butterknife.OnClick;
 import calendarpreview.CalendarPreviewPresenter;
 import calendarpreview.CalendarPreviewView;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import com.dalvobex.BooleanHolder;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.APIErrorLog;
@@ -45,9 +47,7 @@ import com.dalvobex.util.StringUtils;
 import com.dalvobex.util.DialogUtils;
 import com.dalvobex.util.NetworkUtils;
 
-import core.AdapterItemRef;
 
-import hooks.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class CalendarPreviewActivity extends BaseActivity implements CalendarPre
         if (object instanceof BooleanHolder) {
             if (presenter.isViewAttached()) {
                 if (NetworkUtils.isNetworkAvailable(this)) {
-                    adapter.notifyDataChanged();
+                    adapter.notifyAdapterDataSetChanged();
                 } else {
                     showMessage(getString(R.string.message_no_internet), false);
                 }
@@ -174,7 +174,7 @@ public class CalendarPreviewActivity extends BaseActivity implements CalendarPre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCalendarPreview(this);
         setupToolbar(toolbar);
         setTitle("Theme Preview");
         presenter.attachView(this);
@@ -186,6 +186,9 @@ public class CalendarPreviewActivity extends BaseActivity implements CalendarPre
 
     @Override
     public void readIntentExtras() {
+        if (presenter == null) {
+            return; // runs again from presenter.attachView, once injected
+        }
         themeId = getIntent().getStringExtra("extra_theme_id");
         // getExtras() is not null-checked, so starting this screen without extras throws here; use
         // createIntent.
@@ -236,9 +239,9 @@ public class CalendarPreviewActivity extends BaseActivity implements CalendarPre
             // filled, or get(0) throws.
             adapter.add(new CalendarPreviewItem(pages.get(i), themeIndex, themeCategories.get(0).getThemes().size()));
         }
-        adapter.addClickListener(new ItemClickListener<CalendarPreviewItem>() {
+        adapter.withEventHook(new ClickEventHook<CalendarPreviewItem>() {
             @Override
-            public List<View> getClickableViews(RecyclerView.ViewHolder holder) {
+            public List<View> onBindMany(RecyclerView.ViewHolder holder) {
                 // Returns null for holders that are not CalenderViewHolder, which then have no
                 // clickable views.
                 List<View> views = null;
@@ -251,7 +254,7 @@ public class CalendarPreviewActivity extends BaseActivity implements CalendarPre
             }
 
             @Override
-            public void onClick(View view, int position, AdapterItemRef<CalendarPreviewItem> item, CalendarPreviewItem calendarPreviewItem) {
+            public void onClick(View view, int position, FastAdapter<CalendarPreviewItem> item, CalendarPreviewItem calendarPreviewItem) {
                 if (view.getId() == R.id.ib_back) {
                     // switch to the previous theme of the first category
                     showLoading();

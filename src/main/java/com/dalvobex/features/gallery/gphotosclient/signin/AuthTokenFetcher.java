@@ -28,10 +28,10 @@ public class AuthTokenFetcher {
     public String fetchToken(String accountName) throws GoogleAuthException, IOException {
         // Same photos library scope that AbstractSignIn requests at sign-in.
         final String scope = "oauth2:https://www.googleapis.com/auth/photoslibrary";
-        String token = authutil.AuthTokenUtil.getTokenForAccountName(context, accountName, scope);
+        String token = com.google.android.gms.auth.GoogleAuthUtil.getToken(context, accountName, scope);
         // The token is cleared from the cache right after it is read, so each call fetches afresh,
         // while the caller still gets the value read before clearing.
-        authutil.AuthTokenUtil.clearToken(context, token);
+        com.google.android.gms.auth.GoogleAuthUtil.clearToken(context, token);
         return token;
     }
 

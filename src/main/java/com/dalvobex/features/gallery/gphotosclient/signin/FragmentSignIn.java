@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import signinapi.SignInApis;
-import signinresult.NotificationsPresenter;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 /**
  * Implementation of {@link AbstractSignIn} that starts the sign in intent by using a {@link Fragment}.
@@ -24,7 +24,7 @@ class FragmentSignIn extends AbstractSignIn implements SignInManager.ActivityRes
         // Must match the request code used in launchSignInIntent; results for other codes are
         // ignored.
         if (requestCode == 4200) {
-            NotificationsPresenter result = SignInApis.SIGN_IN.getSignInResultFromIntent(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             // Hands the result off to the IO scheduler, because the token fetch that follows
             // blocks.
             dispatchResult(result);
@@ -33,7 +33,7 @@ class FragmentSignIn extends AbstractSignIn implements SignInManager.ActivityRes
 
     @Override
     protected void launchSignInIntent() {
-        Intent signInIntent = SignInApis.SIGN_IN.getSignInIntent(client);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(client);
         // The fragment must forward its onActivityResult to SignInManager for this result to come
         // back.
         fragment2.startActivityForResult(signInIntent, 4200);

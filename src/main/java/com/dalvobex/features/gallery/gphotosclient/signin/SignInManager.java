@@ -6,12 +6,36 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import io.reactivex.a0_2;
+import com.dalvobex.data.model.request.GooglePhotosRequest;
+import com.dalvobex.data.model.response.GooglePhotosResponse;
+import com.dalvobex.data.remote.DalvobexServiceFactory;
+import com.google.gson.Gson;
+
+import io.reactivex.Single;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SignInManager {
+
+    private static SignInManager instance;
+    private final OkHttpClient httpClient = new OkHttpClient();
+    private final Gson gson = new Gson();
+
+    /**
+     * One manager for the app, so an activity result reaches the sign-in that is waiting for it.
+     */
+    public static synchronized SignInManager getInstance() {
+        if (instance == null) {
+            instance = new SignInManager();
+        }
+        return instance;
+    }
 
     /**
      * Every pending sign-in request is held here until it completes or is disposed, and each one
@@ -25,16 +49,41 @@ public class SignInManager {
      * @param fragment containing fragment responsible for the sign in intent.
      * @return the result of signing in the user or any error that occurred.
      */
-    public a0_2<SignInResult> signIn(Fragment fragment) {
+    public Single<SignInResult> signIn(Fragment fragment) {
         final FragmentSignIn request = new FragmentSignIn(fragment);
         // Registered before subscription, so a result arriving while the request is pending
         // reaches it.
         listeners.add(request);
         // Both terminal paths remove the request, so a finished or cancelled sign-in stops getting
         // activity results.
-        return a0_2.g(request)
-                .i(() -> onSignInComplete(request))
-                .h(() -> onSignInDisposed(request));
+        return Single.create(request)
+                .doFinally(() -> onSignInComplete(request))
+                .doOnDispose(() -> onSignInDisposed(request));
+    }
+
+    /**
+     * Lists one page of the user's Google Photos library (mediaItems:search); an empty or null
+     * page token asks for the first page.
+     */
+    public Single<GooglePhotosResponse> listPhotos(String accessToken, String pageToken) {
+        return Single.fromCallable(() -> {
+            GooglePhotosRequest body = new GooglePhotosRequest();
+            body.setPageSize(100);
+            if (pageToken != null && !pageToken.isEmpty()) {
+                body.setPageToken(pageToken);
+            }
+            Request request = new Request.Builder()
+                    .url(DalvobexServiceFactory.baseUrl("googlephotos", "https://photoslibrary.googleapis.com/v1/") + "mediaItems:search")
+                    .header("Authorization", "Bearer " + accessToken)
+                    .post(RequestBody.create(MediaType.parse("application/json"), gson.toJson(body)))
+                    .build();
+            try (Response response = httpClient.newCall(request).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new SignInException("listPhotos", response.message(), response.code());
+                }
+                return gson.fromJson(response.body().string(), GooglePhotosResponse.class);
+            }
+        });
     }
 
     /**

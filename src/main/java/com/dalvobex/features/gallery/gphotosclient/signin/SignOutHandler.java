@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Status;
 import io.reactivex.CompletableEmitter;
 
 import scheduler.MainThreadScheduler;
-import signinapi.SignInApis;
+import com.google.android.gms.auth.api.Auth;
 
 public class SignOutHandler implements io.reactivex.CompletableOnSubscribe  {
 
@@ -45,30 +45,30 @@ public class SignOutHandler implements io.reactivex.CompletableOnSubscribe  {
      */
     private void revokeAccess() {
         if (this.client != null) {
-            SignInApis.SIGN_IN.revokeAccess(this.client).setResultCallback(SignOutHandler.this::onSignOutResult);
+            Auth.GoogleSignInApi.revokeAccess(this.client).setResultCallback(SignOutHandler.this::onSignOutResult);
         }
     }
 
     private void disconnectClient() {
-        if (client != null && client.l()) {
+        if (client != null && client.isConnected()) {
             client.stopAutoManage(fragment.getActivity());
-            client.e();
+            client.disconnect();
             // Nulling the client makes a later revokeAccess or signOutAccount do nothing.
             client = null;
         }
     }
 
     private void buildClient() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                .f("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                .b()
-                .d()
-                .e(new Scope("https://www.googleapis.com/auth/userinfo.profile"))
-                .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .requestEmail()
+                .requestProfile()
+                .requestScopes(new Scope("https://www.googleapis.com/auth/userinfo.profile"))
+                .build();
 
         client = new com.google.android.gms.common.api.GoogleApiClient.Builder(fragment.getContext())
                 .enableAutoManage(fragment.getActivity(), SignOutHandler.this::onConnectionFailed)
-                .a(SignInApis.SIGN_IN_API, gso)
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .addConnectionCallbacks(new com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks() {
                     @Override
                     public void onConnectionSuspended(int i) {
@@ -79,31 +79,31 @@ public class SignOutHandler implements io.reactivex.CompletableOnSubscribe  {
                         // Sign-out needs a connected client, so it starts only from this callback.
                         SignOutHandler.this.signOutAccount();
                     }
-                }).c();
+                }).build();
     }
 
     private void onSignOutResult(Status status) {
-        if (status.T0()) {
+        if (status.isSuccess()) {
             // Completes only after sign-out succeeded and then access was revoked.
             emitter.onComplete();
         } else {
-            emitter.onError(new SignInException("signOut", status.k0().P0(), status.k0().E0()));
+            emitter.onError(new SignInException("signOut", status.getStatus().getStatusMessage(), status.getStatus().getStatusCode()));
         }
     }
 
     private void onConnectionFailed(ConnectionResult conectionResult) {
         // Any connection failure ends the Completable with an error carrying the connection
         // result's message and code.
-        emitter.onError(new SignInException("Connecting", conectionResult.E0(), conectionResult.B0()));
+        emitter.onError(new SignInException("Connecting", conectionResult.getErrorMessage(), conectionResult.getErrorCode()));
     }
 
     private void onRevokeResult(Status status) {
-        if (status.T0()) {
+        if (status.isSuccess()) {
             // Revocation happens only after a successful sign-out; a failure stops the chain with
             // an error.
             revokeAccess();
         } else {
-            emitter.onError(new SignInException("signOut", status.k0().P0(), status.k0().E0()));
+            emitter.onError(new SignInException("signOut", status.getStatus().getStatusMessage(), status.getStatus().getStatusCode()));
         }
     }
 
@@ -122,7 +122,7 @@ public class SignOutHandler implements io.reactivex.CompletableOnSubscribe  {
     private void signOutAccount() {
         if (client != null) {
             // onRevokeResult handles the sign-out result and goes on to revoke access.
-            SignInApis.SIGN_IN.signOut(client).setResultCallback(SignOutHandler.this::onRevokeResult);
+            Auth.GoogleSignInApi.signOut(client).setResultCallback(SignOutHandler.this::onRevokeResult);
         }
     }
 

@@ -1,0 +1,5 @@
+package com.dalvobex;
+
+/** Event: Google Photos denied access to a cover image. */
+public class GoogleAccessDeniedEvent {
+}

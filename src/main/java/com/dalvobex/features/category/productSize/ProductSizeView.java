@@ -1,0 +1,14 @@
+package com.dalvobex.features.category.productSize;
+
+import com.dalvobex.data.model.db.SubCategory;
+
+import mvp.BaseView;
+
+/**
+ * What ProductSizePresenter shows on its screen.
+ */
+public interface ProductSizeView extends BaseView {
+    void showSizes(SubCategory subCategory);
+
+    void showNotFound();
+}

@@ -1,0 +1,204 @@
+package com.dalvobex.features.gallery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.firebase.database.DatabaseReference;
+import com.dalvobex.PhotoResult;
+import com.dalvobex.R;
+import com.dalvobex.data.model.Photo;
+import com.dalvobex.data.model.db.APIErrorLog;
+import com.dalvobex.data.model.db.CroppingRect;
+import com.dalvobex.data.model.db.ImageInfo;
+import com.dalvobex.data.model.db.ImageResource;
+import com.dalvobex.data.model.db.ProductSpecs;
+import com.dalvobex.data.model.db.Project;
+import com.dalvobex.data.remote.GoogleAnalyticsService;
+import com.dalvobex.features.base.BaseActivity;
+import com.dalvobex.util.CartUtils;
+import com.dalvobex.util.DialogUtils;
+import com.dalvobex.util.RxEventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.gallery.GalleryPagerAdapter;
+import app.gallery.ProjectEditPresenter;
+import app.gallery.ProjectEditView;
+import io.reactivex.disposables.Disposable;
+import logging.Logger;
+
+/**
+ * Lets the user pick photos from the gallery tabs and adds them to the project (operation 0),
+ * replaces one image (1) or changes the theme with the picked photos (2).
+ */
+public class GalleryActivity extends BaseActivity implements ProjectEditView {
+
+    private static final String EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID";
+    private static final String EXTRA_GALLERY_OPERATION = "EXTRA_GALLERY_OPERATION";
+    private static final String EXTRA_THEME_ID = "EXTRA_THEME_ID";
+
+    @Inject
+    ProjectEditPresenter presenter;
+    @Inject
+    DatabaseReference databaseReference;
+    @Inject
+    GoogleAnalyticsService googleAnalyticsService;
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
+    @BindView(R.id.btn_done)
+    Button btnDone;
+
+    public Project project;
+    public final List<Photo> selectedPhotos = new ArrayList<>();
+    private ProductSpecs productSpecs;
+    private String projectId;
+    private String themeId;
+    private int galleryOperation;
+    private Disposable photoSubscription;
+
+    public static void start(Activity activity, String projectId, int galleryOperation) {
+        activity.startActivity(createIntent(activity, projectId, galleryOperation));
+    }
+
+    public static void startWithTheme(Activity activity, String projectId, String themeId, int galleryOperation) {
+        activity.startActivity(createIntent(activity, projectId, galleryOperation).putExtra(EXTRA_THEME_ID, themeId));
+    }
+
+    private static Intent createIntent(Activity activity, String projectId, int galleryOperation) {
+        return new Intent(activity, GalleryActivity.class)
+                .putExtra(EXTRA_PROJECT_ID, projectId)
+                .putExtra(EXTRA_GALLERY_OPERATION, galleryOperation);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_gallery;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivityComponent().inject(this);
+        setupToolbar(toolbar);
+        projectId = getIntent().getStringExtra(EXTRA_PROJECT_ID);
+        themeId = getIntent().getStringExtra(EXTRA_THEME_ID);
+        galleryOperation = getIntent().getIntExtra(EXTRA_GALLERY_OPERATION, 0);
+        presenter.attachView(this);
+        photoSubscription = RxEventBus.getInstance().observe().subscribe(this::onEvent, Logger::error);
+        viewPager.setAdapter(new GalleryPagerAdapter(getSupportFragmentManager(), projectId, galleryOperation, themeId));
+    }
+
+    @Override
+    protected void onDestroy() {
+        photoSubscription.dispose();
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
+    public void refreshView() {
+        presenter.loadProject(projectId);
+    }
+
+    @Override
+    public void showProject(Project project) {
+        this.project = project;
+        presenter.loadProductSpecs(project.getProdCode());
+    }
+
+    @Override
+    public void showProductSpecs(ProductSpecs productSpecs) {
+        this.productSpecs = productSpecs;
+    }
+
+    @Override
+    public void showError(APIErrorLog error) {
+        databaseReference.child(CartUtils.randomUuid()).setValue(error);
+    }
+
+    /**
+     * Urls of the images already in the project: Google photos by their id, the others by uri.
+     */
+    public List<String> getSelectedUrls() {
+        List<String> urls = new ArrayList<>();
+        for (ImageResource imageResource : project.getImageResources()) {
+            if (imageResource.isIncluded()) {
+                urls.add("google".equals(imageResource.getType()) ? imageResource.getGooglePhotoId() : imageResource.getLocalUrl());
+            }
+        }
+        return urls;
+    }
+
+    private void onEvent(Object event) {
+        if (event instanceof PhotoResult) {
+            Photo photo = ((PhotoResult) event).getPhoto();
+            // A replace keeps only the last picked photo.
+            if (galleryOperation == 1) {
+                selectedPhotos.clear();
+            }
+            selectedPhotos.remove(photo);
+            if (((PhotoResult) event).getSelected()) {
+                selectedPhotos.add(photo);
+            }
+        }
+    }
+
+    @OnClick(R.id.btn_done)
+    void onDoneClick(View view) {
+        int minImages = presenter.getMinImageCountForProject(projectId);
+        if (galleryOperation == 0 && getSelectedUrls().size() + selectedPhotos.size() < minImages) {
+            DialogUtils.showGalleryDialog(this, getString(R.string.message_min_photos, minImages));
+            return;
+        }
+        List<ImageResource> imageResources = new ArrayList<>();
+        int[] selections = new int[4];
+        for (Photo photo : selectedPhotos) {
+            imageResources.add(toImageResource(photo));
+            selections["instagram".equals(photo.getType()) ? 1 : "google".equals(photo.getType()) ? 3 : 0]++;
+        }
+        if (galleryOperation == 2) {
+            presenter.replaceTheme(projectId, themeId, imageResources);
+        } else if (!imageResources.isEmpty()) {
+            presenter.addImages(projectId, imageResources);
+        }
+        presenter.addMetaData(projectId, selections[0], selections[1], selections[2], selections[3]);
+        presenter.updateSheetsCount(projectId, project, productSpecs);
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    private static ImageResource toImageResource(Photo photo) {
+        ImageResource imageResource = new ImageResource();
+        imageResource.setId(CartUtils.randomUuid());
+        imageResource.setType(photo.getType());
+        imageResource.setItemType("image");
+        imageResource.setIncluded(true);
+        imageResource.setLocalUrl(photo.getUri());
+        imageResource.setLowResolutionUrl(photo.getLowResUri());
+        imageResource.setHighResolutionUrl(photo.getUri());
+        imageResource.setThumbnailUrl(photo.getThumbnailResUri());
+        imageResource.setGooglePhotoId(photo.getGooglePhotoId());
+        imageResource.setExifAngle(photo.getExifAngle());
+        imageResource.setCropRect(new CroppingRect());
+        ImageInfo imageInfo = new ImageInfo();
+        imageInfo.setWidth(photo.getWidth());
+        imageInfo.setHeight(photo.getHeight());
+        imageResource.setImageInfo(imageInfo);
+        return imageResource;
+    }
+}

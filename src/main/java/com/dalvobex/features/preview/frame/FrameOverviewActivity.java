@@ -1,0 +1,200 @@
+package com.dalvobex.features.preview.frame;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.firebase.database.DatabaseReference;
+import com.dalvobex.Defaults;
+import com.dalvobex.GooglePhotosAuthManager;
+import com.dalvobex.R;
+import com.dalvobex.data.analytics.AnalyticService;
+import com.dalvobex.data.model.db.APIErrorLog;
+import com.dalvobex.data.model.db.ImageResource;
+import com.dalvobex.data.model.db.ProductDetail;
+import com.dalvobex.data.model.db.ProductPrice;
+import com.dalvobex.data.model.db.ProductSpecs;
+import com.dalvobex.data.model.db.Project;
+import com.dalvobex.data.model.db.ShoppingCartItem;
+import com.dalvobex.data.model.db.SubCategory;
+import com.dalvobex.data.remote.GoogleAnalyticsService;
+import com.dalvobex.features.base.BaseActivity;
+import com.dalvobex.features.compose.edit.EditImageActivity;
+import com.dalvobex.features.items.ProductSizeItem;
+import com.dalvobex.features.payment.cart.ShoppingCartActivity;
+import com.dalvobex.util.CartUtils;
+import com.dalvobex.widget.ItemView;
+import com.dalvobex.widget.ZoomLayout;
+import com.dalvobex.widget.layout.LoadingDots;
+
+import javax.inject.Inject;
+
+import app.items.ItemListAdapter;
+import app.project.cart.ProjectCartView;
+import frameoverview.FrameOverviewPresenter;
+
+/**
+ * Overview of a frame project: the framed photo, its price and the sizes of the frame, with order
+ * and edit image.
+ */
+public class FrameOverviewActivity extends BaseActivity implements ProjectCartView {
+
+    public static final Integer MAX_ITEMS = 1;
+    private static final String EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID";
+
+    TextView textViewPrice;
+    LoadingDots loadingDots;
+    AppCompatButton orderButton;
+    ZoomLayout container;
+    Toolbar toolbar;
+    ItemView view;
+    RecyclerView recyclerProductSize;
+    TextView tvEditImage;
+    RecyclerView recyclerProductFrameStyle;
+
+    @Inject
+    FrameOverviewPresenter presenter;
+    @Inject
+    GooglePhotosAuthManager repository;
+    @Inject
+    DatabaseReference databaseReference;
+    @Inject
+    AnalyticService analyticService;
+    @Inject
+    GoogleAnalyticsService googleAnalytics;
+
+    private final ItemListAdapter<ProductSizeItem> sizeAdapter = new ItemListAdapter<>();
+    private String projectId;
+    private Project project;
+
+    public static Intent createIntent(Context context, String projectId) {
+        return new Intent(context, FrameOverviewActivity.class).putExtra(EXTRA_PROJECT_ID, projectId);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_frame_overview;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivityComponent().inject(this);
+        setupToolbar(toolbar);
+        projectId = getIntent().getStringExtra(EXTRA_PROJECT_ID);
+        recyclerProductSize.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerProductSize.setAdapter(sizeAdapter);
+        presenter.attachView(this);
+        presenter.loadProject(projectId);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        presenter.loadProject(projectId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    void onConfirmClick() {
+        showProgress();
+        presenter.syncProductPrice(project.getProdCode(), "cart");
+    }
+
+    void onEditImageClick() {
+        if (project.getImageResources().size() > 0) {
+            EditImageActivity.startForResult(this, project.getImageResources().get(0).getId(), 0, projectId);
+        }
+    }
+
+    void onPreviewClick() {
+        // The frame preview screen this opened is not part of the app; the photo is shown here.
+        onEditImageClick();
+    }
+
+    @Override
+    public void showProject(Project project) {
+        this.project = project;
+        presenter.loadProductSpecs(project.getProdCode());
+        presenter.syncProductPrice(project.getProdCode(), "cost");
+        SubCategory subCategory = presenter.getSubCategory(project.getProdCode());
+        sizeAdapter.clear();
+        if (subCategory != null) {
+            for (ProductDetail productDetail : subCategory.getProductDetail()) {
+                sizeAdapter.add(new ProductSizeItem(productDetail, subCategory.getSubCategoryName()));
+            }
+        }
+        view.removeAllViews();
+        if (project.getImageResources().size() > 0) {
+            ImageResource image = project.getImageResources().get(0);
+            view.setOriginalItemWidth(1);
+            view.setOriginalItemHeight(1);
+            View imageView = view.addImageView("image", 1, 1, 0, 0, null);
+            Glide.with(this).load(image.getLocalUrl()).into((ImageView) imageView);
+        }
+    }
+
+    @Override
+    public void showProductSpecs(ProductSpecs productSpecs) {
+    }
+
+    @Override
+    public void showCostPrice(ProductPrice price) {
+        String amount = CartUtils.formatAmount(presenter.calculatePrice(project, price));
+        textViewPrice.setText((Defaults.ENABLED ? getString(R.string.rupee) : getString(R.string.dollar)) + amount);
+    }
+
+    @Override
+    public void showCartPrice(ProductPrice price) {
+        presenter.addToCart(project, price);
+    }
+
+    @Override
+    public void onCartItemAdded(ShoppingCartItem item, boolean newCartOrCartEmpty) {
+        ShoppingCartActivity.start(this, projectId);
+    }
+
+    @Override
+    public void onProjectCopied() {
+        presenter.loadProject(projectId);
+    }
+
+    @Override
+    public void showAddToCartError() {
+        Toast.makeText(this, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showNoImagesError() {
+        Toast.makeText(this, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showApiError(APIErrorLog error) {
+        databaseReference.child(CartUtils.randomUuid()).setValue(error);
+    }
+
+    @Override
+    public void showProgress() {
+        loadingDots.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideProgress() {
+        loadingDots.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,6 @@
+package payments;
+
+import mvp.BaseView;
+
+public interface PaymentsView extends BaseView {
+}

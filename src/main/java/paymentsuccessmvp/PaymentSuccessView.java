@@ -1,0 +1,8 @@
+package paymentsuccessmvp;
+
+import mvp.BaseView;
+
+public interface PaymentSuccessView extends BaseView {
+
+    void showPaymentSuccess();
+}

@@ -1,0 +1,8 @@
+package referandearn;
+
+import mvp.BaseView;
+
+public interface ReferAndEarnView extends BaseView {
+
+    void initViews();
+}

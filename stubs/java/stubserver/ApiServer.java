@@ -1,0 +1,483 @@
+// Stand-in for the shop's remote API (www.api.printstore.example/v3) and the outside services the app calls
+// beside it (pincode lookup, Paytm status, Instagram, Google Photos/OAuth): a small HTTP server on 127.0.0.1.
+// Catalogue and coupons come from stubs/stubserver/catalog.json. Payments are never taken: gateway endpoints
+// answer unpaid unless setOrderPaid(orderId) is called (tests only).
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ApiServer {
+    private final HttpServer http;
+    private final JsonObject catalog;
+    private final Gson gson = new Gson();
+    /** by email */
+    final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
+    /** cart entries by project id */
+    final Map<String, JsonObject> cart = new LinkedHashMap<>();
+    /** orders by order id */
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    final Set<String> paidOrders = ConcurrentHashMap.newKeySet();
+    /** uploaded project assets / render JSON by project id */
+    final Map<String, List<JsonElement>> projectFiles = new ConcurrentHashMap<>();
+    private int nextUser = 100, nextProject = 1000, nextOrder = 5000;
+
+    private ApiServer(int port) throws IOException {
+        catalog = JsonParser.parseString(new String(Files.readAllBytes(catalogFile().toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts on 127.0.0.1:port (0 = any free port). */
+    public static ApiServer start(int port) throws IOException {
+        ApiServer s = new ApiServer(port);
+        s.http.start();
+        return s;
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** Points every service of the app (DalvobexServiceFactory.baseUrl settings) at this server. */
+    public void pointAppHere() {
+        for (String[] s : settings()) System.setProperty(s[0], s[1]);
+    }
+
+    String[][] settings() {
+        String b = baseUrl();
+        return new String[][]{{"dalvobex.url.api", b + "v3/"}, {"dalvobex.url.pincode", b + "pincode/"},
+                {"dalvobex.url.instagram", b + "instagram/"}, {"dalvobex.url.googlephotos", b + "photos/v1/"},
+                {"dalvobex.url.paytm", b + "paytm-gw/"}, {"dalvobex.url.googleapis", b + "googleapis/"}};
+    }
+
+    /** Billing stays in force: only a test's own call marks an order paid. */
+    public void setOrderPaid(String orderId) { paidOrders.add(orderId); }
+
+    public void stop() { http.stop(0); }
+
+    public static void main(String[] args) throws IOException {
+        ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        StringBuilder props = new StringBuilder();
+        for (String[] p : s.settings()) props.append(" -D").append(p[0]).append('=').append(p[1]);
+        System.out.println("API stand-in on " + s.baseUrl() + "\nrun the app/tests with:" + props);
+    }
+
+    private static File catalogFile() {
+        String p = System.getProperty("dalvobex.stub.catalog");
+        if (p != null) return new File(p);
+        for (String c : new String[]{"stubs/stubserver/catalog.json", "../stubs/stubserver/catalog.json"})
+            if (new File(c).exists()) return new File(c);
+        throw new IllegalStateException("catalog.json not found; set -Ddalvobex.stub.catalog=PATH");
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int[] code = {200};
+        Object out;
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Map<String, String> form = form(body);
+            form.putAll(form(ex.getRequestURI().getRawQuery()));
+            JsonObject json = body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+            synchronized (this) {
+                out = route(ex.getRequestMethod(), path.split("/"), form, json, code);
+            }
+        } catch (RuntimeException e) {
+            code[0] = 400;
+            out = msg(true, "Bad request: " + e.getMessage());
+        }
+        byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(code[0], bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private Object route(String method, String[] p, Map<String, String> f, JsonObject j, int[] code) {
+        String svc = p[0];
+        String ep = p.length > 1 ? p[1] : "";
+        String arg = p.length > 2 ? p[2] : null;
+        if (svc.equals("pincode")) {
+            JsonElement pin = catalog.getAsJsonObject("pincodes").get(ep);
+            if (pin == null) { code[0] = 404; return msg(true, "Pincode not serviceable"); }
+            return pin;
+        }
+        if (svc.equals("paytm-gw")) return paytmStatus(str(j, "ORDERID"));
+        if (svc.equals("instagram")) {
+            JsonObject r = new JsonObject();
+            r.add("data", new JsonArray());
+            return r;
+        }
+        if (svc.equals("photos")) {
+            JsonObject r = new JsonObject();
+            r.add("mediaItemResults", new JsonArray());
+            return r;
+        }
+        if (svc.equals("googleapis")) {
+            code[0] = 400;
+            JsonObject r = new JsonObject();
+            r.addProperty("error", "invalid_token");
+            r.addProperty("error_description", "No Google sign-in on this machine");
+            return r;
+        }
+        if (!svc.equals("v3")) { code[0] = 404; return msg(true, "Unknown service"); }
+        switch (method + " " + ep) {
+            case "GET categories": {
+                JsonObject r = new JsonObject();
+                r.add("categories", catalog.get("categories"));
+                return r;
+            }
+            case "GET product": {
+                String kind = arg, c = p.length > 3 ? p[3] : null;
+                if (kind.equals("prices") && c == null) {
+                    JsonArray all = new JsonArray();
+                    for (Map.Entry<String, JsonElement> e : catalog.getAsJsonObject("prices").entrySet()) all.add(e.getValue());
+                    return all;
+                }
+                if (kind.equals("themes")) {
+                    JsonObject r = new JsonObject();
+                    JsonElement t = catalog.getAsJsonObject("themes").get(c);
+                    r.add("theme_categories", t == null ? new JsonArray() : t);
+                    return r;
+                }
+                if (kind.equals("upgrade")) {
+                    JsonElement u = catalog.getAsJsonObject("upgrades").get(c);
+                    return u == null ? new JsonArray() : u;
+                }
+                JsonElement v = catalog.getAsJsonObject(kind.equals("details") ? "details" : "prices").get(c);
+                if (v == null) { code[0] = 404; return msg(true, "Unknown product " + c); }
+                return v;
+            }
+            case "GET countries": case "GET promos": case "GET bestseller": case "GET versioncheck":
+            case "GET checkoutmethods": case "GET getoffers": case "GET payments": case "GET s3details":
+                return catalog.get(ep);
+            case "POST register": return register(f, code);
+            case "POST login": return login(f.get("email"), f.get("password"), code);
+            case "POST sociallogin": return socialLogin(f);
+            case "POST forgotpassword":
+                return users.containsKey(lower(f.get("email"))) ? msg(false, "A reset link was sent to " + f.get("email"))
+                        : msg(true, "No account for this email");
+            case "POST password_reset": return passwordReset(f);
+            case "PUT deviceregistration": return registerDevice(arg, f);
+            case "PUT updatedevicetoken": {
+                JsonObject d = devices.get(arg);
+                if (d == null) { code[0] = 404; return msg(true, "Unknown device"); }
+                d.addProperty("firebase_token", f.get("firebase_token"));
+                JsonObject r = msg(false, "Token updated");
+                r.addProperty("id", arg);
+                return r;
+            }
+            case "GET getcredits": {
+                JsonObject u = userById(arg);
+                if (u == null) { code[0] = 404; return msg(true, "Unknown user"); }
+                JsonObject r = msg(false, "");
+                r.addProperty("total_credits", u.get("credits").getAsInt());
+                return r;
+            }
+            case "POST shoppingcart": {
+                String pid = "P" + (nextProject++);
+                j.addProperty("projectid", pid);
+                cart.put(pid, j);
+                JsonObject r = msg(false, "Added to cart");
+                r.addProperty("projectid", pid);
+                return r;
+            }
+            case "DELETE shoppingcart":
+                if (cart.remove(arg) == null) { code[0] = 404; return msg(true, "Not in cart"); }
+                return msg(false, "Removed from cart");
+            case "POST validatecoupon": return validateCoupon(j);
+            case "POST initiatecheckout": return initiateCheckout(j);
+            case "POST createorder": case "POST confirmorder": {
+                JsonObject o = orders.get(arg);
+                if (o == null) { code[0] = 404; return msg(true, "Unknown order"); }
+                o.addProperty("placed", true);
+                for (JsonElement e : o.getAsJsonArray("projects")) cart.remove(str(e.getAsJsonObject(), "projectid"));
+                o.addProperty("payment_method", str(j, "payment_method", "gateway"));
+                JsonObject r = new JsonObject();
+                r.addProperty("message", paidOrders.contains(arg) ? "Order confirmed" : "Order placed, payment pending");
+                r.addProperty("orderid", arg);
+                r.addProperty("orderno", o.get("orderno").getAsString());
+                return r;
+            }
+            case "GET getorderprojects": {
+                JsonObject o = orders.get(arg);
+                if (o == null) { code[0] = 404; return msg(true, "Unknown order"); }
+                JsonObject r = new JsonObject();
+                r.addProperty("order_id", arg);
+                r.addProperty("userid", str(o, "userid"));
+                JsonArray items = new JsonArray();
+                for (JsonElement e : o.getAsJsonArray("projects")) {
+                    JsonObject c = e.getAsJsonObject(), it = new JsonObject();
+                    it.addProperty("localprojectid", str(c, "local_project_id", "localprojectid"));
+                    it.addProperty("projectid", str(c, "projectid"));
+                    it.addProperty("productid", str(c, "prod_code", "product_id", "productid"));
+                    it.addProperty("qty", qty(c));
+                    items.add(it);
+                }
+                r.add("data", items);
+                return r;
+            }
+            case "POST getorders": return ordersOf(f.get("userid"));
+            case "POST project": {
+                if (!cart.containsKey(arg) && !orderedProject(arg)) { code[0] = 404; return msg(true, "Unknown project"); }
+                projectFiles.computeIfAbsent(arg + "/" + p[3], k -> new ArrayList<>()).add(j);
+                return msg(false, p[3].equals("render") ? "Render queued" : "Assets stored");
+            }
+            case "POST reviews": return msg(false, "Thank you for your review");
+            // billing: never paid here unless a test marked the order paid
+            case "GET ccavenue_tokenkey": case "GET braintree_client_token": case "POST paytm":
+                return msg(true, "Payment gateway not available on this machine");
+            case "GET ccavenue_getresponse": case "GET ccavenue_getStatus": {
+                boolean paid = paidOrders.contains(arg);
+                JsonObject r = msg(false, paid ? "Payment received" : "No payment received");
+                r.addProperty("status", paid ? "Success" : "Unpaid");
+                r.addProperty("tracking_id", paid ? "TRK" + arg : "");
+                return r;
+            }
+            case "POST braintree_checkout": {
+                boolean paid = paidOrders.contains(arg);
+                JsonObject r = msg(!paid, paid ? "Payment received" : "Payment not completed");
+                r.addProperty("success", paid);
+                r.addProperty("transaction_id", paid ? "TXN" + arg : "");
+                return r;
+            }
+            case "POST order": return paytmStatus(str(j, "ORDERID"));
+            default:
+                code[0] = 404;
+                return msg(true, "Unknown endpoint " + method + " " + String.join("/", p));
+        }
+    }
+
+    private JsonObject register(Map<String, String> f, int[] code) {
+        String email = lower(f.get("email"));
+        if (email.isEmpty() || !email.contains("@")) return msg(true, "A valid email is required");
+        if (f.get("password") == null || f.get("password").length() < 6) return msg(true, "Password must have at least 6 characters");
+        if (users.containsKey(email)) return msg(true, "This email is already registered");
+        JsonObject u = newUser(email, f.get("username"), f.get("password"));
+        JsonObject referrer = userById(f.get("referredBy"));
+        if (referrer != null) referrer.addProperty("credits", referrer.get("credits").getAsInt() + 100);
+        return userResponse(u, "Registration successful");
+    }
+
+    private JsonObject newUser(String email, String name, String password) {
+        JsonObject u = new JsonObject();
+        u.addProperty("userid", nextUser++);
+        u.addProperty("username", name == null ? email.substring(0, email.indexOf('@')) : name);
+        u.addProperty("email", email);
+        u.addProperty("password", password);
+        u.addProperty("credits", 0);
+        u.addProperty("csrf", UUID.randomUUID().toString());
+        users.put(email, u);
+        return u;
+    }
+
+    private JsonObject login(String email, String password, int[] code) {
+        JsonObject u = users.get(lower(email));
+        if (u == null || password == null || !password.equals(u.get("password").getAsString()))
+            return msg(true, "Invalid email or password");
+        return userResponse(u, "Login successful");
+    }
+
+    private JsonObject socialLogin(Map<String, String> f) {
+        String email = lower(f.get("email"));
+        if (email.isEmpty()) return msg(true, "Social sign-in gave no email");
+        JsonObject u = users.get(email);
+        if (u == null) u = newUser(email, f.get("name") != null ? f.get("name") : f.get("username"), null);
+        return userResponse(u, "Login successful");
+    }
+
+    private JsonObject passwordReset(Map<String, String> f) {
+        JsonObject u = users.get(lower(f.get("email")));
+        if (u == null || u.get("password").isJsonNull() || !u.get("password").getAsString().equals(f.get("currentpassword")))
+            return msg(true, "Current password is wrong");
+        String np = f.get("newpassword");
+        if (np == null || np.length() < 6) return msg(true, "Password must have at least 6 characters");
+        u.addProperty("password", np);
+        return msg(false, "Password changed");
+    }
+
+    private JsonObject registerDevice(String deviceId, Map<String, String> f) {
+        JsonObject d = devices.computeIfAbsent(deviceId, k -> new JsonObject());
+        d.addProperty("device_comp", f.get("device_comp"));
+        d.addProperty("firebase_id", f.get("firebase_id"));
+        if (!d.has("token")) {
+            d.addProperty("token", UUID.randomUUID().toString());
+            d.addProperty("csrf", UUID.randomUUID().toString());
+        }
+        JsonObject r = msg(false, "Device registered");
+        r.addProperty("X-Auth-Token", d.get("token").getAsString());
+        r.addProperty("X-Csrf-Token", d.get("csrf").getAsString());
+        return r;
+    }
+
+    private JsonObject validateCoupon(JsonObject j) {
+        String code = str(j, "coupon_code", "coupon", "couponcode").toUpperCase();
+        String uid = str(j, "userid", "user_id");
+        double total = j.has("cart_total") ? j.get("cart_total").getAsDouble() : 0;
+        List<String> ids = new ArrayList<>();
+        for (JsonObject c : cart.values())
+            if (uid.isEmpty() || uid.equals(str(c, "userid", "user_id"))) {
+                ids.add(str(c, "projectid"));
+                if (!j.has("cart_total")) total += price(c) * qty(c);
+            }
+        JsonObject coupon = null;
+        for (JsonElement e : catalog.getAsJsonArray("coupons"))
+            if (e.getAsJsonObject().get("code").getAsString().equals(code)) coupon = e.getAsJsonObject();
+        String error = coupon == null ? "Invalid coupon code"
+                : coupon.get("expired").getAsBoolean() ? "This coupon has expired"
+                : total < coupon.get("min_amount").getAsDouble() ? "Cart total is below the coupon minimum of " + coupon.get("min_amount").getAsDouble()
+                : null;
+        JsonObject data = new JsonObject();
+        data.addProperty("applied", error == null);
+        data.addProperty("messages", error == null ? coupon.get("short_desc").getAsString() : error);
+        JsonArray disc = new JsonArray();
+        if (error == null) {
+            double v = coupon.get("value").getAsDouble();
+            double amount = coupon.get("type").getAsString().equals("percent") ? Math.round(total * v) / 100.0 : Math.min(v, total);
+            JsonObject d = new JsonObject();
+            d.addProperty("type", coupon.get("type").getAsString());
+            d.addProperty("discount_amount", amount);
+            d.addProperty("short_desc", coupon.get("short_desc").getAsString());
+            d.add("projectIds", gson.toJsonTree(ids));
+            disc.add(d);
+        }
+        data.add("disc_data", disc);
+        JsonObject r = new JsonObject();
+        r.add("data", data);
+        return r;
+    }
+
+    private JsonObject initiateCheckout(JsonObject j) {
+        String uid = str(j, "userid", "user_id");
+        JsonArray projects = new JsonArray();
+        double total = 0;
+        for (JsonObject c : cart.values())
+            if (uid.isEmpty() || uid.equals(str(c, "userid", "user_id"))) {
+                projects.add(c);
+                total += price(c) * qty(c);
+            }
+        String id = String.valueOf(nextOrder++);
+        JsonObject o = new JsonObject();
+        o.addProperty("userid", uid);
+        o.addProperty("orderno", "DV" + id);
+        o.addProperty("total", total);
+        o.add("projects", projects);
+        orders.put(id, o);
+        JsonObject r = new JsonObject();
+        r.addProperty("error", false);
+        r.addProperty("orderid", id);
+        r.addProperty("orderno", "DV" + id);
+        r.addProperty("unique_no", UUID.randomUUID().toString().substring(0, 8));
+        return r;
+    }
+
+    private JsonObject ordersOf(String uid) {
+        JsonArray list = new JsonArray(), pending = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : orders.entrySet()) {
+            JsonObject o = e.getValue();
+            if (uid != null && !uid.equals(str(o, "userid"))) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("order_id", e.getKey());
+            d.addProperty("orderno", o.get("orderno").getAsString());
+            d.addProperty("order_total", String.valueOf(o.get("total").getAsDouble()));
+            d.addProperty("order_status", paidOrders.contains(e.getKey()) ? "Confirmed" : "Payment pending");
+            d.addProperty("payment_method", str(o, "payment_method"));
+            (o.has("placed") ? list : pending).add(d);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("error", "false");
+        r.add("orders", list);
+        r.add("pendingorders", pending);
+        return r;
+    }
+
+    private JsonObject paytmStatus(String orderId) {
+        boolean paid = paidOrders.contains(orderId);
+        JsonObject r = new JsonObject();
+        r.addProperty("ORDERID", orderId);
+        r.addProperty("STATUS", paid ? "TXN_SUCCESS" : "TXN_FAILURE");
+        r.addProperty("RESPCODE", paid ? "01" : "501");
+        r.addProperty("RESPMSG", paid ? "Txn Success" : "No payment received");
+        return r;
+    }
+
+    private boolean orderedProject(String pid) {
+        for (JsonObject o : orders.values())
+            for (JsonElement e : o.getAsJsonArray("projects"))
+                if (pid.equals(str(e.getAsJsonObject(), "projectid"))) return true;
+        return false;
+    }
+
+    private double price(JsonObject cartEntry) {
+        String pc = str(cartEntry, "prod_code", "product_id", "productid");
+        JsonElement pr = catalog.getAsJsonObject("prices").get(pc);
+        return pr == null ? 0 : pr.getAsJsonObject().get("sell_price").getAsDouble();
+    }
+
+    private static int qty(JsonObject c) {
+        String q = str(c, "quantity", "qty");
+        return q.isEmpty() ? 1 : (int) Double.parseDouble(q);
+    }
+
+    private JsonObject userById(String id) {
+        for (JsonObject u : users.values()) if (u.get("userid").getAsString().equals(id)) return u;
+        return null;
+    }
+
+    private static JsonObject userResponse(JsonObject u, String message) {
+        JsonObject r = msg(false, message);
+        r.addProperty("userid", u.get("userid").getAsInt());
+        r.addProperty("username", u.get("username").getAsString());
+        r.addProperty("email", u.get("email").getAsString());
+        r.addProperty("x_csrf_token", u.get("csrf").getAsString());
+        return r;
+    }
+
+    private static JsonObject msg(boolean error, String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("error", error);
+        r.addProperty("message", message);
+        return r;
+    }
+
+    /** First present, non-null key as a string, else "". */
+    private static String str(JsonObject o, String... keys) {
+        for (String k : keys) if (o.has(k) && !o.get(k).isJsonNull()) return o.get(k).getAsString();
+        return "";
+    }
+
+    private static String lower(String s) { return s == null ? "" : s.trim().toLowerCase(); }
+
+    private static Map<String, String> form(String s) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (s == null || s.isEmpty() || s.trim().startsWith("{")) return m;
+        for (String kv : s.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) m.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+}
