@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -41,6 +42,8 @@ public final class ApiServer {
     final Set<String> paidOrders = ConcurrentHashMap.newKeySet();
     /** uploaded project assets / render JSON by project id */
     final Map<String, List<JsonElement>> projectFiles = new ConcurrentHashMap<>();
+    /** headers of the latest request (for tests) */
+    public volatile Headers lastHeaders;
     private int nextUser = 100, nextProject = 1000, nextOrder = 5000;
 
     private ApiServer(int port) throws IOException {
@@ -95,6 +98,7 @@ public final class ApiServer {
     private void handle(HttpExchange ex) throws IOException {
         int[] code = {200};
         Object out;
+        lastHeaders = ex.getRequestHeaders();
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -296,16 +300,16 @@ public final class ApiServer {
 
     private JsonObject login(String email, String password, int[] code) {
         JsonObject u = users.get(lower(email));
-        if (u == null || password == null || !password.equals(u.get("password").getAsString()))
+        if (u == null || password == null || u.get("password").isJsonNull() || !password.equals(u.get("password").getAsString()))
             return msg(true, "Invalid email or password");
         return userResponse(u, "Login successful");
     }
 
     private JsonObject socialLogin(Map<String, String> f) {
         String email = lower(f.get("email"));
-        if (email.isEmpty()) return msg(true, "Social sign-in gave no email");
+        if (email.isEmpty() || lower(f.get("tokenid")).isEmpty()) return msg(true, "Social sign-in gave no email or token");
         JsonObject u = users.get(email);
-        if (u == null) u = newUser(email, f.get("name") != null ? f.get("name") : f.get("username"), null);
+        if (u == null) u = newUser(email, (lower(f.get("first_name")).isEmpty() ? null : (f.get("first_name") + " " + f.getOrDefault("last_name", "")).trim()), null);
         return userResponse(u, "Login successful");
     }
 
@@ -336,13 +340,14 @@ public final class ApiServer {
     private JsonObject validateCoupon(JsonObject j) {
         String code = str(j, "coupon_code", "coupon", "couponcode").toUpperCase();
         String uid = str(j, "userid", "user_id");
-        double total = j.has("cart_total") ? j.get("cart_total").getAsDouble() : 0;
+        double given = j.has("cart_total") ? j.get("cart_total").getAsDouble() : 0, total = 0;
         List<String> ids = new ArrayList<>();
         for (JsonObject c : cart.values())
             if (uid.isEmpty() || uid.equals(str(c, "userid", "user_id"))) {
                 ids.add(str(c, "projectid"));
-                if (!j.has("cart_total")) total += price(c) * qty(c);
+                total += price(c) * qty(c);
             }
+        if (given > 0) total = given;
         JsonObject coupon = null;
         for (JsonElement e : catalog.getAsJsonArray("coupons"))
             if (e.getAsJsonObject().get("code").getAsString().equals(code)) coupon = e.getAsJsonObject();
@@ -390,7 +395,7 @@ public final class ApiServer {
         r.addProperty("error", false);
         r.addProperty("orderid", id);
         r.addProperty("orderno", "DV" + id);
-        r.addProperty("unique_no", UUID.randomUUID().toString().substring(0, 8));
+        r.addProperty("unique_no", 100000 + nextOrder);
         return r;
     }
 

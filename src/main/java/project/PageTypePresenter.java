@@ -6,7 +6,7 @@ import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.features.base.BasePresenter;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -51,16 +51,16 @@ public class PageTypePresenter extends BasePresenter<ProjectView> {
 
     public void attachView(ProjectView mvpView) {
         super.bindView(mvpView);
-        getMvpView().showPageTypes();
+        getView().showPageTypes();
     }
 
 
     public void changeToTextPage(String projectId, String pageTypeId, String pageResId) {
-        dataManager.changePageTypeToWithText(projectId, pageTypeId, pageResId);
+        dataManager.changePageTypeToWithText(pageResId, projectId, pageTypeId);
     }
 
     public void changeToPlainPage(String projectId, String pageTypeId, String pageResId) {
-        dataManager.changePageTypeToWithoutText(projectId, pageTypeId, pageResId);
+        dataManager.changePageTypeToWithoutText(pageResId, projectId, pageTypeId);
     }
 
     /**
@@ -69,12 +69,11 @@ public class PageTypePresenter extends BasePresenter<ProjectView> {
      */
     public void togglePageIncluded(String projectId, boolean includeStatus, String pageResId,
                                    Project project) {
-        dataManager.togglePageIncludedFromProject(projectId, includeStatus, pageResId);
-        // Note that pageResId, not projectId, is passed as the id for the recount lookup.
-        countTextPages(pageResId, project, dataManager.getProductSpecsDB(project.getProdCode()));
+        dataManager.togglePageIncludedFromProject(pageResId, includeStatus, projectId);
+        countTextPages(projectId, project, dataManager.getProductSpecsDB(project.getProdCode()));
         try {
             checkViewAttached();
-            getMvpView().refreshPages();
+            getView().refreshPages();
         } catch (MvpViewNotAttachedException e) {
             Logger.logException(e);
         }
@@ -87,11 +86,11 @@ public class PageTypePresenter extends BasePresenter<ProjectView> {
     public void loadProductSpecs(String prodCode) {
         // The argument is looked up as a project primary key, and that project's product code
         // selects the specs.
-        getMvpView().showProductSpecs(dataManager.getProductSpecsDB(dataManager.getProjectByPrimaryKey(prodCode).getProdCode()));
+        getView().showProductSpecs(dataManager.getProductSpecsDB(dataManager.getProjectByPrimaryKey(prodCode).getProdCode()));
     }
 
     public void loadProject(String projectId) {
-        getMvpView().showProject(dataManager.getProjectByPrimaryKey(projectId));
+        getView().showProject(dataManager.getProjectByPrimaryKey(projectId));
     }
 
     public void setProjectFont(String projectId, String fontType) {
@@ -107,10 +106,10 @@ public class PageTypePresenter extends BasePresenter<ProjectView> {
      * total; errors are logged, not rethrown.
      */
     public void countTextPages(final String projectId, Project project, final ProductSpecs productSpecs) {
-        r_2.fromIterable(dataManager.getProjectInBackgroundByPrimaryKey(projectId).getPageResource())
+        Observable.fromIterable(dataManager.getProjectInBackgroundByPrimaryKey(projectId).getPageResource())
                 .filter(PageResource::isIncluded)
                 .filter(PageTypePresenter::isTextPage)
-                .count().x(count -> updateSheetCount(productSpecs, projectId, count),
+                .count().subscribe(count -> updateSheetCount(productSpecs, projectId, count),
                         Logger::logThrowable);
     }
 }

@@ -8,18 +8,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.dalvobex.R;
 import com.dalvobex.data.model.response.PromoResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import a3.b_2;
-import k3.e_2;
 
-public class PromoBannerAdapter extends a_2 {
+public class PromoBannerAdapter extends PagerAdapter {
 
     private final Context context;
     private OnBannerClickListener listener;
@@ -39,20 +41,20 @@ public class PromoBannerAdapter extends a_2 {
 
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object object) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object object) {
         ((ViewGroup) viewGroup).removeView((View) object);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // Never negative; an empty list gives zero pages, so no banner is instantiated.
         return promos.size() > 0 ? promos.size() : 0;
     }
 
     @Override
-    public Object h(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without attaching; it is added to the container explicitly below, and removed
-        // again in a.
+        // again in destroyItem.
         ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.item_home_banner, container,
                 false);
 
@@ -66,27 +68,27 @@ public class PromoBannerAdapter extends a_2 {
 
         // Throws if position is out of range, so promos must not shrink without the pager being
         // refreshed.
-        k2.e_2.r(context).v(promos.get(position).getImageUrl())
-                .M()
-                .k(r2.b_2.RESULT)
-                .A(true)
-                .P()
-                .q(
-                        new e_2<b_2>(imageView) {
+        Glide.with(context).load(promos.get(position).getImageUrl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .into(
+                        new GlideDrawableImageViewTarget(imageView) {
                             @Override
-                            public void f(Exception e, Drawable errorDrawable) {
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
                                 progressBar.setVisibility(View.GONE);
                                 imageView.setVisibility(View.VISIBLE);
                                 // On failure the banner keeps a fixed height of 156 so the slot
                                 // does not collapse.
                                 imageView.getLayoutParams().height = 156;
-                                super.f(e, errorDrawable);
+                                super.onLoadFailed(e, errorDrawable);
                             }
 
                             @SuppressWarnings("SuspiciousNameCombination")
                             @Override
-                            protected void p(
-                                    b_2 resource) {
+                            protected void setResource(
+                                    GlideDrawable resource) {
                                 // On success the image sizes to its content across the full width.
                                 imageView.getLayoutParams().height =  ViewGroup.LayoutParams.WRAP_CONTENT;
                                 imageView.getLayoutParams().width =  ViewGroup.LayoutParams.MATCH_PARENT;
@@ -101,7 +103,7 @@ public class PromoBannerAdapter extends a_2 {
     }
 
     @Override
-    public boolean i(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are the inflated layouts themselves, so identity comparison matches view to page.
         return view == object;
     }

@@ -214,8 +214,11 @@ final class RealmStore {
         for (Field f : fields(c)) {
             Object v = get(f, obj);
             if (v instanceof List && f.getType().isAssignableFrom(RealmList.class)) {
-                RealmList<Object> l = new RealmList<>();
-                for (Object e : (List<Object>) v) l.add(copyIn(e, update, done));
+                List<Object> items = new ArrayList<>((List<Object>) v);
+                Object cur = get(f, target);
+                RealmList<Object> l = cur instanceof RealmList ? (RealmList<Object>) cur : new RealmList<>();
+                l.clear();
+                for (Object e : items) l.add(copyIn(e, update, done));
                 v = manage(l, f);
             } else {
                 v = copyIn(v, update, done);

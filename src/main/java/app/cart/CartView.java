@@ -1,6 +1,6 @@
 package app.cart;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.dalvobex.data.model.CartDetails;
 import com.dalvobex.data.model.db.APIErrorLog;

@@ -669,7 +669,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         // A leading minus passes this check, and Integer.parseInt below accepts it.
         boolean isValidPin = isValidNumber(pincode.trim(), 10);
         if (isValidPin) {
-            Map<String, String> headers = new HashMap<>();
+            Map<String, Object> headers = new HashMap<>();
             headers.put("client-id", "YOUR_CLIENT_ID");
             headers.put("license-key", "YOUR_LICENSE_KEY");
 

@@ -2,7 +2,7 @@ package app.gallery;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.dalvobex.features.gallery.Photo.PhotoFragment;
@@ -15,7 +15,7 @@ import java.util.List;
  * Pager over hosted gallery sources. Albums is always the first page. The Instagram and Google
  * Photos pages are added only when their remote-config flags parse as true.
  */
-public class GalleryPagerAdapter extends r_2 {
+public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
 
@@ -47,18 +47,18 @@ public class GalleryPagerAdapter extends r_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // No page titles are supplied.
         return null;
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

@@ -14,7 +14,7 @@ import com.dalvobex.R;
 
 import logging.Logger;
 
-import base.BaseFragment;
+import com.dalvobex.features.base.BaseFragment;
 
 /**
  * Wraps one child fragment so it can be replaced inside R.id.hosted_fragment. The child gets the
@@ -43,14 +43,14 @@ public class HostFragment extends BaseFragment {
         // Goes on the back stack, named by the fragment's simple class name, only when asked and
         // while this host is added. Otherwise the replace is not added to the back stack.
         if (addToBackStack && isAdded()) {
-            getChildFragmentManager().l()
-                    .r(R.id.hosted_fragment, fragment)
-                    .g(fragment.getClass().getSimpleName())
-                    .i();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.hosted_fragment, fragment)
+                    .addToBackStack(fragment.getClass().getSimpleName())
+                    .commit();
         } else {
-            getChildFragmentManager().l()
-                    .r(R.id.hosted_fragment, fragment)
-                    .i();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.hosted_fragment, fragment)
+                    .commit();
         }
 
     }
@@ -82,7 +82,7 @@ public class HostFragment extends BaseFragment {
 
         // When the child manager already holds fragments, as after a restore, the initial fragment
         // is not added again, so it is never duplicated.
-        if (getChildFragmentManager().s0().size() > 0) {
+        if (getChildFragmentManager().getFragments().size() > 0) {
             return rootView;
         }
 

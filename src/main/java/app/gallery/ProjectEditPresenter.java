@@ -63,9 +63,9 @@ public class ProjectEditPresenter extends BasePresenter<ProjectEditView> {
     private void removeFromCart(String cartItemId) {
         final UserData user = dataManager.getUser();
         addDisposable(dataManager.deleteCartItem(cartItemId)
-                .f(RxSchedulers.singleSchedulerTransformer())
-                .j(throwable -> logCartError(user, throwable))
-                .x(ProjectEditPresenter::onCartItemRemoved, Logger::error)
+                .compose(RxSchedulers.singleSchedulerTransformer())
+                .doOnError(throwable -> logCartError(user, throwable))
+                .subscribe(ProjectEditPresenter::onCartItemRemoved, Logger::error)
         );
     }
 
@@ -131,7 +131,7 @@ public class ProjectEditPresenter extends BasePresenter<ProjectEditView> {
                 .filter(PageResource::isIncluded)
                 .filter(p -> isFullPageType(p))
                 .count()
-                .x(c -> addSheetsForCount(finalIsFlipbook, sheets, productSpecs, projectId, c), Logger::log);
+                .subscribe(c -> addSheetsForCount(finalIsFlipbook, sheets, productSpecs, projectId, c), Logger::log);
     }
 
     public void toggleImageIncluded(String projectId, String imageId, Boolean include) {

@@ -25,7 +25,9 @@ import javax.inject.Inject;
 
 import logging.Logger;
 
-import nc.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Cart screen presenter. Event-bus subscriptions are kept apart from the base disposables and are
@@ -36,7 +38,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
     private final DataManager dataManager;
 
-    private final a_2 subscriptions = new a_2();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     @Inject
     public CartPresenter(DataManager dataManager) {
@@ -82,8 +84,8 @@ public class CartPresenter extends BasePresenter<CartView> {
         if (selectedPrice != null) {
             getView().showLoading();
             addDisposable(dataManager.addToShoppingCart(project, selectedPrice)
-                    .f(RxSchedulers.singleSchedulerTransformer())
-                    .A(new DisposableSingleObserver<ProjectResponse>() {
+                    .compose(RxSchedulers.singleSchedulerTransformer())
+                    .subscribeWith(new DisposableSingleObserver<ProjectResponse>() {
                         @Override
                         public void onSuccess(ProjectResponse projectResponse) {
                             dataManager.updateProject(projectResponse);
@@ -113,7 +115,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void clearSubscriptions() {
-        subscriptions.d();
+        subscriptions.dispose();
     }
 
     public int getAdditionalImageCount(String projectId) {
@@ -132,12 +134,16 @@ public class CartPresenter extends BasePresenter<CartView> {
         return dataManager.getMinImageCountForProject(projectId);
     }
 
+    public Boolean isPersonalizable(String productCode) {
+        return dataManager.getProductSpecsDB(productCode).getPersonalizationCover();
+    }
+
     public void syncPrice(String prodCode, String prefName) {
         final UserData user = dataManager.getUser();
         addDisposable(dataManager.syncProductPrice(prodCode)
-                .s(mc.b_2.c())
-                .z(jd.a_2.b())
-                .A(new DisposableSingleObserver<ProductPrice>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableSingleObserver<ProductPrice>() {
                     @Override
                     public void onSuccess(ProductPrice productPrice) {
                         if (productPrice != null) {
@@ -182,10 +188,10 @@ public class CartPresenter extends BasePresenter<CartView> {
      * Each call adds another bus subscription. Call clearSubscriptions to drop them all.
      */
     public void subscribeEvents() {
-        this.subscriptions.a(
+        this.subscriptions.add(
                 RxEventBus.getInstance().toObservable()
-                        .subscribeOn(jd.a_2.b())
-                        .observeOn(mc.b_2.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(e -> handleEvent(e))
         );
     }

@@ -29,6 +29,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import logging.Logger;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ProjectPresenter extends BasePresenter<ProjectView> {
 
@@ -93,8 +95,8 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
             if (project.getImageResources().size() > 0) {
                 getView().showLoading();
                 addDisposable(dataManager.addToShoppingCart(project, selectedPrice)
-                        .f(RxSchedulers.singleSchedulerTransformer())
-                        .A(new DisposableSingleObserver<ProjectResponse>() {
+                        .compose(RxSchedulers.singleSchedulerTransformer())
+                        .subscribeWith(new DisposableSingleObserver<ProjectResponse>() {
                             @Override
                             public void onSuccess(ProjectResponse projectResponse) {
                                 dataManager.updateProject(projectResponse);
@@ -132,11 +134,11 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
     public void copyProjectInBackground(String projectId, Project copyProject) {
         getView().showLoading();
         // The copy runs off the main thread, and the results are delivered on the thread the
-        // mc.b_2.c() scheduler gives. This subscription is not added to the disposables, so
+        // AndroidSchedulers.mainThread() scheduler gives. This subscription is not added to the disposables, so
         // detachView does not cancel it.
         Observable.fromCallable(() -> copyProject(projectId, copyProject))
-                .subscribeOn(jd.a_2.b())
-                .observeOn(mc.b_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onNext(Boolean t) {
@@ -197,9 +199,9 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
     public void syncPrice(String prodCode, String prefName) {
         final UserData user = dataManager.getUser();
         addDisposable(dataManager.syncProductPrice(prodCode)
-                .s(mc.b_2.c())
-                .z(jd.a_2.b())
-                .A(new DisposableSingleObserver<ProductPrice>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableSingleObserver<ProductPrice>() {
                     @Override
                     public void onSuccess(ProductPrice productPrice) {
                         if (productPrice != null) {

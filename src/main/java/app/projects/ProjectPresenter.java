@@ -31,12 +31,12 @@ public class ProjectPresenter extends ProjectCartPresenter<ProjectView> {
   public void onProjectCreationUpdated(String projectGroupId) {
     dataManager.updateProjectCreation(projectGroupId);
     // Throws if no view is attached, because the view is called right after the data update.
-    getMvpView().onProjectUpdated();
+    getView().onProjectUpdated();
   }
 
   public void attachView(ProjectView mvpView) {
-    super.onAttach(mvpView);
-    getMvpView().onViewReady();
+    super.onViewAttached(mvpView);
+    getView().onViewReady();
   }
 
   public void deleteProject(String projectId) {
@@ -66,10 +66,10 @@ public class ProjectPresenter extends ProjectCartPresenter<ProjectView> {
   }
 
   private void onRearrangeSuccess(Boolean result) throws Exception {
-    getMvpView().onProjectCreated();
+    getView().onProjectCreated();
   }
 
   private void onRearrangeError(Throwable throwable) throws Exception {
-    getMvpView().onError();
+    getView().onError();
   }
 }

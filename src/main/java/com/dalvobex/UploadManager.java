@@ -22,7 +22,7 @@ import javax.inject.Singleton;
 public class UploadManager {
 
     private final PreferencesHelper preferences;
-    private nc.a_2 helper = new nc.a_2();
+    private io.reactivex.disposables.CompositeDisposable helper = new io.reactivex.disposables.CompositeDisposable();
     private final boolean cancelled = false;
     private final FirebaseAnalytics analytics;
     private final Context context;
@@ -30,7 +30,7 @@ public class UploadManager {
     private final DataManager dataManager;
     int activeCount = 0, pendingCount = 0;
     private Holder holder;
-    private final r1.k_2 store;
+    private final com.birbit.android.jobqueue.JobManager store;
     private final int firstLimit = 1221, secondLimit = 1231, thirdLimit = 1023, fourthLimit = 1021;
 
     /**
@@ -41,7 +41,7 @@ public class UploadManager {
     private HashMap<String, File> fileMap = new HashMap<>();
 
     @Inject
-    public UploadManager(Context context, DatabaseReference databaseRef, r1.k_2 store, DataManager dataManager, PreferencesHelper preferences, FirebaseAnalytics analytics) {
+    public UploadManager(Context context, DatabaseReference databaseRef, com.birbit.android.jobqueue.JobManager store, DataManager dataManager, PreferencesHelper preferences, FirebaseAnalytics analytics) {
         this.context = context;
         this.analytics = analytics;
         this.databaseRef = databaseRef;

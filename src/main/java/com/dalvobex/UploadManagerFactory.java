@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class UploadManagerFactory implements Provider {
     private final Provider<Context> contextProvider;
     private final Provider<DatabaseReference> databaseRefProvider;
-    private final Provider<r1.k_2> storeProvider;
+    private final Provider<com.birbit.android.jobqueue.JobManager> storeProvider;
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<PreferencesHelper> preferencesProvider;
     private final Provider<FirebaseAnalytics> analyticsProvider;
     
-    public UploadManagerFactory(Provider<Context> contextProvider, Provider<DatabaseReference> databaseRefProvider, Provider<r1.k_2> storeProvider, Provider<DataManager> dataManagerProvider, Provider<PreferencesHelper> preferencesProvider, Provider<FirebaseAnalytics> analyticsProvider) {
+    public UploadManagerFactory(Provider<Context> contextProvider, Provider<DatabaseReference> databaseRefProvider, Provider<com.birbit.android.jobqueue.JobManager> storeProvider, Provider<DataManager> dataManagerProvider, Provider<PreferencesHelper> preferencesProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         
         this.contextProvider = contextProvider;
         
@@ -46,14 +46,14 @@ public final class UploadManagerFactory implements Provider {
     /**
      * Static factory that only wraps the six providers and does no other work.
      */
-    public static UploadManagerFactory create(Provider<Context> contextProvider, Provider<DatabaseReference> databaseRefProvider, Provider<r1.k_2> storeProvider, Provider<DataManager> dataManagerProvider, Provider<PreferencesHelper> preferencesProvider, Provider<FirebaseAnalytics> analyticsProvider) {
+    public static UploadManagerFactory create(Provider<Context> contextProvider, Provider<DatabaseReference> databaseRefProvider, Provider<com.birbit.android.jobqueue.JobManager> storeProvider, Provider<DataManager> dataManagerProvider, Provider<PreferencesHelper> preferencesProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         return new UploadManagerFactory(contextProvider, databaseRefProvider, storeProvider, dataManagerProvider, preferencesProvider, analyticsProvider);
     }
     
     /**
      * Direct construction path that bypasses the providers.
      */
-    public static UploadManager newInstance(Context context, DatabaseReference databaseRef, r1.k_2 store, DataManager dataManager, PreferencesHelper preferences, FirebaseAnalytics analytics) {
+    public static UploadManager newInstance(Context context, DatabaseReference databaseRef, com.birbit.android.jobqueue.JobManager store, DataManager dataManager, PreferencesHelper preferences, FirebaseAnalytics analytics) {
         return new UploadManager(context, databaseRef, store, dataManager, preferences, analytics);
     }
 }

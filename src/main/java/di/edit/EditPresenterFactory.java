@@ -1,14 +1,14 @@
 package di.edit;
 
 import com.dalvobex.data.DataManager;
-import com.dalvobex.features.compose.edit.NotificationsPresenter;
+import com.dalvobex.features.compose.edit.EditImagePresenter;
 
 import javax.inject.Provider;
 
 /**
- * Builds a NotificationsPresenter from the DataManager provider; each get() makes a new presenter.
+ * Builds an EditImagePresenter from the DataManager provider; each get() makes a new presenter.
  */
-public final class EditPresenterFactory implements Provider {
+public final class EditPresenterFactory implements Provider<EditImagePresenter> {
     private final Provider<DataManager> dataManagerProvider;
 
     public EditPresenterFactory(Provider<DataManager> provider) {
@@ -16,7 +16,7 @@ public final class EditPresenterFactory implements Provider {
     }
 
     @Override
-    public NotificationsPresenter get() {
+    public EditImagePresenter get() {
         return provideEditPresenter(this.dataManagerProvider.get());
     }
 
@@ -27,7 +27,7 @@ public final class EditPresenterFactory implements Provider {
     /**
      * Usable without a factory instance, e.g. when the DataManager is already at hand.
      */
-    public static NotificationsPresenter provideEditPresenter(DataManager dataManager) {
-        return new NotificationsPresenter(dataManager);
+    public static EditImagePresenter provideEditPresenter(DataManager dataManager) {
+        return new EditImagePresenter(dataManager);
     }
 }

@@ -52,4 +52,6 @@ public interface PaymentConfirmationView extends BaseView {
                               final CreateOrderRequest orderRequest, final String paymentId);
 
     void onPaymentCancelled();
+
+    void onPaymentFailed();
 }

@@ -17,10 +17,13 @@ import io.reactivex.observers.DisposableSingleObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 import logging.Logger;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shared cart logic for project screens; subclasses fix the view type and supply the data manager.
@@ -46,8 +49,8 @@ public abstract class ProjectCartPresenter<T extends ProjectCartView> extends Ba
                 getView().showProgress();
 
                 addDisposable(dataManager.addToShoppingCart(proj,price)
-                    .f(RxSchedulers.singleSchedulerTransformer())
-                    .A(new DisposableSingleObserver<ProjectResponse>() {
+                    .compose(RxSchedulers.singleSchedulerTransformer())
+                    .subscribeWith(new DisposableSingleObserver<ProjectResponse>() {
                         @Override public void onSuccess(ProjectResponse projectResponse) {
                             // Saves the server's project data first, so the cart item built next
                             // refers to the stored project.
@@ -90,10 +93,10 @@ public abstract class ProjectCartPresenter<T extends ProjectCartView> extends Ba
   public void copyProject(final String newProjectId, final Project proj){
       getView().showProgress();
       Observable.fromCallable(() -> copyProjectData(newProjectId,proj))
-          .subscribeOn(jd.a_2.b())
-          .observeOn(mc.b_2.c())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Observer<Boolean>() {
-              @Override public void onSubscribe(nc.b_2 d) {
+              @Override public void onSubscribe(Disposable d) {
                 Logger.log("copy project subscription");
               }
               @Override public void onNext(Boolean aBoolean) {
@@ -144,9 +147,9 @@ public abstract class ProjectCartPresenter<T extends ProjectCartView> extends Ba
       final UserData user = dataManager.getUser();
 
       addDisposable(dataManager.syncProductPrice(productCode)
-              .s(mc.b_2.c())
-              .z(jd.a_2.b())
-              .A(new DisposableSingleObserver<ProductPrice>() {
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io())
+              .subscribeWith(new DisposableSingleObserver<ProductPrice>() {
                           @Override public void onSuccess(ProductPrice response) {
                               if (response != null) {
                                   if("cost".equals(type))

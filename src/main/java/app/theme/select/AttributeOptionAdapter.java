@@ -11,18 +11,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.AttributeOption;
 import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.StringUtils;
 
-import i3.d_2;
-
 import java.util.List;
 
-import k2.e_2;
-
-import k3.j_2;
 
 /**
  * Shows the attribute options with one highlighted entry; selectedPosition is set by the
@@ -88,27 +88,27 @@ public class AttributeOptionAdapter extends RecyclerView.Adapter<AttributeOption
         if (resId != 0) {
             // Bundled drawable found under the image file's base name, so no network load takes
             // place.
-            e_2.r(holder.itemView.getContext())
-                    .u(holder.itemView.getContext().getResources().getIdentifier(fileName, "drawable", holder.itemView.getContext().getPackageName()))
-                    .p(holder.imageView);
+            Glide.with(holder.itemView.getContext())
+                    .load(holder.itemView.getContext().getResources().getIdentifier(fileName, "drawable", holder.itemView.getContext().getPackageName()))
+                    .into(holder.imageView);
         } else {
-            e_2.r(holder.itemView.getContext())
-                    .v(options.get(position).getOptionImage())
-                    .M()
-                    .T(R.drawable.placeholder_image_prod)
-                    .r(new d_2<String, a3.b_2>() {
+            Glide.with(holder.itemView.getContext())
+                    .load(options.get(position).getOptionImage())
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_image_prod)
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean b(Exception e, String model, j_2<a3.b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(a3.b_2 resource, String model, j_2<a3.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .k(r2.b_2.SOURCE)
-                    .p(holder.imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(holder.imageView);
         }
 
         //Calculate dp dynamically

@@ -8,18 +8,18 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ThemesItem;
 import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.StringUtils;
 
-import i3.d_2;
-
 import java.util.List;
 
-import k2.e_2;
-
-import k3.j_2;
 
 /**
  * Shows one image per theme; categoryName is only stored and is never read inside this class.
@@ -65,29 +65,29 @@ public class ThemeAdapter extends RecyclerView.Adapter<app.theme.select.ThemeAda
         // use a bundled drawable named like the image file, else load the image from its url
         if (resId != 0) {
             // The identifier is looked up a second time here; it is the same value as resId.
-            e_2.r(holder.itemView.getContext())
-                    .u(holder.itemView.getContext().getResources().getIdentifier(fileName, "drawable", holder.itemView.getContext().getPackageName()))
-                    .p(holder.imageView);
+            Glide.with(holder.itemView.getContext())
+                    .load(holder.itemView.getContext().getResources().getIdentifier(fileName, "drawable", holder.itemView.getContext().getPackageName()))
+                    .into(holder.imageView);
         } else {
             // The remote load shows the placeholder drawable until the image arrives, and both
             // listener callbacks return false so the default handling still runs.
-            e_2.r(holder.itemView.getContext())
-                    .v(themes.get(position).getThemeImgUrl())
-                    .M()
-                    .T(R.drawable.placeholder_image_prod)
-                    .r(new d_2<String, a3.b_2>() {
+            Glide.with(holder.itemView.getContext())
+                    .load(themes.get(position).getThemeImgUrl())
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_image_prod)
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean b(Exception e, String model, j_2<a3.b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(a3.b_2 resource, String model, j_2<a3.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .k(r2.b_2.SOURCE)
-                    .p(holder.imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(holder.imageView);
 
         }
     }

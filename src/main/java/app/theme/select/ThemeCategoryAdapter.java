@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ThemeCategoriesItem;
 import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.StringUtils;
 
-import i3.d_2;
-
 import java.util.List;
 
-import k2.e_2;
-
-import k3.j_2;
 
 /**
  * Abstract, yet it declares nothing abstract; only a subclass can be instantiated.
@@ -72,32 +72,32 @@ public abstract class ThemeCategoryAdapter extends RecyclerView.Adapter<ThemeCat
         if (resId != 0) {
             // Bundled drawable path: the caption is always shown, and the bar is hidden whether
             // the load succeeds or fails.
-            e_2.r(holder.itemView.getContext())
-                    .u(holder.itemView.getContext().getResources().getIdentifier(fileName, "drawable", holder.itemView.getContext().getPackageName()))
-                    .r(new d_2<Integer, a3.b_2>() {
+            Glide.with(holder.itemView.getContext())
+                    .load(holder.itemView.getContext().getResources().getIdentifier(fileName, "drawable", holder.itemView.getContext().getPackageName()))
+                    .listener(new RequestListener<Integer, GlideDrawable>() {
                         @Override
-                        public boolean b(Exception e, Integer model, j_2<a3.b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, Integer model, Target<GlideDrawable> target, boolean isFirstResource) {
                             bar.setVisibility(View.GONE);
                             return false;
                         }
 
                         @Override
-                        public boolean a(a3.b_2 resource, Integer model, j_2<a3.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, Integer model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             bar.setVisibility(View.GONE);
                             return false;
                         }
-                    }).p(holder.imageView);
+                    }).into(holder.imageView);
             holder.captionView.setVisibility(View.VISIBLE);
         } else {
             // Remote path: the caption is hidden when the load fails and shown when it succeeds,
             // so a recycled row only settles once the load ends.
-            e_2.r(holder.itemView.getContext())
-                    .v(categories.get(position).getImgUrl())
-                    .M()
-                    .T(R.drawable.placeholder_image_prod)
-                    .r(new d_2<String, a3.b_2>() {
+            Glide.with(holder.itemView.getContext())
+                    .load(categories.get(position).getImgUrl())
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_image_prod)
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean b(Exception e, String model, j_2<a3.b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             // Returning false in both callbacks leaves the default target handling
                             // in place, so the placeholder stays visible after a failure.
                             bar.setVisibility(View.GONE);
@@ -106,14 +106,14 @@ public abstract class ThemeCategoryAdapter extends RecyclerView.Adapter<ThemeCat
                         }
 
                         @Override
-                        public boolean a(a3.b_2 resource, String model, j_2<a3.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             bar.setVisibility(View.GONE);
                             holder.captionView.setVisibility(View.VISIBLE);
                             return false;
                         }
                     })
-                    .k(r2.b_2.SOURCE)
-                    .p(holder.imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(holder.imageView);
 
         }
 

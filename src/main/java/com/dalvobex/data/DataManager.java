@@ -908,8 +908,8 @@ public class DataManager implements IApiHelper, IDbHelper {
                 imageResource.setyPosition(rectList.get(pageResource.getImageResource().size() - 1).top);
                 imageResource.setX1Position(rectList.get(pageResource.getImageResource().size() - 1).right);
                 imageResource.setY1Position(rectList.get(pageResource.getImageResource().size() - 1).bottom);
-                int[] fraction = ProjectUtils.computeAspectRatio((rectList.get(pageResource.getImageResource().size() - 1).right - rectList.get(pageResource.getImageResource().size() - 1).left),
-                        rectList.get(pageResource.getImageResource().size() - 1).bottom - rectList.get(pageResource.getImageResource().size() - 1).top);
+                int[] fraction = ProjectUtils.computeAspectRatio((double) (rectList.get(pageResource.getImageResource().size() - 1).right - rectList.get(pageResource.getImageResource().size() - 1).left),
+                        (double) (rectList.get(pageResource.getImageResource().size() - 1).bottom - rectList.get(pageResource.getImageResource().size() - 1).top));
                 imageResource.setxAspectRatio(fraction[0]);
                 imageResource.setyAspectRatio(fraction[1]);
                 // The screen and print crop rectangles are computed from the same inputs as two
@@ -1021,7 +1021,7 @@ public class DataManager implements IApiHelper, IDbHelper {
                         imageResource.setyPosition(rectList.get(pageResource.getImageResource().size() - 1).top);
                         imageResource.setX1Position(rectList.get(pageResource.getImageResource().size() - 1).right);
                         imageResource.setY1Position(rectList.get(pageResource.getImageResource().size() - 1).bottom);
-                        int[] fraction = ProjectUtils.computeAspectRatio((rectList.get(pageResource.getImageResource().size() - 1).right - rectList.get(pageResource.getImageResource().size() - 1).left), rectList.get(pageResource.getImageResource().size() - 1).bottom - rectList.get(pageResource.getImageResource().size() - 1).top);
+                        int[] fraction = ProjectUtils.computeAspectRatio((double) (rectList.get(pageResource.getImageResource().size() - 1).right - rectList.get(pageResource.getImageResource().size() - 1).left), (double) (rectList.get(pageResource.getImageResource().size() - 1).bottom - rectList.get(pageResource.getImageResource().size() - 1).top));
                         imageResource.setxAspectRatio(fraction[0]);
                         imageResource.setyAspectRatio(fraction[1]);
                         CroppingRect croppingRect = ImageUtils2.computeCropRect(imageResource.getImageInfo().getWidth(), imageResource.getImageInfo().getHeight(), imageResource.getX1Position() - imageResource.getxPosition(), imageResource.getY1Position() - imageResource.getyPosition());
@@ -1479,8 +1479,8 @@ public class DataManager implements IApiHelper, IDbHelper {
             // slot.
             for(int k = oldImageIndex; k > newImageIndex; k--){
                 //each slot takes the image of the previous one
-                int above [] = ProjectUtils.computeAspectRatio(filteredResources.get(k - 1).getImageResource().where().equalTo("itemType", "image").findFirst().getWidth(), filteredResources.get(k - 1).getImageResource().where().equalTo("itemType", "image").findFirst().getHeight());
-                int current[] = ProjectUtils.computeAspectRatio(filteredResources.get(k).getImageResource().where().equalTo("itemType", "image").findFirst().getWidth(), filteredResources.get(k).getImageResource().where().equalTo("itemType", "image").findFirst().getHeight());
+                int above [] = ProjectUtils.computeAspectRatio((double) filteredResources.get(k - 1).getImageResource().where().equalTo("itemType", "image").findFirst().getWidth(), (double) filteredResources.get(k - 1).getImageResource().where().equalTo("itemType", "image").findFirst().getHeight());
+                int current[] = ProjectUtils.computeAspectRatio((double) filteredResources.get(k).getImageResource().where().equalTo("itemType", "image").findFirst().getWidth(), (double) filteredResources.get(k).getImageResource().where().equalTo("itemType", "image").findFirst().getHeight());
                 if(current[0] == above[0] && current[1] == above[1]){
 
                     // This is the live crop rect of slot k-1, not a copy. Its values must be
@@ -1522,8 +1522,8 @@ public class DataManager implements IApiHelper, IDbHelper {
             // Iterating upward from oldImageIndex means slot k+1 is read before it is overwritten,
             // which mirrors the downward loop above.
             for(int k = oldImageIndex; k < newImageIndex; k++){
-                int above [] = ProjectUtils.computeAspectRatio(filteredResources.get(k + 1).getImageResource().where().equalTo("itemType", "image").findFirst().getWidth(), filteredResources.get(k + 1).getImageResource().where().equalTo("itemType", "image").findFirst().getHeight());
-                int current[] = ProjectUtils.computeAspectRatio(filteredResources.get(k).getImageResource().where().equalTo("itemType", "image").findFirst().getWidth(), filteredResources.get(k).getImageResource().where().equalTo("itemType", "image").findFirst().getHeight());
+                int above [] = ProjectUtils.computeAspectRatio((double) filteredResources.get(k + 1).getImageResource().where().equalTo("itemType", "image").findFirst().getWidth(), (double) filteredResources.get(k + 1).getImageResource().where().equalTo("itemType", "image").findFirst().getHeight());
+                int current[] = ProjectUtils.computeAspectRatio((double) filteredResources.get(k).getImageResource().where().equalTo("itemType", "image").findFirst().getWidth(), (double) filteredResources.get(k).getImageResource().where().equalTo("itemType", "image").findFirst().getHeight());
                 if(current[0] == above[0] && current[1] == above[1]){
 
                     // As in the downward loop, this rect is live. It is read before slot k+1
@@ -1567,8 +1567,8 @@ public class DataManager implements IApiHelper, IDbHelper {
         filteredResources.get(newImageIndex).getImageResource().where().equalTo("itemType", "image").findFirst().setImageInfo(imageInfo);
         // The saved crop and rotation are reused only when the old slot and the new slot reduce to
         // the same aspect ratio. Otherwise a fresh crop is fitted and rotation is reset to 0.
-        int cropAspectRatio[] = ProjectUtils.computeAspectRatio(width, height);
-        int aspectRatio [] = ProjectUtils.computeAspectRatio(filteredResources.get(newImageIndex).getImageResource().where().equalTo("itemType", "image").findFirst().getWidth(), filteredResources.get(newImageIndex).getImageResource().where().equalTo("itemType", "image").findFirst().getHeight());
+        int cropAspectRatio[] = ProjectUtils.computeAspectRatio((double) width, (double) height);
+        int aspectRatio [] = ProjectUtils.computeAspectRatio((double) filteredResources.get(newImageIndex).getImageResource().where().equalTo("itemType", "image").findFirst().getWidth(), (double) filteredResources.get(newImageIndex).getImageResource().where().equalTo("itemType", "image").findFirst().getHeight());
         if(aspectRatio[0] == cropAspectRatio[0] && aspectRatio[1] == cropAspectRatio[1]){
             filteredResources.get(newImageIndex).getImageResource().where().equalTo("itemType", "image").findFirst().getCropRect().setLeft(cropTop); //new image crop equals old image crop
             filteredResources.get(newImageIndex).getImageResource().where().equalTo("itemType", "image").findFirst().getCropRect().setTop(cropBottom);
@@ -1604,7 +1604,7 @@ public class DataManager implements IApiHelper, IDbHelper {
     }
 
     /**
-     * Only included resources that pass keepResource take part. The indices are therefore
+     * Only included resources that pass isCalendarPage take part. The indices are therefore
      * positions in this filtered list, not in pageResources.
      */
     private static void applyCalendarRearrangement(final List<PageResource> pageResources, final int oldImageIndex, final int newImageIndex, final Realm db, Realm realm) {
@@ -1700,10 +1700,10 @@ public class DataManager implements IApiHelper, IDbHelper {
 									textResource.setAlign(item.getAlign());
 									textResource.setWidth(item.getWidth().intValue());
 									textResource.setHeight(item.getHeight().intValue());
-									textResource.setSize(item.getSize());
+									textResource.setSize(Double.valueOf(item.getSize()).intValue());
 									textResource.setStartX(item.getX().intValue());
 									textResource.setStartY(item.getY().intValue());
-									textResource.setRotation(item.getRotation());
+									textResource.setRotation(Integer.valueOf(item.getRotation()));
 									textResource.setFontName(item.getFont());
 									textResource.setMaxCharLength(item.getMaxLength());
 									// The text is cut to the theme's maximum length so that it
@@ -2739,7 +2739,7 @@ public class DataManager implements IApiHelper, IDbHelper {
 
     @Override
     public Single<GoogleAuthTokenValidityResponse> checkTokenValidity(String accessToken) {
-        return googleAPIService.checkTokenValidity("https://www.googleapis.com/oauth2/v1/tokeninfo?access_token=" + accessToken);
+        return googleAPIService.checkTokenValidity(DalvobexServiceFactory.baseUrl("googleapis", "https://www.googleapis.com/") + "oauth2/v1/tokeninfo?access_token=" + accessToken);
     }
 
     public void copyProject(String projectId, Project project) {
@@ -3483,7 +3483,7 @@ public class DataManager implements IApiHelper, IDbHelper {
     public Single<GooglePhotosAuthTokenResponse> getGoogleAuthToken(GooglePhotosAuthRequest mGooglePhotosAuthRequest) {
         // The token endpoint URL is passed per call, so this request does not depend on the
         // service's base URL.
-        return googleAPIService.getGoogleAuthToken("https://www.googleapis.com/oauth2/v4/token", mGooglePhotosAuthRequest.getGrantType(), mGooglePhotosAuthRequest.getCode(), mGooglePhotosAuthRequest.getScope(), mGooglePhotosAuthRequest.getClientId(), mGooglePhotosAuthRequest.getClientSecret());
+        return googleAPIService.getGoogleAuthToken(DalvobexServiceFactory.baseUrl("googleapis", "https://www.googleapis.com/") + "oauth2/v4/token", mGooglePhotosAuthRequest.getGrantType(), mGooglePhotosAuthRequest.getCode(), mGooglePhotosAuthRequest.getScope(), mGooglePhotosAuthRequest.getClientId(), mGooglePhotosAuthRequest.getClientSecret());
     }
 
     @Override
@@ -4410,13 +4410,13 @@ public class DataManager implements IApiHelper, IDbHelper {
     @Override
     public Observable<Boolean> rearrangeMonthYear(String projectId, Integer month, Integer year) {
         // defer delays the work until subscription, so each subscriber runs
-        // rearrangeMonthYearSource again. The arguments are passed in the order year, then month.
+        // rearrangeMonthYearAsync again. The arguments are passed in the order year, then month.
         return Observable.defer(() -> rearrangeMonthYearAsync(projectId, year, month));
     }
 
     public void rearrangePageImageSequence(int fromPosition, int toPosition, String projectId) {
         // This transaction runs asynchronously, so the call returns before the order changes.
-        // Failures go only to onRearrangePageImageSequenceError. Positions are passed in the order
+        // Failures go only to _lambda$rearrangePageImageSequence$27. Positions are passed in the order
         // to, then from.
         mDbManager.getDataRealm().executeTransactionAsync((realm1) -> rearrangePageImageSequenceInRealm(projectId, toPosition, fromPosition, realm1),
                 throwable -> _lambda$rearrangePageImageSequence$27(throwable));

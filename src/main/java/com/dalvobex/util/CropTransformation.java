@@ -10,13 +10,15 @@ import android.graphics.Rect;
 
 import com.dalvobex.data.model.db.CroppingRect;
 
-import z2.o_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * Transformation that rotates the image and then draws a scaled crop region into the output size;
  * it is identified by getId for caching.
  */
-public class CropTransformation extends z2.d_2 {
+public class CropTransformation extends BitmapTransformation {
     private int cropLeft = 0;
     private int cropTop = 0;
     private int cropRight = 0;
@@ -73,7 +75,7 @@ public class CropTransformation extends z2.d_2 {
         // create a mutable empty bitmap
         if (canvasBitmap == null)
             canvasBitmap = Bitmap.createBitmap(newWidth, newHeight, getBitmapConfig(sourceBitmap));
-        o_2.g(sourceBitmap, canvasBitmap);
+        TransformationUtils.setAlpha(sourceBitmap, canvasBitmap);
         Rect source;
         if (scale > 0) {
             source = computeCropRect(scale, x1, y1, scaledDx, scaledDy);
@@ -97,13 +99,13 @@ public class CropTransformation extends z2.d_2 {
     }
 
     @Override
-    protected Bitmap b(s2.b_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         final Matrix matrix = new Matrix();
         matrix.postRotate(rotation);
         // The bitmap is rotated before cropping, so the crop coordinates refer to the rotated
         // image.
         toTransform = Bitmap.createBitmap(toTransform, 0, 0, toTransform.getWidth(), toTransform.getHeight(), matrix, true);
-        Bitmap bitmap = pool.b(outWidth, outHeight, getBitmapConfig(toTransform));
+        Bitmap bitmap = pool.get(outWidth, outHeight, getBitmapConfig(toTransform));
         // Crops only when the crop rect has a positive width and height; otherwise the rotated
         // image is returned as is.
         if (((this.cropRight - this.cropLeft) > 0) && ((this.cropBottom - this.cropTop) > 0)) {
@@ -119,7 +121,7 @@ public class CropTransformation extends z2.d_2 {
             // hand the unused pool bitmap back, or recycle it if the pool refuses it
             if (bitmap != null) {
                 if (bitmap != cropped) {
-                    if (!pool.a(bitmap)) {
+                    if (!pool.put(bitmap)) {
                         bitmap.recycle();
                     }
                 }

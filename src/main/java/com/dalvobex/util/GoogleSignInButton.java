@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
-import com.dalvobex.AttrIdSets;
 import com.dalvobex.R;
 
 /**
@@ -36,7 +35,7 @@ public class GoogleSignInButton extends AppCompatButton {
         }
         // Index 0 is read as the text and index 1 as the theme flag, so the order of attribute ids
         // in attrIds26 must match these indices.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AttrIdSets.attrIds26, defStyleAttr, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.GoogleSignInButton, defStyleAttr, 0);
         try {
 
             this.text = typedArray.getString(0); //get button text

@@ -16,7 +16,7 @@ import com.dalvobex.data.model.response.GooglePhotosBatchResponse;
 import com.dalvobex.data.model.response.GooglePhotosResponse;
 import com.dalvobex.features.gallery.gphotosclient.signin.AuthTokenFetcher;
 
-import component.AppComponent;
+import app.component.AppComponent2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -34,7 +34,7 @@ import logging.Logger;
 import app.di.ServiceModule;
 import org.reactivestreams.Publisher;
 import retrofit2.HttpException;
-import schedulers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Background service that refreshes the stored Google Photos base URLs of every image in saved
@@ -106,7 +106,7 @@ public class GoogleUtilService extends IntentService {
         // The refreshed token is stored in preferences before it is passed on, so later batch
         // requests read the new token.
         return signInClient.fetchTokenAsync(dataManager.getmPreferencesHelper().getGooglePhotosUserEmail())
-                .subscribeOn(WorkerSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(this::storeAccessToken)
                 .doOnError(GoogleUtilService::logRefreshError)
                 .lastOrError();
@@ -126,7 +126,7 @@ public class GoogleUtilService extends IntentService {
     private Single<GoogleAuthTokenValidityResponse> checkTokenValidity() {
         return dataManager.checkTokenValidity(dataManager.getmPreferencesHelper().getGooglePhotosToken())
 
-                .subscribeOn(WorkerSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(this::handleTokenError)
                 .flatMap((GoogleAuthTokenValidityResponse response) -> handleTokenValidity(response));
 
@@ -204,7 +204,7 @@ public class GoogleUtilService extends IntentService {
         // replaced it.
         return dataManager.getGooglePhotos(dataManager.getmPreferencesHelper().getGooglePhotosToken(), photoIds)
                 .map(GooglePhotosBatchResponse::getMediaItemResults).toObservable()
-                .subscribeOn(WorkerSchedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     private void saveMediaUrls(List<GooglePhotosResponse> photosResponses) throws Exception {
@@ -245,10 +245,10 @@ public class GoogleUtilService extends IntentService {
 
         // Injection must run before onHandleIntent, because syncProject uses dataManager and
         // signInClient.
-        AppComponent.builder()
+        AppComponent2.builder()
                 .appComponent(DalvobexApplication.from(this).getAppComponent())
                 .build()
-                .plus(new ServiceModule(this))
+                .serviceInjector(new ServiceModule(this))
                 .inject(this);
 
 

@@ -7,9 +7,13 @@ import android.net.Uri;
 import com.dalvobex.BitmapSizeDecoder;
 import com.dalvobex.LoggingRequestListener;
 
-import java.io.InputStream;
+import com.bumptech.glide.GenericRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.StreamEncoder;
+import com.bumptech.glide.load.model.stream.StreamUriLoader;
 
-import v2.o_2;
+import java.io.InputStream;
 
 /**
  * A single-element enum acts as a singleton.
@@ -21,7 +25,7 @@ public enum ImageRequestFactory {
     /**
      * This field is never assigned here; callers obtain the request through getSIZEREQUEST.
      */
-    public k2.c_2<Uri, InputStream, BitmapFactory.Options, BitmapFactory.Options> SIZE_REQUEST;
+    public GenericRequestBuilder<Uri, InputStream, BitmapFactory.Options, BitmapFactory.Options> SIZE_REQUEST;
 
     public static ImageRequestFactory getInstance(){
 
@@ -32,16 +36,16 @@ public enum ImageRequestFactory {
      * A new request is built on every call, decoding a Uri into BitmapFactory.Options so the image
      * size can be read without decoding the full picture.
      */
-    public k2.c_2<Uri, InputStream, BitmapFactory.Options, BitmapFactory.Options> getSIZEREQUEST(Context context) {
+    public GenericRequestBuilder<Uri, InputStream, BitmapFactory.Options, BitmapFactory.Options> getSIZEREQUEST(Context context) {
 
-        return k2.e_2.r(context)
-                .B(new x2.f_2(context), InputStream.class)
-                .c(Uri.class)
-                .a(BitmapFactory.Options.class)// tell glide we want the options ("headers") of the picture only
-                .B(new o_2())
-                .g(new BitmapSizeDecoder())
-                .k(r2.b_2.SOURCE)
-                .r(new LoggingRequestListener<Uri, BitmapFactory.Options>());
+        return Glide.with(context)
+                .using(new StreamUriLoader(context), InputStream.class)
+                .from(Uri.class)
+                .as(BitmapFactory.Options.class)// tell glide we want the options ("headers") of the picture only
+                .sourceEncoder(new StreamEncoder())
+                .cacheDecoder(new BitmapSizeDecoder())
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .listener(new LoggingRequestListener<Uri, BitmapFactory.Options>());
     }
 
 

@@ -26,7 +26,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import logging.Logger;
-import z2.o_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 public class ImageUtils {
 
@@ -151,7 +151,7 @@ public class ImageUtils {
         // create a mutable empty bitmap
         if (canvasBitmap == null)
             canvasBitmap = Bitmap.createBitmap(newWidth, newHeight, sourceBitmap.getConfig() != null ? sourceBitmap.getConfig() : Bitmap.Config.ARGB_8888);
-        o_2.g(sourceBitmap, canvasBitmap);
+        TransformationUtils.setAlpha(sourceBitmap, canvasBitmap);
         Rect source = new Rect(x1, y1, x2, y2);
         Rect destination = new Rect(0, 0, newWidth, newHeight);
 

@@ -43,17 +43,17 @@ public class NavigationIntents {
     public static void launchProductFlow(Category category, SubCategory subCategory, String productCode, Context context, int position, ProductDetail product, List<ThemeCategoriesItem> themeCategories){
         // The stack is built from the bottom up: the first intent added is the bottom of the task
         // and the last one added is the screen shown.
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(context);
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
 //        Home is the root of the stack; without a category start from the splash screen
         if (category != null) {
 
             // CLEAR_TASK together with NEW_TASK wipes the current task, so Home becomes the only
             // root and no older screens stay behind the new stack.
-            taskStackBuilder.a(HomeActivity.createIntent(context, position).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
+            taskStackBuilder.addNextIntent(HomeActivity.createIntent(context, position).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
 
 //          if selected category has more than one Sub Categories then show Sub Category List
             if (category.getSubCategory().size() > 1)
-                taskStackBuilder.a(SubCategoryActivity.createCategoryIntent(context, category.getCategoryId()));
+                taskStackBuilder.addNextIntent(SubCategoryActivity.createCategoryIntent(context, category.getCategoryId()));
 
             // Both subCategory and product are dereferenced without null checks, so callers must
             // pass non-null values whenever category is non-null.
@@ -72,7 +72,7 @@ public class NavigationIntents {
                         case CALENDAR:
                         case CUSTOM_PRINTS:
                         case CARDS:
-                            taskStackBuilder.a(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
+                            taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
                             break;
                         // For custom books, a theme step is added only when the product reports
                         // themes and themeCategories is non-null. Exactly one category with
@@ -85,46 +85,46 @@ public class NavigationIntents {
                                     if (themeCategories.size() == 1) {
                                         if (themeCategories.get(0).getThemes().size() > 0) {
                                             if (themeCategories.get(0).getThemes().size() == 1) {
-                                                taskStackBuilder.a(ProductsActivity.createThemeIntent(context, subCategory.getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                                taskStackBuilder.addNextIntent(ProductsActivity.createThemeIntent(context, subCategory.getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
                                             } else {
-                                                taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, product.getProdCode()));
+                                                taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, product.getProdCode()));
                                             }
                                         } else {
-                                            taskStackBuilder.a(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
+                                            taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
                                         }
                                     }
                                     // This is evaluated independently of the single-category
                                     // branch above. Together they cover sizes 1 and above, while
                                     // an empty list adds no theme screen.
                                     if (themeCategories.size() > 1)
-                                        taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, product.getProdCode()));
+                                        taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, product.getProdCode()));
                                 }
                             } else {
-                                taskStackBuilder.a(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
+                                taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
                             }
                             break;
                         // Notebooks always get the size screen first; any theme screen is then
                         // stacked on top of it.
                         case NOTEBOOKS:
-                            taskStackBuilder.a(ProductSizeActivity.createSubCategoryIntent(context, subCategory.getSubCatId()));
+                            taskStackBuilder.addNextIntent(ProductSizeActivity.createSubCategoryIntent(context, subCategory.getSubCatId()));
                             // If themes are absent or themeCategories is null, the stack ends on
                             // the size screen.
                             if (product.getThemePresent() != null && product.getThemePresent() && themeCategories != null) {
                                 if (themeCategories.size() == 1) {
                                     if (themeCategories.get(0).getThemes().size() > 0) {
                                         if (themeCategories.get(0).getThemes().size() == 1) {
-                                            taskStackBuilder.a(ProductsActivity.createThemeIntent(context, subCategory.getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                            taskStackBuilder.addNextIntent(ProductsActivity.createThemeIntent(context, subCategory.getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
                                         } else {
                                             // The empty string and 0 are passed as given to
                                             // ProductTheme2Activity.createIntent.
-                                            taskStackBuilder.a(ProductTheme2Activity.createIntent(context, product.getProdCode(), "", 0));
+                                            taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntent(context, product.getProdCode(), "", 0));
                                         }
                                     } else {
-                                        taskStackBuilder.a(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
+                                        taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
                                     }
                                 }
                                 if (themeCategories.size() > 1)
-                                    taskStackBuilder.a(ProductTheme2Activity.createIntent(context, product.getProdCode(), "", 0));
+                                    taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntent(context, product.getProdCode(), "", 0));
                             }
                             break;
                     }
@@ -137,14 +137,14 @@ public class NavigationIntents {
                         if (themeCategories.size() == 1) {
                             if (themeCategories.get(0).getThemes().size() > 0) {
                                 if (themeCategories.get(0).getThemes().size() == 1) {
-                                    taskStackBuilder.a(ProductsActivity.createThemeIntent(context, subCategory.getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                    taskStackBuilder.addNextIntent(ProductsActivity.createThemeIntent(context, subCategory.getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
                                 } else if (subCategory.getProductDetail().where().equalTo("flow", ProductCategory.BOOK.getType()).or().equalTo("flow", ProductCategory.CUSTOM_BOOK.getType()).count() > 0) {
-                                    taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, product.getProdCode()));
+                                    taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, product.getProdCode()));
                                 } else if (subCategory.getProductDetail().where().equalTo("flow", ProductCategory.NOTEBOOKS.getType()).count() > 0) {
-                                    taskStackBuilder.a(ProductTheme2Activity.createIntent(context, product.getProdCode(), "", 0));
+                                    taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntent(context, product.getProdCode(), "", 0));
                                 }
                             } else {
-                                taskStackBuilder.a(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
+                                taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
                             }
                         }
                         // With several theme categories the target depends on this product's flow.
@@ -154,19 +154,19 @@ public class NavigationIntents {
                             // getFlow() is compared with equals against enum constants. A flow
                             // other than the book and notebook flows adds nothing here.
                             if (product.getFlow().equals(ProductCategory.BOOK) || product.getFlow().equals(ProductCategory.CUSTOM_BOOK))
-                                taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, subCategory.getProductDetail().get(0).getProdCode()));
+                                taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, subCategory.getProductDetail().get(0).getProdCode()));
                             else if (product.getFlow().equals(ProductCategory.NOTEBOOKS)) {
-                                taskStackBuilder.a(ProductTheme2Activity.createIntent(context, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
+                                taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntent(context, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
                             }
                         }
                     }
                 } else {
-                    taskStackBuilder.a(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
+                    taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
                 }
             }
         } else {
             // Without a category the task restarts from the splash screen alone.
-            taskStackBuilder.a(SplashActivity.createIntent(context).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
+            taskStackBuilder.addNextIntent(SplashActivity.createIntent(context).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
         }
         // FLAG_IMMUTABLE is used here, while most other launchers in this class pass
         // FLAG_UPDATE_CURRENT instead.
@@ -185,12 +185,12 @@ public class NavigationIntents {
      */
     public static void launchSubCategoryFlow(Category category, SubCategory subCategory, String productCode, Context context, int position, List<ThemeCategoriesItem> themeCategories) {
         if (category != null) {
-            TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(context);
-            taskStackBuilder.a(HomeActivity.createIntent(context, position).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
+            TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+            taskStackBuilder.addNextIntent(HomeActivity.createIntent(context, position).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
 
 //          if selected category has more than one sub Categories then show Sub Category List
             if (category.getSubCategory().size() > 1)
-                taskStackBuilder.a(SubCategoryActivity.createCategoryIntent(context, category.getCategoryId()));
+                taskStackBuilder.addNextIntent(SubCategoryActivity.createCategoryIntent(context, category.getCategoryId()));
 
             // Requires a non-null subCategory with at least one product, because get(0) is read on
             // both branches.
@@ -208,7 +208,7 @@ public class NavigationIntents {
                         case CARDS:
                             // Unlike launchProductFlow, the product list here is opened with
                             // productCode rather than the sub-category id.
-                            taskStackBuilder.a(ProductsActivity.createIntent(context, productCode));
+                            taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, productCode));
                             break;
                         case CUSTOM_BOOK:
                             if (subCategory.getProductDetail().get(0).getThemePresent() != null && subCategory.getProductDetail().get(0).getThemePresent()) {
@@ -216,38 +216,38 @@ public class NavigationIntents {
                                     if (themeCategories.size() == 1) {
                                         if (themeCategories.get(0).getThemes().size() > 0) {
                                             if (themeCategories.get(0).getThemes().size() == 1) {
-                                                taskStackBuilder.a(ProductsActivity.createThemeIntent(context, subCategory.getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                                taskStackBuilder.addNextIntent(ProductsActivity.createThemeIntent(context, subCategory.getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
                                             } else {
-                                                taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, subCategory.getProductDetail().get(0).getProdCode()));
+                                                taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, subCategory.getProductDetail().get(0).getProdCode()));
                                             }
                                         } else {
-                                            taskStackBuilder.a(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
+                                            taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
                                         }
                                     }
                                     if (themeCategories.size() > 1)
-                                        taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, subCategory.getProductDetail().get(0).getProdCode()));
+                                        taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, subCategory.getProductDetail().get(0).getProdCode()));
                                 }
                             } else {
-                                taskStackBuilder.a(ProductsActivity.createIntent(context, productCode));
+                                taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, productCode));
                             }
                             break;
                         case NOTEBOOKS:
                             // The size screen is likewise keyed by productCode in this method.
-                            taskStackBuilder.a(ProductSizeActivity.createSubCategoryIntent(context, productCode));
+                            taskStackBuilder.addNextIntent(ProductSizeActivity.createSubCategoryIntent(context, productCode));
                             if (subCategory.getProductDetail().get(0).getThemePresent() != null && subCategory.getProductDetail().get(0).getThemePresent() && themeCategories != null) {
                                 if (themeCategories.size() == 1) {
                                     if (themeCategories.get(0).getThemes().size() > 0) {
                                         if (themeCategories.get(0).getThemes().size() == 1) {
-                                            taskStackBuilder.a(ProductsActivity.createThemeIntent(context, subCategory.getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                            taskStackBuilder.addNextIntent(ProductsActivity.createThemeIntent(context, subCategory.getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
                                         } else {
-                                            taskStackBuilder.a(ProductTheme2Activity.createIntent(context, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
+                                            taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntent(context, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
                                         }
                                     } else {
-                                        taskStackBuilder.a(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
+                                        taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
                                     }
                                 }
                                 if (themeCategories.size() > 1)
-                                    taskStackBuilder.a(ProductTheme2Activity.createIntent(context, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
+                                    taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntent(context, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
                             }
                             break;
                     }
@@ -258,28 +258,28 @@ public class NavigationIntents {
                         if (themeCategories.size() == 1) {
                             if (themeCategories.get(0).getThemes().size() > 0) {
                                 if (themeCategories.get(0).getThemes().size() == 1) {
-                                    taskStackBuilder.a(ProductsActivity.createThemeIntent(context, subCategory.getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                    taskStackBuilder.addNextIntent(ProductsActivity.createThemeIntent(context, subCategory.getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
                                 } else if (subCategory.getProductDetail().where().equalTo("flow", ProductCategory.BOOK.getType()).or().equalTo("flow", ProductCategory.CUSTOM_BOOK.getType()).count() > 0) {
-                                    taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, subCategory.getProductDetail().get(0).getProdCode()));
+                                    taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, subCategory.getProductDetail().get(0).getProdCode()));
                                 } else if (subCategory.getProductDetail().where().equalTo("flow", ProductCategory.NOTEBOOKS.getType()).count() > 0) {
-                                    taskStackBuilder.a(ProductTheme2Activity.createIntent(context, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
+                                    taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntent(context, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
                                 }
                             } else {
-                                taskStackBuilder.a(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
+                                taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, subCategory.getSubCatId()));
                             }
                         }
                         // The flow is chosen by querying all products in the sub-category, with
                         // book-type flows taking precedence over notebooks.
                         if (themeCategories.size() > 1) {
                             if (subCategory.getProductDetail().where().equalTo("flow", ProductCategory.BOOK.getType()).or().equalTo("flow", ProductCategory.CUSTOM_BOOK.getType()).count() > 0)
-                                taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, subCategory.getProductDetail().get(0).getProdCode()));
+                                taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, subCategory.getProductDetail().get(0).getProdCode()));
                             else if (subCategory.getProductDetail().where().equalTo("flow", ProductCategory.NOTEBOOKS.getType()).count() > 0) {
-                                taskStackBuilder.a(ProductTheme2Activity.createIntent(context, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
+                                taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntent(context, subCategory.getProductDetail().get(0).getProdCode(), "", 0));
                             }
                         }
                     }
                 } else {
-                    taskStackBuilder.a(ProductsActivity.createIntent(context, productCode));
+                    taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, productCode));
                 }
             }
             // FLAG_UPDATE_CURRENT replaces the extras of any existing PendingIntent that matches
@@ -301,22 +301,22 @@ public class NavigationIntents {
      */
     public static void launchThemeStack(Category category, SubCategory subCategory, String productCode, Context context, int position){
         // The stack ends on ProductThemeActivity whenever category is non-null.
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(context);
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
         if (category != null) {
-            taskStackBuilder.a(HomeActivity.createIntent(context, position).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
+            taskStackBuilder.addNextIntent(HomeActivity.createIntent(context, position).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
 
             // Intermediate screens are keyed by productCode. subCategory must be non-null when
             // category is non-null.
             if (category.getSubCategory().size() > 1) {                                                                                    // more than 1 sub category in selected category then create sub category into synthesis back stack
-                taskStackBuilder.a(SubCategoryActivity.createProductCodeIntent(context, productCode));
+                taskStackBuilder.addNextIntent(SubCategoryActivity.createProductCodeIntent(context, productCode));
             }
             if (subCategory.getProductDetail().size() > 1) {                                                                               // more than 1 product in selected sub category then create product size screen into synthesis back stack
-                taskStackBuilder.a(ProductSizeActivity.startWithProductCode(context, productCode));
+                taskStackBuilder.addNextIntent(ProductSizeActivity.startWithProductCode(context, productCode));
             }
-            taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, productCode));
+            taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, productCode));
         }
         else {
-            taskStackBuilder.a(SplashActivity.createIntent(context).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
+            taskStackBuilder.addNextIntent(SplashActivity.createIntent(context).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
         }
         PendingIntent resultPendingIntent = taskStackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
         try {
@@ -331,27 +331,27 @@ public class NavigationIntents {
      */
     public static void launchProductDetail(Category category, SubCategory subCategory, ThemesItem themesItem, String productCode, String themeCode, Activity activity, int position){
 
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(activity);
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(activity);
         if (category != null) {
-            taskStackBuilder.a(HomeActivity.createIntent(activity, position).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
+            taskStackBuilder.addNextIntent(HomeActivity.createIntent(activity, position).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
 
             if (category.getSubCategory().size() > 1) {
-                taskStackBuilder.a(SubCategoryActivity.createProductCodeIntent(activity, productCode));
+                taskStackBuilder.addNextIntent(SubCategoryActivity.createProductCodeIntent(activity, productCode));
             }
             if (subCategory.getProductDetail().size() > 1) {
-                taskStackBuilder.a(ProductSizeActivity.startWithProductCode(activity, productCode));
+                taskStackBuilder.addNextIntent(ProductSizeActivity.startWithProductCode(activity, productCode));
             }
             // A sub-category containing any book-type product takes the first theme screen, even
             // if it also contains notebooks.
             if (subCategory.getProductDetail().where().equalTo("flow", ProductCategory.BOOK.getType()).or().equalTo("flow", ProductCategory.CUSTOM_BOOK.getType()).count() > 0) {
-                taskStackBuilder.a(ProductThemeActivity.newProductIntent(activity, productCode));
+                taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(activity, productCode));
             } else if (subCategory.getProductDetail().where().equalTo("flow", ProductCategory.NOTEBOOKS.getType()).count() > 0) {
-                taskStackBuilder.a(ProductTheme2Activity.createIntentFromActivity(activity, productCode));
+                taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntentFromActivity(activity, productCode));
             }
             if (themesItem != null)
-                taskStackBuilder.a(ProductDetailsActivity.createThemeIntent(activity, productCode, themeCode, themesItem.getThemeDescription(), themesItem.getThemeCaption()));
+                taskStackBuilder.addNextIntent(ProductDetailsActivity.createThemeIntent(activity, productCode, themeCode, themesItem.getThemeDescription(), themesItem.getThemeCaption()));
         } else {
-            taskStackBuilder.a(SplashActivity.createIntent(activity).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
+            taskStackBuilder.addNextIntent(SplashActivity.createIntent(activity).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
         }
         PendingIntent resultPendingIntent = taskStackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
         try {
@@ -369,13 +369,13 @@ public class NavigationIntents {
 
         if (category != null) {
 
-            TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(context);
+            TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
             // Home is always opened at position 0 here, regardless of the caller.
-            taskStackBuilder.a(HomeActivity.createIntent(context, 0).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
+            taskStackBuilder.addNextIntent(HomeActivity.createIntent(context, 0).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
 
             // An empty sub-category list falls into the else branch, and get(0) there throws.
             if (category.getSubCategory().size() > 1) {
-                taskStackBuilder.a(SubCategoryActivity.createCategoryIntent(context, category.getCategoryId()));
+                taskStackBuilder.addNextIntent(SubCategoryActivity.createCategoryIntent(context, category.getCategoryId()));
             } else {
                 // Only the first sub-category is inspected, because this branch is reached only
                 // when there is at most one sub-category.
@@ -390,7 +390,7 @@ public class NavigationIntents {
                             case CALENDAR:
                             case CUSTOM_PRINTS:
                             case CARDS:
-                                taskStackBuilder.a(ProductsActivity.createIntent(context, category.getSubCategory().get(0).getSubCatId()));
+                                taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, category.getSubCategory().get(0).getSubCatId()));
                                 break;
                             case CUSTOM_BOOK:
                                 if (category.getSubCategory().get(0).getProductDetail().get(0).getThemePresent() != null && category.getSubCategory().get(0).getProductDetail().get(0).getThemePresent()) {
@@ -398,25 +398,25 @@ public class NavigationIntents {
                                         if (themeCategories.size() == 1) {
                                             if (themeCategories.get(0).getThemes().size() > 0) {
                                                 if (themeCategories.get(0).getThemes().size() == 1) {
-                                                    taskStackBuilder.a(ProductsActivity.createThemeIntent(context, category.getSubCategory().get(0).getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                                    taskStackBuilder.addNextIntent(ProductsActivity.createThemeIntent(context, category.getSubCategory().get(0).getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
                                                 } else {
-                                                    taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
+                                                    taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
                                                 }
                                             } else {
-                                                taskStackBuilder.a(ProductsActivity.createIntent(context, category.getSubCategory().get(0).getSubCatId()));
+                                                taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, category.getSubCategory().get(0).getSubCatId()));
                                             }
                                         }
                                         if (themeCategories.size() > 1)
-                                            taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
+                                            taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
                                     }
                                 } else {
-                                    taskStackBuilder.a(ProductsActivity.createIntent(context, category.getSubCategory().get(0).getSubCatId()));
+                                    taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, category.getSubCategory().get(0).getSubCatId()));
                                 }
                                 break;
                             // Unlike the other launchers, notebooks stop at the size screen here,
                             // with no theme step added.
                             case NOTEBOOKS:
-                                taskStackBuilder.a(ProductSizeActivity.createSubCategoryIntent(context, category.getSubCategory().get(0).getSubCatId()));
+                                taskStackBuilder.addNextIntent(ProductSizeActivity.createSubCategoryIntent(context, category.getSubCategory().get(0).getSubCatId()));
                                 break;
                         }
                 } else {                                                                                                        // Single Product in Sub Category
@@ -425,24 +425,24 @@ public class NavigationIntents {
                             if (themeCategories.size() == 1) {
                                 if (themeCategories.get(0).getThemes().size() > 0) {
                                     if (themeCategories.get(0).getThemes().size() == 1)
-                                        taskStackBuilder.a(ProductsActivity.createThemeIntent(context, category.getSubCategory().get(0).getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
+                                        taskStackBuilder.addNextIntent(ProductsActivity.createThemeIntent(context, category.getSubCategory().get(0).getSubCatId(), themeCategories.get(0).getThemes().get(0).getThemeId(), themeCategories.get(0).getThemeCatCaption(), themeCategories.get(0).getThemes().get(0).getThemeId()));
                                     else if (category.getSubCategory().get(0).getProductDetail().where().equalTo("flow", ProductCategory.BOOK.getType()).or().equalTo("flow", ProductCategory.CUSTOM_BOOK.getType()).count() > 0)
-                                        taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
+                                        taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
                                     else if (category.getSubCategory().get(0).getProductDetail().where().equalTo("flow", ProductCategory.NOTEBOOKS.getType()).count() > 0)
-                                        taskStackBuilder.a(ProductTheme2Activity.createIntent(context, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode(), "", 0));
+                                        taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntent(context, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode(), "", 0));
                                 } else {
-                                    taskStackBuilder.a(ProductsActivity.createIntent(context, category.getSubCategory().get(0).getSubCatId()));
+                                    taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, category.getSubCategory().get(0).getSubCatId()));
                                 }
                             }
                             if (themeCategories.size() > 1) {
                                 if (category.getSubCategory().get(0).getProductDetail().where().equalTo("flow", ProductCategory.BOOK.getType()).or().equalTo("flow", ProductCategory.CUSTOM_BOOK.getType()).count() > 0)
-                                    taskStackBuilder.a(ProductThemeActivity.newProductIntent(context, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
+                                    taskStackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(context, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode()));
                                 else if (category.getSubCategory().get(0).getProductDetail().where().equalTo("flow", ProductCategory.NOTEBOOKS.getType()).count() > 0)
-                                    taskStackBuilder.a(ProductTheme2Activity.createIntent(context, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode(), "", 0));
+                                    taskStackBuilder.addNextIntent(ProductTheme2Activity.createIntent(context, category.getSubCategory().get(0).getProductDetail().get(0).getProdCode(), "", 0));
                             }
                         }
                     } else {
-                        taskStackBuilder.a(ProductsActivity.createIntent(context, category.getSubCategory().get(0).getSubCatId()));
+                        taskStackBuilder.addNextIntent(ProductsActivity.createIntent(context, category.getSubCategory().get(0).getSubCatId()));
                     }
                 }
             }
@@ -460,12 +460,12 @@ public class NavigationIntents {
     //    Navigate to Shopping Cart Activity
     public static void launchCart(Context context, int position){
 
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(context);
-        taskStackBuilder.a(HomeActivity.createIntent(context, position).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+        taskStackBuilder.addNextIntent(HomeActivity.createIntent(context, position).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
         // The "value" extra is put as an empty string; its effect depends on ShoppingCartActivity.
         Intent cartIntent = new Intent(context, ShoppingCartActivity.class);
         cartIntent.putExtra("value","");
-        taskStackBuilder.a(cartIntent);
+        taskStackBuilder.addNextIntent(cartIntent);
         PendingIntent resultPendingIntent = taskStackBuilder.getPendingIntent(0,PendingIntent.FLAG_IMMUTABLE);
         try {
             resultPendingIntent.send();
@@ -476,9 +476,9 @@ public class NavigationIntents {
 
     public static void launchReferAndEarn(Context context, int position){
 
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.i(context);
-        taskStackBuilder.a(HomeActivity.createIntent(context, position).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
-        taskStackBuilder.a(ReferAndEarnActivity.createIntent(context, ReferAndEarnActivity.defaultStartScreen));
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+        taskStackBuilder.addNextIntent(HomeActivity.createIntent(context, position).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
+        taskStackBuilder.addNextIntent(ReferAndEarnActivity.createIntent(context, ReferAndEarnActivity.defaultStartScreen));
         PendingIntent resultPendingIntent = taskStackBuilder.getPendingIntent(0,PendingIntent.FLAG_IMMUTABLE);
         try {
             resultPendingIntent.send();

@@ -92,6 +92,10 @@ public class OrderItem2  {
         this.description = description;
     }
 
+    public String getProductCode() {
+        return productCode;
+    }
+
     public void setProductCode(String productCode) {
         this.productCode = productCode;
     }

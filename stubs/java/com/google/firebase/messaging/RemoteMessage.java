@@ -10,6 +10,7 @@ import java.util.Map;
 public class RemoteMessage {
     private final Map<String, String> data = new HashMap<>();
     private final Notification notification;
+    private final String from;
 
     public RemoteMessage(Bundle bundle) {
         for (String key : bundle.keySet()) {
@@ -18,6 +19,11 @@ public class RemoteMessage {
         }
         String body = bundle.getString("gcm.notification.body");
         notification = body == null ? null : new Notification(body);
+        from = bundle.getString("from");
+    }
+
+    public String getFrom() {
+        return from;
     }
 
     public Map<String, String> getData() {

@@ -1,10 +1,11 @@
 package com.dalvobex.data.analytics;
 
+import android.content.Context;
+
 import com.dalvobex.Defaults;
 import com.dalvobex.data.model.db.MetaData;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.data.model.db.ShoppingCartItem;
-import com.dalvobex.features.payment.cart.ShoppingCartActivity;
 import com.dalvobex.util.OrderDetails;
 
 import io.realm.RealmList;
@@ -35,7 +36,7 @@ public class AnalyticService {
         facebookAnalyticalService.logAddedToCartEvent(productCode, productName, getCurrency(), productPrice);
     }
 
-    public void logRemoveFromCart(ShoppingCartActivity context, String productCode, String productName, String productCategory, int quantity, double productPrice, String size, String theme, String layerName) {
+    public void logRemoveFromCart(Context context, String productCode, String productName, String productCategory, int quantity, double productPrice, String size, String theme, String layerName) {
         facebookAnalyticalService.logRemoveFromCart(context, productCode, productName, productCategory, quantity, productPrice, size, theme, layerName);
     }
 

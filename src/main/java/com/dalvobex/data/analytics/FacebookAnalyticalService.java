@@ -3,7 +3,6 @@ package com.dalvobex.data.analytics;
 import android.content.Context;
 
 import com.dalvobex.data.model.db.MetaData;
-import com.dalvobex.features.payment.cart.ShoppingCartActivity;
 import com.dalvobex.util.OrderDetails;
 import com.dalvobex.util.OrderItem2;
 
@@ -30,7 +29,7 @@ public class FacebookAnalyticalService {
     public void logAddedToCartEvent(String productCode, String productName, String currency, double price) {
     }
 
-    public void logRemoveFromCart(ShoppingCartActivity context, String productCode, String productName, String productCategory, int quantity, double productPrice, String size, String theme, String layerName) {
+    public void logRemoveFromCart(Context context, String productCode, String productName, String productCategory, int quantity, double productPrice, String size, String theme, String layerName) {
 
     }
 
@@ -45,7 +44,7 @@ public class FacebookAnalyticalService {
         // every pass.
         for (int i = 0; i < orderDetails.getItems().size(); i++) {
             Product product = new Product();
-            product.setId(((OrderItem2) orderDetails.getItems().get(i)).getId());
+            product.setId(((OrderItem2) orderDetails.getItems().get(i)).getProductCode());
             // The quantity is stored as a string, e.g. 3 becomes "3".
             product.setQuantity(String.valueOf(((OrderItem2) orderDetails.getItems().get(i)).getQuantity()));
             products.add(product);

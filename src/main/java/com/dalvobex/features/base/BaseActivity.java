@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Optional;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.FirebaseApp;
@@ -36,7 +36,7 @@ import logging.Logger;
  * saved in the instance state.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    @Optional
+    @Nullable
     @BindView(R.id.coordinator_layout)
     CoordinatorLayout coordinatorLayout;
     private ActivityInjector activityComponent;

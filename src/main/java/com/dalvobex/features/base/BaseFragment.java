@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Optional;
+import androidx.annotation.Nullable;
 
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
@@ -34,7 +34,7 @@ import logging.Logger;
  * activity ones.
  */
 public abstract class BaseFragment extends Fragment {
-    @Optional
+    @Nullable
     @BindView(R.id.coordinator_layout)
     CoordinatorLayout coordinatorLayout;
     private FragmentInjector fragmentComponent;

@@ -1,7 +1,7 @@
 package com.dalvobex.features.items;
 
 import app.items2.AbstractItem;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,7 +53,7 @@ public class AddressItem extends AbstractItem<AddressItem, AddressItem.AddressVi
     @Override
     public void bindView(AddressItem.AddressViewHolder viewHolder, List<Object> payloads) {
         // The base class binds first; the text is set afterwards so it is not overwritten.
-        super.a(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         viewHolder.txtAddress.setText(address);
     }
 }

@@ -28,7 +28,7 @@ import com.dalvobex.util.RxEventBus;
 import com.dalvobex.widget.ItemView;
 import com.dalvobex.widget.layout.LoadingDots;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +249,7 @@ public class BookItem extends AbstractItem<BookItem, BookItem.BookViewHolder> {
         public void recycle() {
             // Clearing each view's request stops a late callback from drawing an old page into a
             // reused view.
-            r_2.fromIterable(imageViews).subscribe(Glide::clear);
+            Observable.fromIterable(imageViews).subscribe(Glide::clear);
             coverView.removeAllViews();
             imageViews.clear();
             textViews.clear();

@@ -339,7 +339,7 @@ public class CoverHeaderItem extends AbstractItem<CoverHeaderItem, CoverHeaderIt
                                     .error(R.drawable.placeholder_image)
                                     .centerCrop()
                                     .thumbnail(0.2f)
-                                    .dontAnimate(true)
+                                    .dontAnimate()
                                     .into(imageViews.get(i));
                         }
                     } else {

@@ -85,7 +85,7 @@ public class EditPrintItem extends AbstractItem<EditPrintItem, EditPrintItem.Vie
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_edit_print;
     }
 

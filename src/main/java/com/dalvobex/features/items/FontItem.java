@@ -36,7 +36,7 @@ public class FontItem extends AbstractItem<FontItem, FontItem.ViewHolder> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.item_font;
     }
 

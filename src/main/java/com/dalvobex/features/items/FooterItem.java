@@ -1,8 +1,8 @@
 package com.dalvobex.features.items;
 
 import app.items2.AbstractItem;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -38,7 +38,7 @@ public class FooterItem extends AbstractItem<FooterItem, FooterItem.FooterViewHo
 
     @Override
     public void bindView(FooterViewHolder viewHolder, List<Object> payloads) {
-        super.a(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
 
         String label = null;
 

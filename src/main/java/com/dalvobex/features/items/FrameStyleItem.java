@@ -36,7 +36,7 @@ public class FrameStyleItem extends AbstractItem<FrameStyleItem, FrameStyleItem.
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.item_frame_style;
     }
 

@@ -38,7 +38,7 @@ public class HeaderItem extends AbstractItem<HeaderItem, HeaderItem.HeaderViewHo
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.item_header;
     }
 

@@ -1,8 +1,7 @@
 package com.dalvobex.features.items;
 
-import app.items2.AbstractItem;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -13,12 +12,15 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.Layout;
 
 import java.util.List;
+
+import app.items2.AbstractItem;
 
 /**
  * Grid row showing a layout's preview image with a loading spinner and its photo count.
@@ -44,13 +46,13 @@ public class LayoutItem extends AbstractItem<LayoutItem, LayoutItem.LayoutViewHo
 
     @Override
     public void bindView(LayoutViewHolder viewHolder, List<Object> payloads) {
-        super.a(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         // Held in a final local so the Glide listener can hide it after the bind returns.
         final ProgressBar progressBar = viewHolder.mProgress;
         Glide.with(viewHolder.itemView.getContext())
                 .load(layout.getLayoutImage())
-                .d()
-                .a(R.drawable.placeholder_image)
+                .centerCrop()
+                .placeholder(R.drawable.placeholder_image)
                 .listener(new RequestListener<String, GlideDrawable>() {
                     // Returning false lets Glide keep its default handling; the spinner is hidden
                     // on both failure and success.
@@ -67,7 +69,7 @@ public class LayoutItem extends AbstractItem<LayoutItem, LayoutItem.LayoutViewHo
                     }
                 })
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .a()
+                .dontAnimate()
                 .into(viewHolder.imageViewLayout);
 
         viewHolder.textViewPhoto.setText(viewHolder.itemView.getContext().getString(R.string.format_count_x, layout.getNoOfPhotos()));
@@ -81,7 +83,7 @@ public class LayoutItem extends AbstractItem<LayoutItem, LayoutItem.LayoutViewHo
         // Cancels any pending load so a recycled view does not receive the image meant for an
         // older row.
         Glide.clear(viewHolder.imageViewLayout);
-        super.a(viewHolder);
+        super.unbindView(viewHolder);
     }
 
 

@@ -178,8 +178,8 @@ public class NotificationItem extends AbstractItem<NotificationItem, Notificatio
                     mProgressBar.setVisibility(View.VISIBLE);
                     Glide.with(itemView.getContext())
                             .load(imageURL)
-                            .M()
-                            .T(R.drawable.placeholder_image_prod)
+                            .centerCrop()
+                            .placeholder(R.drawable.placeholder_image_prod)
                             .listener(new RequestListener<String, GlideDrawable>() {
                                 @Override
                                 public boolean onException(Exception e,

@@ -35,8 +35,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ThrowingConsumer;
-import functions.ThrowingFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 
 /**
@@ -210,20 +210,20 @@ public class OrderItem extends AbstractItem< OrderItem, OrderItem.PhotoViewHolde
                         // here. retryItemStates is therefore fully filled before the contains
                         // check after the loop.
                         Observable.just(imageResources)
-                                .flatMap(new ThrowingFunction<RealmList<ImageResource>, ObservableSource<ImageResource>>() {
+                                .flatMap(new Function<RealmList<ImageResource>, ObservableSource<ImageResource>>() {
                                     @Override
                                     public ObservableSource<ImageResource> apply(RealmList<ImageResource> imageResources) throws Exception {
                                             return Observable.fromIterable(imageResources);
                                     }
                                 })
-                                .flatMap(new ThrowingFunction<ImageResource, ObservableSource<Boolean>>() {
+                                .flatMap(new Function<ImageResource, ObservableSource<Boolean>>() {
                                     @Override
                                     public ObservableSource<Boolean> apply(ImageResource imageResource) throws Exception {
                                         return Observable.just(imageResource.isUploaded());
                                     }
                                 })
                                 .filter(uploaded -> isNotUploaded(uploaded))
-                                .subscribe(new ThrowingConsumer<Boolean>() {
+                                .subscribe(new Consumer<Boolean>() {
                                     @Override
                                     public void accept(Boolean uploaded) throws Exception {
                                         // The label reads "in progress" while the order is marked

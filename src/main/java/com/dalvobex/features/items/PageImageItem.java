@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -25,13 +26,14 @@ import app.items2.AbstractItem;
 import java.io.File;
 import java.util.List;
 
-import z7.e_2;
-import z7.i_2;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter_extensions.drag.IDraggable;
+import transform.FitTransformation;
 
 /**
  * List item that shows one page image, binding an ImageResource into a PageImageViewHolder.
  */
-public class PageImageItem extends AbstractItem<ProductItem, PageImageItem.PageImageViewHolder> implements e_2<PageImageItem, i_2> {
+public class PageImageItem extends AbstractItem<PageImageItem, PageImageItem.PageImageViewHolder> implements IDraggable<PageImageItem, IItem> {
 
     public ImageResource resource;
 
@@ -52,8 +54,13 @@ public class PageImageItem extends AbstractItem<ProductItem, PageImageItem.PageI
     }
 
     @Override
-    public boolean n() {
+    public boolean isDraggable() {
         return true;
+    }
+
+    @Override
+    public PageImageItem withIsDraggable(boolean draggable) {
+        return this;
     }
 
     //The logic to bind your data to the view
@@ -125,20 +132,20 @@ public class PageImageItem extends AbstractItem<ProductItem, PageImageItem.PageI
                                 .load(imgPath)
                             .diskCacheStrategy(resource.getType().equals("local")
                                     ?
-                                    r2.b_2.NONE :
-                                    r2.b_2.RESULT)
+                                    DiskCacheStrategy.NONE :
+                                    DiskCacheStrategy.RESULT)
                             .skipMemoryCache(true)
-                                .N(R.drawable.placeholder_image)
-                                .O(R.drawable.placeholder_image)
+                                .error(R.drawable.placeholder_image)
+                                .placeholder(R.drawable.placeholder_image)
 
                             .transform(resource.getFitImage()
                                     ?
-                                    new tb.a_2(itemView.getContext(), resource.getRotation(), resource.getLocalUrl())
+                                    new FitTransformation(itemView.getContext(), resource.getRotation(), resource.getLocalUrl())
                                     :
                                     imageLoader)
-                                .listener(new RequestListener<String, b_2>() {
+                                .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean onException(Exception e, String model, Target<b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             return false;
                         }
@@ -157,11 +164,11 @@ public class PageImageItem extends AbstractItem<ProductItem, PageImageItem.PageI
                                     .load(imgPath)
                                 .diskCacheStrategy(resource.getType().equals("local")
                                         ?
-                                        r2.b_2.NONE :
-                                        r2.b_2.RESULT)
+                                        DiskCacheStrategy.NONE :
+                                        DiskCacheStrategy.RESULT)
                                 .skipMemoryCache(true)
-                                    .N(R.drawable.placeholder_image)
-                                    .O(R.drawable.placeholder_image)
+                                    .error(R.drawable.placeholder_image)
+                                    .placeholder(R.drawable.placeholder_image)
                                     .into(imageView);
                 }
 

@@ -15,9 +15,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dalvobex.CountHolder;
 import com.dalvobex.R;
 import com.dalvobex.data.model.Photo;
@@ -26,12 +25,10 @@ import com.dalvobex.util.RxEventBus;
 
 import app.items2.AbstractItem;
 
-import j3.c_2;
 
 import java.util.List;
 import java.util.Locale;
 
-import k3.g_2;
 
 
 /**
@@ -93,7 +90,7 @@ public class PhotoItem extends AbstractItem<PhotoItem, PhotoItem.PhotoViewHolder
     }
 
     @Override
-    public boolean m() {
+    public boolean isSelected() {
         return selected2;
     }
 
@@ -101,7 +98,7 @@ public class PhotoItem extends AbstractItem<PhotoItem, PhotoItem.PhotoViewHolder
     @Override
     public void bindView(PhotoViewHolder holder, List<Object> payloads) {
         super.bindView(holder, payloads);
-        holder.bindPhoto(photo, minWidth,minHeight, m(), payloads);
+        holder.bindPhoto(photo, minWidth,minHeight, isSelected(), payloads);
 
     }
 
@@ -130,10 +127,10 @@ public class PhotoItem extends AbstractItem<PhotoItem, PhotoItem.PhotoViewHolder
                 // CountHolder event with this position is posted.
                 if(photo.getType().equals("instagram")) {
                     ImageRequestFactory.getInstance().getSIZEREQUEST(context)
-                            .s(Uri.parse(photo.getThumbnailResUri()))
-                            .q(new g_2<BitmapFactory.Options>() {
+                            .load(Uri.parse(photo.getThumbnailResUri()))
+                            .into(new SimpleTarget<BitmapFactory.Options>() {
                                 @Override
-                                public void c(BitmapFactory.Options size2, c_2 cb) {
+                                public void onResourceReady(BitmapFactory.Options size2, GlideAnimation<? super BitmapFactory.Options> cb) {
 
                                     Log.wtf("SIZE", String.format(Locale.ROOT, "%dx%d", size2.outWidth, size2.outHeight));
                                     photo.setWidth(size2.outWidth);
@@ -158,7 +155,7 @@ public class PhotoItem extends AbstractItem<PhotoItem, PhotoItem.PhotoViewHolder
                 }
                 Glide.with(context)
                         .load(photo.getThumbnailResUri())
-                        .G()
+                        .centerCrop()
                         .skipMemoryCache(true)
 
                         .diskCacheStrategy(DiskCacheStrategy.RESULT)

@@ -1,7 +1,7 @@
 package com.dalvobex.features.items;
 
 import app.items2.AbstractItem;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -41,7 +41,7 @@ public class PriceItem extends AbstractItem<PriceItem, PriceItem.PriceViewHolder
 
     @Override
     public void bindView(PriceViewHolder viewHolder, List<Object> payloads) {
-        super.a(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
 
         String price = null;
 

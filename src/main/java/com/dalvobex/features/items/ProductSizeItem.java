@@ -80,8 +80,8 @@ public class ProductSizeItem extends AbstractItem<ProductSizeItem, ProductSizeIt
         } else {
             Glide.with(holder.itemView.getContext())
                     .load(productDetail.getProdSizeImgUrl())
-                    .M()
-                    .T(R.drawable.placeholder_image_prod)
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_image_prod)
                     .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {

@@ -82,7 +82,7 @@ public class SellerItem extends AbstractItem<SellerItem,SellerItem.SellerViewHol
         if (imgResId != 0) {
             // A bundled image needs no download, so the spinner is hidden at once.
             progressBar.setVisibility(View.GONE);
-            Glide.with(holder.itemView.getContext()).load(imgResId).E(new RoundedCornersTransform(holder.itemView.getContext(), cornerRadius, cornerMargin)).into(holder.imageCategory);
+            Glide.with(holder.itemView.getContext()).load(imgResId).bitmapTransform(new RoundedCornersTransform(holder.itemView.getContext(), cornerRadius, cornerMargin)).into(holder.imageCategory);
 
         }
         else
@@ -103,7 +103,7 @@ public class SellerItem extends AbstractItem<SellerItem,SellerItem.SellerViewHol
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }
-            }).diskCacheStrategy(DiskCacheStrategy.SOURCE).E(new RoundedCornersTransform(holder.itemView.getContext(), cornerRadius, cornerMargin)).into(holder.imageCategory);
+            }).diskCacheStrategy(DiskCacheStrategy.SOURCE).bitmapTransform(new RoundedCornersTransform(holder.itemView.getContext(), cornerRadius, cornerMargin)).into(holder.imageCategory);
 
 
         }

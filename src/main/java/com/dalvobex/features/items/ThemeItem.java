@@ -81,7 +81,7 @@ public class ThemeItem extends AbstractItem<ThemeItem, ThemeItem.ThemeHolder> {
         } else {
             // Uses the raw URL; the placeholder shows until the download ends, and the listeners
             // hide the spinner whether it succeeds or fails.
-            Glide.with(holder.itemView.getContext()).load(theme.getThemeImgUrl()).useDefaultOptions().placeholder(R.drawable.placeholder_image_theme).listener(new RequestListener<String, GlideDrawable>() {
+            Glide.with(holder.itemView.getContext()).load(theme.getThemeImgUrl()).centerCrop().placeholder(R.drawable.placeholder_image_theme).listener(new RequestListener<String, GlideDrawable>() {
                 @Override
                 public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             }else if(action.equalsIgnoreCase("CANCEL")){
 
                 String orderId = intent.getStringExtra("orderId") ;
-                jobManager.cancelJobs(cancelResult -> onJobCancelled(context, cancelResult), TagConstraint.ALL, orderId);
+                jobManager.cancelJobsInBackground(cancelResult -> onJobCancelled(context, cancelResult), TagConstraint.ALL, orderId);
 
             }
         }

@@ -93,6 +93,14 @@ public class ShoppingCartItem extends RealmObject implements ShoppingCartItemRea
         return projectAttributes;
     }
 
+    public int getCartItemQuantity() {
+        return cartItemQuantity;
+    }
+
+    public void setCartItemQuantity(int cartItemQuantity) {
+        this.cartItemQuantity = cartItemQuantity;
+    }
+
     public String getRemoteProjectId() {
         return remoteProjectId;
     }

@@ -11,6 +11,7 @@ public class BraintreeCheckoutRequest {
     private String lastName;
     private String paymentNonce;
     private String phone;
+    private String orderNo;
 
     public void setAmount(double amount) {
         this.amount = amount;
@@ -34,5 +35,9 @@ public class BraintreeCheckoutRequest {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
     }
 }

@@ -15,6 +15,7 @@ public class CCAvenueRequest {
     private String billing_country;
     private String billing_tel;
     private String billing_email;
+    private String order_id;
 
     public void setAmount(String amount) {
         this.amount = amount;
@@ -54,5 +55,21 @@ public class CCAvenueRequest {
 
     public void setBilling_email(String billing_email) {
         this.billing_email = billing_email;
+    }
+
+    public String getBilling_email() {
+        return billing_email;
+    }
+
+    public String getBilling_tel() {
+        return billing_tel;
+    }
+
+    public String getOrder_id() {
+        return order_id;
+    }
+
+    public void setOrder_id(String order_id) {
+        this.order_id = order_id;
     }
 }

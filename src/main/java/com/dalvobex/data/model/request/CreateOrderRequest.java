@@ -149,4 +149,8 @@ public class CreateOrderRequest {
     public List<ProjectData> getProjectData() {
         return projectData;
     }
+
+    public void setProjectData(List<ProjectData> projectData) {
+        this.projectData = projectData;
+    }
 }

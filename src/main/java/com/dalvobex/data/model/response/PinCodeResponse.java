@@ -49,4 +49,16 @@ public class PinCodeResponse {
     public void setExpressShippingEnabled(String expressShippingEnabled) {
         this.expressShippingEnabled = expressShippingEnabled;
     }
+
+    public int getExpressDeliveryCost() {
+        return expressDeliveryCost;
+    }
+
+    public int getExpressDeliveryDays() {
+        return expressDeliveryDays;
+    }
+
+    public String getExpressShippingEnabled() {
+        return expressShippingEnabled;
+    }
 }

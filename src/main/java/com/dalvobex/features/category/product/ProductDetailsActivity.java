@@ -417,7 +417,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductView 
 
         // Injection has to come before attachView and loadProductDetails, since both use the
         // injected presenter.
-        getActivityComponent().injectProductDetails(this);
+        getActivityComponent().inject(this);
 
         presenter.attachView(this);
 

@@ -481,7 +481,7 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().injectProducts(this);
+        activityComponent().inject(this);
         ButterKnife.bind(this);
         presenter.attachView(this);
         loadProductDetails();

@@ -50,7 +50,7 @@ public class LayoutActivity extends BaseActivity implements LayoutView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectLayout(this);
+        getActivityComponent().inject(this);
         projectId = getIntent().getStringExtra(PROJECT_ID);
         setupToolbar(findViewById(R.id.layout_toolbar));
         RecyclerView list = findViewById(R.id.layout_list);

@@ -78,7 +78,7 @@ public class ProductSizeActivity extends BaseActivity implements ProductSizeView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectProductSize(this);
+        getActivityComponent().inject(this);
         setupToolbar(findViewById(R.id.product_size_toolbar));
         emptyView = findViewById(R.id.product_size_empty);
         RecyclerView list = findViewById(R.id.product_size_list);

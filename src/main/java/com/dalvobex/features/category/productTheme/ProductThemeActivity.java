@@ -157,7 +157,7 @@ public class ProductThemeActivity extends BaseActivity implements ThemeCategoryV
         super.onCreate(savedInstanceState);
         // Injection must come before the presenter is used, and the toolbar is set up before
         // attachView triggers populateScreen.
-        getActivityComponent().injectProductTheme(this);
+        getActivityComponent().inject(this);
         setupToolbar(toolbar);
         presenter.onAttach(this);
         presenter.subscribeEvents();

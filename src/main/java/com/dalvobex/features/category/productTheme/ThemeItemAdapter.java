@@ -9,6 +9,11 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ThemesItem;
 import com.dalvobex.util.CartUtils;
@@ -56,13 +61,13 @@ class ThemeItemAdapter extends RecyclerView.Adapter<ThemeItemAdapter.ThemeItemVi
                 (imageName, "drawable", holder.itemView.getContext().getPackageName());
         // getIdentifier returns 0 when no drawable of that name exists.
         if (drawableId != 0) {
-            k2.e_2.r(holder.itemView.getContext())
-                    .u(holder.itemView.getContext().getResources().getIdentifier
+            Glide.with(holder.itemView.getContext())
+                    .load(holder.itemView.getContext().getResources().getIdentifier
                             (imageName, "drawable", holder.itemView.getContext().getPackageName()))
-                    .r(new i3.d_2<Integer, a3.b_2>() {
+                    .listener(new RequestListener<Integer, GlideDrawable>() {
                         @Override
-                        public boolean b(Exception maybeException, Integer model,
-                                         k3.j_2<a3.b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception maybeException, Integer model,
+                                         Target<GlideDrawable> target, boolean isFirstResource) {
                             // The spinner is hidden on failure as well as on success; returning
                             // false lets the loader continue its default handling.
                             progressBar.setVisibility(View.GONE);
@@ -70,40 +75,40 @@ class ThemeItemAdapter extends RecyclerView.Adapter<ThemeItemAdapter.ThemeItemVi
                         }
 
                         @Override
-                        public boolean a(a3.b_2 resource, Integer model,
-                                         k3.j_2<a3.b_2> target,
+                        public boolean onResourceReady(GlideDrawable resource, Integer model,
+                                         Target<GlideDrawable> target,
                                          boolean isFromMemoryCache, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             return false;
                         }
                     })
-                    .k(r2.b_2.SOURCE)
-                    .p(holder.imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(holder.imageView);
         }
         else {
             // The remote path shows a placeholder until the URL loads or fails.
-            k2.e_2.r(holder.itemView.getContext())
-                    .v(themes.get(position).getThemeImgUrl())
-                    .M()
-                    .T(R.drawable.placeholder_image_prod)
-                    .r(new i3.d_2<String, a3.b_2>() {
+            Glide.with(holder.itemView.getContext())
+                    .load(themes.get(position).getThemeImgUrl())
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_image_prod)
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean b(Exception maybeException, String model,
-                                         k3.j_2<a3.b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception maybeException, String model,
+                                         Target<GlideDrawable> target, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             return false;
                         }
 
                         @Override
-                        public boolean a(a3.b_2 resource, String model,
-                                         k3.j_2<a3.b_2> target,
+                        public boolean onResourceReady(GlideDrawable resource, String model,
+                                         Target<GlideDrawable> target,
                                          boolean isFromMemoryCache, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             return false;
                         }
                     })
-                    .k(r2.b_2.SOURCE)
-                    .p(holder.imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(holder.imageView);
         }
     }
 

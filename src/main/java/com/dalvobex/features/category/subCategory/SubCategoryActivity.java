@@ -236,7 +236,7 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryView
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectSubCategory(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
 
         // getInstance is static, so calling it through the not-yet-set field does not throw.

@@ -3,24 +3,31 @@ package com.dalvobex.features.compose.rearrange;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
 import butterknife.BindView;
 
 import com.dalvobex.R;
-import com.dalvobex.utils.ItemOffsetDecoration;
-import com.dalvobex.utils.ConnectivityUtils;
+import com.dalvobex.util.NetworkUtils;
+import com.dalvobex.util.SpacingItemDecoration;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.features.base.BaseActivity;
 import com.dalvobex.features.compose.edit.EditImageActivity;
 import com.dalvobex.features.items.PageImageItem;
 
-import io.reactivex.n;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+import com.mikepenz.fastadapter_extensions.drag.ItemTouchCallback;
+import com.mikepenz.fastadapter_extensions.drag.SimpleDragCallback;
+import com.mikepenz.fastadapter_extensions.utilities.DragDropUtil;
+
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -28,7 +35,7 @@ import javax.inject.Inject;
  * Hosts the grid where a page's images are dragged into a new order; it also reacts to item
  * clicks, drag moves and drop persistence through the callback interfaces it implements.
  */
-public class RearrangePageImageActivity extends BaseActivity implements com.c.a.b_2.c_2<PageImageItem>, com.c.b.a.a_2, RearrangeView {
+public class RearrangePageImageActivity extends BaseActivity implements OnClickListener<PageImageItem>, ItemTouchCallback, RearrangeView {
 
     @Inject
     RearrangePresenter presenter;
@@ -43,8 +50,8 @@ public class RearrangePageImageActivity extends BaseActivity implements com.c.a.
     private String pageResourceId;
     private String projectId;
 
-    private com.c.a.b.a.a_2<PageImageItem> adapter = new com.c.a.b.a.a_2<>();
-    private com.c.b.a.b_2 touchCallback;
+    private FastItemAdapter<PageImageItem> adapter = new FastItemAdapter<>();
+    private SimpleDragCallback touchCallback;
     private ItemTouchHelper itemTouchHelper;
 
     public static void start(Activity activity, String pageResourceId, String projectId) {
@@ -100,24 +107,24 @@ public class RearrangePageImageActivity extends BaseActivity implements com.c.a.
         GridLayoutManager layoutManager = new GridLayoutManager(this, pageResource.getLayout().getColumn());
         albumRecyclerView.setLayoutManager(layoutManager);
         albumRecyclerView.setAdapter(adapter);
-        ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(this, R.dimen.item_offset);
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(this, R.dimen.item_offset);
         albumRecyclerView.addItemDecoration(itemDecoration);
 
         // All four directions are allowed because items in a multi-column grid move sideways as
         // well as up and down.
-        touchCallback = new com.c.b.a.b_2(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT
+        touchCallback = new SimpleDragCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT
                 | ItemTouchHelper.RIGHT, this);
         itemTouchHelper = new ItemTouchHelper(touchCallback);
         itemTouchHelper.attachToRecyclerView(albumRecyclerView);
 
-        adapter.a(this);
+        adapter.withOnClickListener(this);
 
         // Images are added in ascending "sequence" order, so adapter positions start out matching
         // the stored order.
-        n.just(this.pageResource.getImageResource())
-                .flatMap(images -> n.fromIterable(images.sort("sequence")))
+        Observable.just(this.pageResource.getImageResource())
+                .flatMap(images -> Observable.fromIterable(images.sort("sequence")))
                 .map(PageImageItem::new)
-                .subscribe(pageImageItem -> adapter.c(pageImageItem));
+                .subscribe(pageImageItem -> adapter.add(pageImageItem));
     }
 
     /**
@@ -127,10 +134,10 @@ public class RearrangePageImageActivity extends BaseActivity implements com.c.a.
      * @param newPosition New Position of the Image.
      */
     @Override
-    public boolean a(int oldPosition, int newPosition) {
+    public boolean itemTouchOnMove(int oldPosition, int newPosition) {
         // Only the on-screen list is moved here; storage is updated once, when the drop is
         // reported through b.
-        com.c.b.c.a_2.a(adapter, oldPosition, newPosition);
+        DragDropUtil.onMove(adapter.getItemAdapter(), oldPosition, newPosition);
         return true;
     }
 
@@ -142,7 +149,7 @@ public class RearrangePageImageActivity extends BaseActivity implements com.c.a.
      * @param to   New Position of the Image.
      */
     @Override
-    public void b(int from, int to) {
+    public void itemTouchDropped(int from, int to) {
         // The update is keyed by pageResourceId from the intent, not by the loaded pageResource.
         presenter.updateImageOrder(from, to, pageResourceId);
     }
@@ -173,22 +180,22 @@ public class RearrangePageImageActivity extends BaseActivity implements com.c.a.
      * @return always true
      */
     @Override
-    public boolean a(View v, com.c.a.c_2<PageImageItem> adapter, PageImageItem item, int position) {
+    public boolean onClick(View v, IAdapter<PageImageItem> adapter, PageImageItem item, int position) {
 
         // Items without a pageImage ignore the click but still report it handled.
-        if (item.pageImage != null) {
-            if (item.pageImage.getType().equals("local")) {
+        if (item.resource != null) {
+            if (item.resource.getType().equals("local")) {
                 EditImageActivity.start(
                         this,
-                        item.pageImage.getId(),
-                        adapter.b(item),projectId);
+                        item.resource.getId(),
+                        adapter.getAdapterPosition(item),projectId);
             } else {
                 // Non-local images need a network connection before editing can start.
-                if (ConnectivityUtils.isConnected(this)) {
+                if (NetworkUtils.isConnected(this)) {
                     EditImageActivity.start(
                             this,
-                            item.pageImage.getId(),
-                            adapter.b(item),projectId);
+                            item.resource.getId(),
+                            adapter.getAdapterPosition(item),projectId);
                 } else {
                     Toast.makeText(this, "Connectivity required for editing Facebook/Instagram Images.", Toast.LENGTH_SHORT).show();
                 }

@@ -29,7 +29,7 @@ import com.dalvobex.util.NetworkUtils;
 import com.dalvobex.widget.ItemView;
 import com.dalvobex.widget.layout.LoadingDots;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -39,14 +39,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import k2.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
 
-import k3.j_2;
+import com.bumptech.glide.request.target.Target;
 
 import app.page.PagePresenter;
 import app.page.PageView;
 
-import transformation.FitTransformation;
+import transform.FitTransformation;
+import logging.Logger;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Full-screen preview of one page. It rebuilds the page's image and text items inside coverView,
@@ -65,7 +73,7 @@ public class PageFullPreviewActivity extends BaseActivity implements PageView {
     /**
      * Holds the delayed ready-notification subscriptions started from the image load listener.
      */
-    private final nc.a_2 disposables = new nc.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Inject
     PagePresenter presenter;
     @BindView(R.id.img_photo)
@@ -160,8 +168,8 @@ public class PageFullPreviewActivity extends BaseActivity implements PageView {
                 Toast.makeText(this, R.string.error_image_load_no_internet, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            showErrorMessage(getString(R.string.error_something_went_wrong), Boolean.FALSE);
-            ye.a_2.b(e);
+            showMessage(getString(R.string.error_something_went_wrong), false);
+            Logger.error(e);
         }
     }
 
@@ -179,10 +187,10 @@ public class PageFullPreviewActivity extends BaseActivity implements PageView {
         for (int index = 0; index < page.getImageResource().size(); index++) {
             // Item width and height come from corner differences. For example, x 10 and x1 110
             // give a width of 100.
-            imageViews.add((ImageView) coverView.addImageItem(page.getImageResource().get(index).getItemType(), page.getImageResource().get(index).getX1Position() - page.getImageResource().get(index).getxPosition(), page.getImageResource().get(index).getY1Position() - page.getImageResource().get(index).getyPosition(), page.getImageResource().get(index).getxPosition(), page.getImageResource().get(index).getyPosition(), page.getImageResource().get(index).getBackgroundColor()));
+            imageViews.add((ImageView) coverView.addImageView(page.getImageResource().get(index).getItemType(), page.getImageResource().get(index).getX1Position() - page.getImageResource().get(index).getxPosition(), page.getImageResource().get(index).getY1Position() - page.getImageResource().get(index).getyPosition(), page.getImageResource().get(index).getxPosition(), page.getImageResource().get(index).getyPosition(), page.getImageResource().get(index).getBackgroundColor()));
         }
         for (int index = 0; index < page.getTextResource().size(); index++) {
-            textViews.add((TextView) coverView.addTextItem(page.getTextResource().get(index).getWidth().intValue(), page.getTextResource().get(index).getHeight().intValue(), page.getTextResource().get(index).getStartX().intValue(), page.getTextResource().get(index).getStartY().intValue(), page.getTextResource().get(index).getSize().intValue(), page.getTextResource().get(index).getAlign(), ProjectUtils.toHexColor(page.getTextResource().get(index).getColorR(), page.getTextResource().get(index).getColorG(), page.getTextResource().get(index).getColorB()), page.getTextResource().get(index).getFontName()));
+            textViews.add((TextView) coverView.addTextView(page.getTextResource().get(index).getWidth().intValue(), page.getTextResource().get(index).getHeight().intValue(), page.getTextResource().get(index).getStartX().intValue(), page.getTextResource().get(index).getStartY().intValue(), page.getTextResource().get(index).getSize().intValue(), page.getTextResource().get(index).getAlign(), ProjectUtils.toHexColor(page.getTextResource().get(index).getColorR(), page.getTextResource().get(index).getColorG(), page.getTextResource().get(index).getColorB()), page.getTextResource().get(index).getFontName()));
         }
     }
 
@@ -200,21 +208,21 @@ public class PageFullPreviewActivity extends BaseActivity implements PageView {
                     // Copied into an effectively final local so the failure callback can look up
                     // its own resource.
                     int finalIndex = index;
-                    k2.e_2.t(this)
-                            .v(page.getImageResource().get(index).getType().equals("local") ? page.getImageResource().get(index).getLocalUrl() : page.getImageResource().get(index).getLowResolutionUrl())
-                            .a0(page.getImageResource().get(index).isFitImage() ? new FitTransformation(this, page.getImageResource().get(index).getRotation(), page.getImageResource().get(index).getLocalUrl()) : new CropTransformation(this, page.getImageResource().get(index).getCropRect().getLeft(), page.getImageResource().get(index).getCropRect().getTop(),
+                    Glide.with(this)
+                            .load(page.getImageResource().get(index).getType().equals("local") ? page.getImageResource().get(index).getLocalUrl() : page.getImageResource().get(index).getLowResolutionUrl())
+                            .transform(page.getImageResource().get(index).isFitImage() ? new FitTransformation(this, page.getImageResource().get(index).getRotation(), page.getImageResource().get(index).getLocalUrl()) : new CropTransformation(this, page.getImageResource().get(index).getCropRect().getLeft(), page.getImageResource().get(index).getCropRect().getTop(),
                                     page.getImageResource().get(index).getCropRect().getRight(), page.getImageResource().get(index).getCropRect().getBottom(), page.getImageResource().get(index).getImageWidth(), page.getImageResource().get(index).getImageHeight(), page.getImageResource().get(index).getLocalUrl(), page.getImageResource().get(index).getRotation()))
-                            .r(new i3.d_2<String, a3.b_2>() {
+                            .listener(new RequestListener<String, GlideDrawable>() {
                                 @Override
-                                public boolean a(a3.b_2 resource, String model, j_2<a3.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                     // For page type 0, each successful image posts a ready event
                                     // after a 300 ms delay on the main thread. With several
                                     // images, this event is posted several times.
                                     if (page.getPageType() == 0) {
-                                        disposables.a(r_2.just(true)
-                                                .subscribeOn(jd.a_2.b())
+                                        disposables.add(Observable.just(true)
+                                                .subscribeOn(Schedulers.io())
                                                 .delay(300, TimeUnit.MILLISECONDS)
-                                                .observeOn(mc.b_2.c())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(s -> notifyPageReady(page, s)));
                                     }
                                     successfulRequests.getAndIncrement();
@@ -227,7 +235,7 @@ public class PageFullPreviewActivity extends BaseActivity implements PageView {
                                 }
 
                                 @Override
-                                public boolean b(Exception e, String model, j_2<a3.b_2> target, boolean isFirstResource) {
+                                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                                     // A 403 from a google-type image is detected only by a "403"
                                     // in the message text, and is turned into a Placeholder event.
                                     if (page.getImageResource().get(finalIndex).getType().equals("google") && e != null) {
@@ -239,22 +247,22 @@ public class PageFullPreviewActivity extends BaseActivity implements PageView {
                                     // A missing file resets and redraws the items. Every other
                                     // failure shows the cover's load error state.
                                     if (!(e instanceof FileNotFoundException)) {
-                                        coverView.showLoadError();
+                                        coverView.showError();
                                     } else {
-                                        coverView.resetItems();
-                                        coverView.refreshItems();
+                                        coverView.showContent();
+                                        coverView.resetState();
                                     }
                                     return false;
                                 }
                             })
-                            .U(page.getImageResource().get(index).getType().equals("local") ? g_2.LOW : g_2.IMMEDIATE)
-                            .N(R.drawable.placeholder_image)
-                            .O(R.drawable.placeholder_image)
-                            .M()
-                            .W(0.25f)
-                            .k(page.getImageResource().get(index).getType().equals("local") ? r2.b_2.NONE : r2.b_2.SOURCE)
-                            .A(true)
-                            .p(imageViews.get(index));
+                            .priority(page.getImageResource().get(index).getType().equals("local") ? Priority.LOW : Priority.IMMEDIATE)
+                            .placeholder(R.drawable.placeholder_image)
+                            .error(R.drawable.placeholder_image)
+                            .dontAnimate()
+                            .thumbnail(0.25f)
+                            .diskCacheStrategy(page.getImageResource().get(index).getType().equals("local") ? DiskCacheStrategy.NONE : DiskCacheStrategy.SOURCE)
+                            .skipMemoryCache(true)
+                            .into(imageViews.get(index));
                 }
             }
         }

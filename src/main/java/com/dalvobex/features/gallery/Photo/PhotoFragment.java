@@ -193,7 +193,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
     }
 
     private void onPhotoItemLoaded(PhotoItem photoItem) throws Exception {
-        hideLoading();
+        dismissProgress();
         Logger.info("loading still");
 
         adapter.add(photoItem);
@@ -205,7 +205,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
      */
     private void onLoadError(Throwable t) throws Exception {
         Logger.error(t);
-        hideLoading();
+        dismissProgress();
         if (t instanceof InstagramLoginException && ivLogin != null) {
             if (viewError != null && viewError.getVisibility() == View.VISIBLE) {
                 viewError.setVisibility(View.GONE);
@@ -702,7 +702,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
                 loadGooglePhotos();
             }
         } else {
-            hideLoading();
+            dismissProgress();
             DialogUtils.showGalleryDialog(getContext(), getString(R.string.message_no_internet));
         }
     }
@@ -722,7 +722,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
             // The blocking loader appears only for the first page. Later pages load silently while
             // the user scrolls.
             if (pageCursor.isEmpty())
-                showLoading(getString(R.string.loading), true);
+                showProgress(getString(R.string.loading), true);
 
             // Clearing cancels any page load still in flight before the next one starts. Without
             // this, two pages could append items to the adapter in an interleaved order.
@@ -867,7 +867,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
                 authTokenFetcher.fetchTokenAsync(token)
                         .subscribeOn(Schedulers.io())
                         .observeOn(MainThreadScheduler.mainThread())
-                        .onErrorResumeNext(e -> retryGoogleSignIn(authTokenFetcher, token, e))
+                        .onErrorResumeNext((Throwable e) -> retryGoogleSignIn(authTokenFetcher, token, e))
                         .subscribe(this::selectGooglePhoto, PhotoFragment::logError));
     }
 
@@ -881,16 +881,16 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
                         googlePhotosRepository.signOut().subscribe(this::showGoogleLoginButton, Logger::error));
             } else {
                 String loadingMessage = getString(R.string.loading);
-                showLoading(loadingMessage, true);
+                showProgress(loadingMessage, true);
                 presenter.fetchPhotos();
             }
         } else {
-            hideLoading();
+            dismissProgress();
             new NetworkUnavailableException(getString(R.string.message_internet_required));
         }
     }
 
-    private ObservableSource retryGoogleSignIn(AuthTokenFetcher authTokenFetcher, String token, Throwable throwable) throws Exception {
+    private ObservableSource<String> retryGoogleSignIn(AuthTokenFetcher authTokenFetcher, String token, Throwable throwable) throws Exception {
         return googlePhotosRepository.signIn()
                 .flatMapObservable(success -> requestGoogleSignIn(authTokenFetcher, token, success));
     }
@@ -899,7 +899,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
      * A false sign-in result becomes an error, so the outer chain ends in logError instead of
      * continuing with no token.
      */
-    private static ObservableSource requestGoogleSignIn(AuthTokenFetcher authTokenFetcher, String token, Boolean aBoolean) throws Exception {
+    private static ObservableSource<String> requestGoogleSignIn(AuthTokenFetcher authTokenFetcher, String token, Boolean aBoolean) throws Exception {
         if (aBoolean) {
             return authTokenFetcher.fetchTokenAsync(token)
                     .subscribeOn(Schedulers.io())

@@ -134,7 +134,7 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getFragmentComponent().injectCategory(this);
+        getFragmentComponent().inject(this);
         ((HomeActivity)getActivity()).setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.primary_dark));
         getActivity().setTitle("Create");

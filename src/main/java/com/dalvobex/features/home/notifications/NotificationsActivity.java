@@ -109,7 +109,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
         super.onCreate(savedInstanceState);
         // Injection has to come before attachView and before the analytics calls below, because
         // presenter, analytics and analyticService are all injected fields.
-        activityComponent().injectNotifications(this);
+        activityComponent().inject(this);
         presenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

@@ -431,7 +431,7 @@ public class OrderDetailActivity extends BaseActivity implements CheckoutView {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Injection must run before the analytics services and presenter below are used.
-      activityComponent().injectOrderDetail(this);
+      activityComponent().inject(this);
       firebaseAnalytics = FirebaseAnalytics.getInstance(this);
       btnConfirmPayments.setEnabled(true);
       setTitle("Order Details");

@@ -59,7 +59,7 @@ public class OrderFragment extends BaseFragment implements OrdersView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getFragmentComponent().injectOrder(this);
+        getFragmentComponent().inject(this);
         Toolbar toolbar = view.findViewById(R.id.orders_toolbar);
         recyclerView = view.findViewById(R.id.orders_list);
         emptyView = view.findViewById(R.id.orders_empty);

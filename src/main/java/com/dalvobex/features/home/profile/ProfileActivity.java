@@ -73,7 +73,7 @@ public class ProfileActivity extends BaseActivity implements UserProfileView {
     super.onCreate(savedInstanceState);
     // Injection has to run before the presenter is used on the next lines, or presenter is still
     // null.
-    getActivityComponent().injectProfile(this);
+    getActivityComponent().inject(this);
     presenter.attachView(this);
     // Results come back through the UserProfileView callbacks of this class.
     presenter.loadUserProfile();

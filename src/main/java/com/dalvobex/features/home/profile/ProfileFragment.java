@@ -69,7 +69,7 @@ public class ProfileFragment extends BaseFragment implements UserProfileView {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    getFragmentComponent().injectProfileFragment(this);
+    getFragmentComponent().inject(this);
     presenter.attachView(this);
     presenter.loadUserProfile();
   }

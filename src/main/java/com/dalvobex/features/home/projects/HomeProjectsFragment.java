@@ -277,7 +277,7 @@ public class HomeProjectsFragment extends BaseFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is null until injection, so this must come before attachView.
-        getFragmentComponent().injectHomeProjects(this);
+        getFragmentComponent().inject(this);
         presenter.attachView(this);
     }
 

@@ -154,7 +154,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         checkViewAttached();
         getView().showProgress();
         InitiateCheckoutRequest ic = CartUtils.buildCheckoutRequest(uInfo, shoppingCart);
-        addDisposable(dataManager.initiateCheckoutApi(ic).compose(RxSchedulers.applySchedulers()).doOnError(t -> this.onInitiateCheckoutError(uInfo, t)).subscribeWith(new DisposableSingleObserver<InitiateCheckoutResponse>() {
+        addDisposable(dataManager.initiateCheckoutApi(ic).compose(RxSchedulers.singleSchedulerTransformer()).doOnError(t -> this.onInitiateCheckoutError(uInfo, t)).subscribeWith(new DisposableSingleObserver<InitiateCheckoutResponse>() {
 
             @Override
             public void onSuccess(InitiateCheckoutResponse checkoutResponse) {
@@ -211,7 +211,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         RealmResults<ImageResource> result1 = project.getImageResources().sort("sequence", Sort.ASCENDING);
         RealmList specsCover = dataManager.getProductSpecsDB(code).getCoverSpec();
 
-        dataManager.uploadRendering(project.getShoppingCartItem().realmGet$remoteProjectId(), ProjectUtils.buildRenderingRequest(
+        dataManager.uploadRendering(project.getShoppingCartItem().realmGet$remoteProjectId(), ProjectUtils.buildRenderRequest(
                 project, dataManager.getUser().authToken, pageWidth, pageheight, specsCover, coverWidth,
                 coverHeight, pageWidth2, pageHeight2, result1, minImgReq, type,
                 dataManager.getCoverImageResourceByProject(projectId))).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).doOnError(t -> onRenderingError(uInfo, t)).subscribe(assetRenderResponse -> onRenderingUploaded(projectId, assetRenderResponse), e -> Logger.exception(e));
@@ -420,7 +420,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
                 // Reading getMessages assumes the parsed body has a data block. If it has none,
                 // the exception is caught below.
-                if (data != null && !StringUtils.isEmpty(data.getData().getMessages())) {
+                if (data != null && !StringUtils.isNullOrEmpty(data.getData().getMessages())) {
                     checkViewAttached();
                     getView().showCouponMessage(data.getData().getMessages());
                 } else {
@@ -687,7 +687,7 @@ public class CartPresenter extends BasePresenter<CartView> {
      */
     void applyLamination(ShoppingCartItem cartItem, String laminationName) {
         String laminationCode = getLaminationCode2(cartItem.realmGet$productCode(), laminationName);
-        if (!StringUtils.isEmpty(laminationCode))
+        if (!StringUtils.isNullOrEmpty(laminationCode))
             dataManager.updateLamination(cartItem, laminationCode);
     }
 
@@ -706,7 +706,7 @@ public class CartPresenter extends BasePresenter<CartView> {
             for (ShoppingCartItem item : shoppingCart.realmGet$shoppingCartItems()) {
                 Project project = dataManager.getProjectByPrimaryKey(item.realmGet$projectId());
                 if (project != null) {
-                    availableImageCount = ProjectUtils.getAvailableImageCount(project);
+                    availableImageCount = ProjectUtils.countImages(project);
                     if (project.getFlow().equals(ProductCategory.BOOK) || project.getFlow().equals(ProductCategory.CUSTOM_BOOK)) {
                         requiredImageCount = project.getTotalSheets();
                         dataManager.updateCart(item, 1, availableImageCount, requiredImageCount, project.getThumbnail(), project.getName(), project.getProjectAttributes());
@@ -925,14 +925,14 @@ public class CartPresenter extends BasePresenter<CartView> {
      */
     void validateCoupon(final ShoppingCart shoppingCart, String shippingType, String couponType, final String couponCode) {
         final UserData uInfo = dataManager.getUser();
-        if (StringUtils.isEmpty(couponCode)) {
+        if (StringUtils.isNullOrEmpty(couponCode)) {
             checkViewAttached();
             getView().showEmptyCouponError();
         } else if (shoppingCart != null && shoppingCart.realmGet$shoppingCartItems().size() > 0) {
             checkViewAttached();
             getView().showProgress();
             ValidateCouponRequest validateCouponRequest = CartUtils.buildCouponRequest(shoppingCart, couponCode, shippingType, couponType);
-            addDisposable(dataManager.validateCoupon(validateCouponRequest).compose(RxSchedulers.applySchedulers()).doOnError(t -> onValidateCouponError(uInfo, couponCode, t)).subscribeWith(new DisposableSingleObserver<CouponMultiResponse>() {
+            addDisposable(dataManager.validateCoupon(validateCouponRequest).compose(RxSchedulers.singleSchedulerTransformer()).doOnError(t -> onValidateCouponError(uInfo, couponCode, t)).subscribeWith(new DisposableSingleObserver<CouponMultiResponse>() {
 
                 @Override
                 public void onSuccess(CouponMultiResponse couponMultiResponse) {
@@ -956,7 +956,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                             if (shoppingCart.getCartDetails() != null && shoppingCart.getCartDetails().realmGet$couponCode().length() > 0) {
                                 resetDiscounts(false);
                             }
-                            if (!StringUtils.isEmpty(couponMultiResponse.getData().getMessages())) {
+                            if (!StringUtils.isNullOrEmpty(couponMultiResponse.getData().getMessages())) {
                                 CartPresenter.this.recalculateTotals(true);
                                 checkViewAttached();
                                 CartPresenter.this.getView().showCouponMessage(couponMultiResponse.getData().getMessages());
@@ -1001,12 +1001,12 @@ public class CartPresenter extends BasePresenter<CartView> {
             Project project = dataManager.getProjectByPrimaryKey(item.realmGet$projectId());
 
             //check if any project has missing images
-            if (ProjectUtils.getMissingImageCount(project) > 0) {
+            if (ProjectUtils.countMissingLocalImages(project) > 0) {
                 isMissingImage = true;
                 break;
             }
 
-            availableImageCount = ProjectUtils.getAvailableImageCount(project);
+            availableImageCount = ProjectUtils.countImages(project);
 
             requiredImageCount = dataManager.getMinImageCountForProject(item.realmGet$projectId());
 
@@ -1081,7 +1081,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
         if (attrCodes.size() > 0) {
             for (int i = 0; i < attrCodes.size(); i++) {
-                if (ProjectUtils.getCodeType(attrCodes.get(i).getAttributeCode()) == CodeType.LAMCODE) {
+                if (ProjectUtils.parseCodeType(attrCodes.get(i).getAttributeCode()) == CodeType.LAMCODE) {
                     for (int j = 0; j < attrCodes.get(i).getAttributeOptions().size(); j++) {
                         if (attrCodes.get(i).getAttributeOptions().get(j).getOptionCode().equalsIgnoreCase(laminationCode)) {
                             laminationName = attrCodes.get(i).getAttributeOptions().get(j).getOptionName();
@@ -1105,7 +1105,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
         if (attrCodes.size() > 0) {
             for (int i = 0; i < attrCodes.size(); i++) {
-                if (ProjectUtils.getCodeType(attrCodes.get(i).getAttributeCode()) == CodeType.LAMCODE) {
+                if (ProjectUtils.parseCodeType(attrCodes.get(i).getAttributeCode()) == CodeType.LAMCODE) {
                     List<AttributeOption> options_list = attrCodes.get(i).getAttributeOptions();
                     // A lamination attribute with only one option adds nothing, so the view shows
                     // no choice for it.
@@ -1134,7 +1134,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
         if (attrCodes.size() > 0) {
             for (int i = 0; i < attrCodes.size(); i++) {
-                if (ProjectUtils.getCodeType(attrCodes.get(i).getAttributeCode()) == CodeType.LAMCODE) {
+                if (ProjectUtils.parseCodeType(attrCodes.get(i).getAttributeCode()) == CodeType.LAMCODE) {
                     for (int j = 0; j < attrCodes.get(i).getAttributeOptions().size(); j++) {
                         if (attrCodes.get(i).getAttributeOptions().get(j).getOptionName().equalsIgnoreCase(laminationName)) {
                             laminationCode = attrCodes.get(i).getAttributeOptions().get(j).getOptionCode();
@@ -1154,7 +1154,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     public ArrayList<String> buildQuantityOptions(String productCode) {
         final String strUiHintsNumberCnt = "5";
         int quantityCount = 5;
-        if (!StringUtils.isEmpty(strUiHintsNumberCnt)) {
+        if (!StringUtils.isNullOrEmpty(strUiHintsNumberCnt)) {
             quantityCount = Integer.valueOf(strUiHintsNumberCnt);
         }
 
@@ -1800,7 +1800,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                                 // that substrate is used.
                                 if (items.isMetadataPrice()) {
                                     substrateCode = items.getAttributes().getSubstrate().get(0).getSubstrateCode();
-                                    if (StringUtils.isEmpty(item.realmGet$laminationCode()))
+                                    if (StringUtils.isNullOrEmpty(item.realmGet$laminationCode()))
                                         laminationCode = items.getAttributes().getSubstrate().get(0).getLamination().get(0).getLaminationCode();
                                     else
                                         laminationCode = item.realmGet$laminationCode();

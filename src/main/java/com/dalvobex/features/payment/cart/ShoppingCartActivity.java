@@ -564,7 +564,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
         super.onPause();
         checkoutInProgress = false;
         bCheckout.setEnabled(true);
-        cartPresenter.dispose();
+        cartPresenter.onDetach();
         // The receiver is registered in onResume only when the field is null, and cleared here, so
         // register and unregister stay paired across pause and resume.
         if (networkReceiver != null) {

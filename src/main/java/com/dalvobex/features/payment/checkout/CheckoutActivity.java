@@ -145,7 +145,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutView,
         toolbar.setTitle(R.string.title_checkout);
 
         for (Payment payment : presenter.getPayments()) {
-            paymentAdapter.add(new PaymentOptionItem(payment.getMid(), payment.getMethodName(), payment.getDescription(), true, this));
+            paymentAdapter.add(new PaymentOptionItem(payment.getMethodName(), payment.getMethodName(), payment.getDescription(), true, this));
         }
         paymentAdapter.withSelectable(true);
         paymentAdapter.withEventHook(new PaymentOptionItem.PaymentSelectionHandler());
@@ -153,7 +153,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutView,
         recycler_view_payment_option.setAdapter(paymentAdapter);
 
         for (Shipping shipping : presenter.getShippingOptions()) {
-            shippingAdapter.add(new ShippingMethodItem(shipping.getMid(), shipping.getMethodName(), "", shipping.getDescription(), true, this));
+            shippingAdapter.add(new ShippingMethodItem(shipping.getMethodName(), shipping.getMethodName(), "", shipping.getDescription(), true, this));
         }
         shippingAdapter.withSelectable(true);
         shippingAdapter.withEventHook(new ShippingMethodItem.ShippingClickListener());

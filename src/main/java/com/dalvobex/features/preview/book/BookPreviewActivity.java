@@ -55,10 +55,13 @@ import com.dalvobex.util.RxEventBus;
 import com.dalvobex.util.SpacingItemDecoration;
 
 import app.items.ItemListAdapter;
-import bookpreview.BookPreviewView;
+import app.project.CartView;
 import app.project.CartPresenter;
 
-import hooks.ItemClickListener;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -76,11 +79,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import scheduler.MainThreadScheduler;
 
-import items.AdapterItem;
-import items.AdapterItemRef;
-import items.ItemViewHolder;
 
-public class BookPreviewActivity extends BaseActivity implements BookPreviewView {
+public class BookPreviewActivity extends BaseActivity implements CartView {
 
     public static int checkoutRequestCode = 1452;
 
@@ -155,7 +155,7 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
         //remove extra blank pages
         for(int i =2; i<adapter.size(); ){
             if(adapter.getItem(i) instanceof BlankPageItem) {
-                adapter.remove(i);
+                adapter.getDelegate().remove(i);
             } else {
                 i++;
             }
@@ -189,7 +189,8 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
                 .putExtra("EXTRA_PRODUCT_COST", productCost);
     }
 
-    private void readIntentExtras() {
+    @Override
+    public void readIntentExtras() {
         projectId = getIntent().getStringExtra("EXTRA_PROJECT_ID");
 
         // Defaults to 0.0 when launched through createIntent, so add-to-cart analytics then report
@@ -215,11 +216,11 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
     private void onCartEvent(Object it) throws Exception {
         if (it instanceof BooleanHolder) {
             if (presenter.isViewAttached())
-                adapter.withSelected(0, true);
+                adapter.select(0, true);
         }
     }
 
-    private boolean onBookItemLongClick(View view, ItemViewHolder viewHolder, AdapterItem adapterItem, int position) {
+    private boolean onBookItemLongClick(View view, IAdapter viewHolder, IItem adapterItem, int position) {
 
         // Page editing is only offered before the project is added to cart or uploaded; the long
         // click is always consumed by returning true.
@@ -269,14 +270,14 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
     private void refreshPhotoItem(String it) throws Exception {
 
         for (int i = 0; i<adapter.size(); i++){
-            if(adapter.getAdapterItem(i) != null) {
-                if (!(adapter.getAdapterItem(i) instanceof BookItem)) {
+            if(adapter.getItem(i) != null) {
+                if (!(adapter.getItem(i) instanceof BookItem)) {
                     continue;
                 } else {
                     // Redraws each book page that holds the given Google photo id; a page is
                     // notified at most once even if it contains the photo several times.
-                    for (int j = 0; j < ((BookItem) adapter.getAdapterItem(i)).getPageResource().getImageResource().size(); j++) {
-                        if (((BookItem) adapter.getAdapterItem(i)).getPageResource().getImageResource().get(j).getGooglePhotoId().equals(it)) {
+                    for (int j = 0; j < ((BookItem) adapter.getItem(i)).getPageResource().getImageResource().size(); j++) {
+                        if (((BookItem) adapter.getItem(i)).getPageResource().getImageResource().get(j).getGooglePhotoId().equals(it)) {
                             adapter.notifyItemChanged(i);
                             break;
                         }
@@ -321,7 +322,7 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
                 // Without a cached price, the price is fetched with the "cart" tag; adding to cart
                 // then relies on the presenter responding to that load.
                 if (productPrice == null) {
-                    presenter.loadProductPrice(project.getProdCode(), "cart");
+                    presenter.syncPrice(project.getProdCode(), "cart");
                 }
                 else
                     addToCart(productPrice);
@@ -339,7 +340,6 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
 
     //region Presenter View Implementation
 
-    @Override
     public void addToCart(ProductPrice productPrice) {
         presenter.addToCart(project, productPrice);
     }
@@ -350,7 +350,7 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
     }
 
     @Override
-    public void onAddedToCart(ShoppingCartItem cartItem, boolean forPhotocardSample) {
+    public void showCartItem(ShoppingCartItem cartItem, boolean forPhotocardSample) {
         // Add-to-cart analytics are sent only when forPhotocardSample is true; currency is chosen
         // by the Defaults.ENABLED flag.
         if(forPhotocardSample) {
@@ -361,7 +361,6 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
         ShoppingCartActivity.start(BookPreviewActivity.this, projectId);
     }
 
-    @Override
     public void onAddImagesError() {
         Toast.makeText(BookPreviewActivity.this, R.string.error_adding_images_to_cart, Toast.LENGTH_SHORT).show();
     }
@@ -372,27 +371,42 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
     }
 
     @Override
-    public void logApiError(APIErrorLog apiErrorLog) {
+    public void showError(APIErrorLog apiErrorLog) {
         databaseReference.child(CartUtils.randomUuid()).setValue(apiErrorLog);
     }
 
     @Override
-    public void onImageLoadError() {
+    public void showDisabled() {
         showMessage(getString(R.string.error_image_load_no_internet), false);
     }
 
     @Override
-    public void onPriceLoaded(ProductPrice productPrice) {
+    public void showCostPrice(ProductPrice productPrice) {
         this.productPrice = productPrice;
     }
 
     @Override
-    public void onProductSpecsLoaded(ProductSpecs productSpecs) {
+    public void showCartPrice(ProductPrice productPrice) {
+        this.productPrice = productPrice;
+        addToCart(productPrice);
+    }
+
+    @Override
+    public void refreshView() {
+    }
+
+    @Override
+    public void onCopyDone() {
+        hideLoading();
+    }
+
+    @Override
+    public void showSpecs(ProductSpecs productSpecs) {
         this.productSpecs = productSpecs;
     }
 
     @Override
-    public void onProjectLoaded(Project theProject) {
+    public void showProject(Project theProject) {
         project = theProject;
 
         try {
@@ -427,7 +441,7 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
         adapter.clear();
         adapter.add(
                 new BookHeaderItem(
-                        presenter.getHeaderInfo(projectId),
+                        presenter.getAllCoverPages(projectId),
                         project.getFlow(),
                         productSpecs,
                         project.getTotalSheets(),
@@ -463,12 +477,12 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
             if(itemsIds != null) {
                 boolean shouldRebuild = false;
                 for (int i = 0; i < adapter.getItemCount(); ) {
-                    if (adapter.getAdapterItem(i) instanceof BookItem &&
-                            itemsIds.contains(((BookItem) adapter.getAdapterItem(i)).getPageResource().getId())) {
+                    if (adapter.getItem(i) instanceof BookItem &&
+                            itemsIds.contains(((BookItem) adapter.getItem(i)).getPageResource().getId())) {
                         // Pages excluded during editing are removed without advancing i, and the
                         // blank padding is recomputed afterwards.
                         if(!((BookItem)adapter.getItems().get(i)).getPageResource().isIncluded()) {
-                            adapter.remove(i);
+                            adapter.getDelegate().remove(i);
                             shouldRebuild = true;
                             continue;
                         }
@@ -508,8 +522,8 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
             Toast.makeText(BookPreviewActivity.this, R.string.missing_images, Toast.LENGTH_SHORT).show();
             return;
         }
-        int minimumPhotosCount = presenter.getMinimumPhotos(projectId);
-        int maximumPhotosCount = presenter.getMaximumPhotos(projectId);
+        int minimumPhotosCount = presenter.getMinImageCount(projectId);
+        int maximumPhotosCount = presenter.getMaxImageCount(projectId);
         int photoCounts = ProjectUtils.countImages(project);
 
         if (photoCounts < minimumPhotosCount || photoCounts > maximumPhotosCount) {
@@ -520,7 +534,7 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
             ).show();
         } else {
 
-            int photosPerPackage = presenter.getPhotosPerPackage(projectId);
+            int photosPerPackage = presenter.getAdditionalImageCount(projectId);
             if(flipbook) {
                 //If total photos in the project a multiple of package counts
                 if (photoCounts % photosPerPackage == 0)
@@ -610,7 +624,7 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.clearSubscriptions();
         // The receiver is registered in onResume and released in onPause so it is never registered
         // twice.
         if (connectivityReceiver != null)
@@ -626,15 +640,15 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
             registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
 
-        presenter.resume();
+        presenter.subscribeEvents();
 
         // The price is prefetched with the "cost" tag only when online and not already cached.
         if (productPrice == null && project != null) {
             if (NetworkUtils.isNetworkAvailable(BookPreviewActivity.this)) {
-                presenter.loadProductPrice(project.getProdCode(), "cost");
+                presenter.syncPrice(project.getProdCode(), "cost");
             }
         } else {
-            onPriceLoaded(productPrice);
+            showCostPrice(productPrice);
         }
     }
 
@@ -657,7 +671,7 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
         recyclerBookPreview.addItemDecoration(sd);
         recyclerBookPreview.setLayoutManager(layoutManager);
         recyclerBookPreview.setAdapter(adapter);
-        adapter.addEventHook(new ItemClickListener() {
+        adapter.withEventHook(new ClickEventHook() {
             @Override
             public List<View> onBindMany(RecyclerView.ViewHolder viewHolder) {
 
@@ -672,7 +686,7 @@ public class BookPreviewActivity extends BaseActivity implements BookPreviewView
             }
 
             @Override
-            public void onClick(View view, int position, AdapterItemRef itemRef, AdapterItem it) {
+            public void onClick(View view, int position, FastAdapter itemRef, IItem it) {
                 // Projects added to cart or uploaded cannot be edited from the header buttons.
                 if (project.getAddedToCart() || project.isUploaded()){
                     showMessage("You cannot edit this project.", false);

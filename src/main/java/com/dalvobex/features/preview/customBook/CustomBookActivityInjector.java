@@ -1,6 +1,6 @@
 package com.dalvobex.features.preview.customBook;
 
-import com.dalvobex.util.ProductCategory;
+import custombookoverview.CustomBookPresenter;
 
 /**
  * Sets the presenter field directly, which is why the field is not private.
@@ -8,7 +8,7 @@ import com.dalvobex.util.ProductCategory;
 public final class CustomBookActivityInjector {
 
 
-    public static void injectPresenter(CustomBookProductOverviewActivity instance, ProductCategory presenter) {
+    public static void injectPresenter(CustomBookProductOverviewActivity instance, CustomBookPresenter presenter) {
         instance.presenter = presenter;
     }
 

@@ -22,8 +22,8 @@ import com.dalvobex.util.ScreenUtil;
 import com.dalvobex.widget.ItemView;
 
 import custombookoverview.CustomBookOverviewView;
-import com.dalvobex.util.ProductCategory;
-import io.reactivex.r_2;
+import custombookoverview.CustomBookPresenter;
+import io.reactivex.Observable;
 import logging.Logger;
 
 import javax.inject.Inject;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
 public class CustomBookProductOverviewActivity extends BaseActivity implements CustomBookOverviewView {
 
 	@Inject
-	ProductCategory presenter;
+	CustomBookPresenter presenter;
 
 	@BindView(R.id.cover_view)
 	ItemView coverView;
@@ -50,7 +50,7 @@ public class CustomBookProductOverviewActivity extends BaseActivity implements C
 	private String projectId;
 
 	@Override
-	public int getContentLayoutId() {
+	public int getLayoutId() {
 		return R.layout.activity_custom_book_product_overview;
 	}
 
@@ -93,7 +93,7 @@ public class CustomBookProductOverviewActivity extends BaseActivity implements C
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getActivityComponent().inject(this);
-		setUpToolbar(toolbar);
+		setupToolbar(toolbar);
 		// The view is attached before loading so that showProject and onLoadFailed can reach this
 		// activity.
 		presenter.attachView(this);
@@ -155,9 +155,9 @@ public class CustomBookProductOverviewActivity extends BaseActivity implements C
 		final int[] pageHeight = new int[1];
 
 		// Walks the pages up to and including the first page of type 0.
-		r_2
+		Observable
 				.fromIterable(project.getPageResource())
-				.takeUntil(pageResource -> isCoverPage(pageResource))
+				.takeUntil((PageResource pageResource) -> isCoverPage(pageResource))
 				.map(pageResource -> computePageSize(scale, pageWidth, pageHeight, pageResource))
 				.flatMapIterable(PageResource::getImageResource)
 				.subscribe(imageResource -> handleImageResource(imageResource), Logger::e);

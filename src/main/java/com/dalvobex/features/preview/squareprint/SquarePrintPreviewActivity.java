@@ -27,10 +27,10 @@ import com.dalvobex.util.NetworkUtils;
 
 import app.items.ItemListAdapter;
 
-import squareprintpreview.NotificationsPresenter;
+import squareprintpreview.SquarePrintPreviewPresenter;
 import squareprintpreview.SquarePrintPreviewView;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class SquarePrintPreviewActivity extends BaseActivity implements SquarePr
     RecyclerView recyclerBookPreview;
 
     @Inject
-    NotificationsPresenter presenter;
+    SquarePrintPreviewPresenter presenter;
 
     private String projectId;
 
@@ -126,12 +126,12 @@ public class SquarePrintPreviewActivity extends BaseActivity implements SquarePr
     public void showProject(final Project project) {
 
         // Filtering the included images'
-        r_2.fromIterable(project.getImageResources())
+        Observable.fromIterable(project.getImageResources())
                 .filter(ImageResource::isIncluded)
                 .toList()
-                .w(imageResources -> addPrintItems(imageResources));
+                .subscribe(imageResources -> addPrintItems(imageResources));
 
-        adapter.setOnItemClickListener((view, viewHolder, item, position) -> {
+        adapter.withOnClickListener((view, viewHolder, item, position) -> {
 
             // Only editing in caseproject is not in checkout phase
             if (!this.project.isCheckout()) {
@@ -142,7 +142,7 @@ public class SquarePrintPreviewActivity extends BaseActivity implements SquarePr
                         EditImageActivity.startForResult(
                                 this,
                                 item.imageResource.getId(),
-                                adapter.indexOf(item),
+                                adapter.getDelegate().getAdapterPosition(item),
                                 projectId
                         );
                     } else {
@@ -152,7 +152,7 @@ public class SquarePrintPreviewActivity extends BaseActivity implements SquarePr
                     EditImageActivity.startForResult(
                             this,
                             item.imageResource.getId(),
-                            adapter.indexOf(item),
+                            adapter.getDelegate().getAdapterPosition(item),
                             projectId
                     );
                 }
@@ -183,7 +183,7 @@ public class SquarePrintPreviewActivity extends BaseActivity implements SquarePr
             // If image was removed
             else {
 
-                adapter.select(position);
+                adapter.getDelegate().remove(position);
             }
         }
 
@@ -203,7 +203,7 @@ public class SquarePrintPreviewActivity extends BaseActivity implements SquarePr
                         else{
                             for(int index = 0; index < indexList.size(); index++) {
 
-                                adapter.select(indexList.get(index));
+                                adapter.getDelegate().remove(indexList.get(index));
                             }
 
                             if(adapter.getItemCount() == 0) {
@@ -212,7 +212,7 @@ public class SquarePrintPreviewActivity extends BaseActivity implements SquarePr
                         }
                     }
                 }
-                adapter.refresh();
+                adapter.notifyAdapterDataSetChanged();
         }
     }
 

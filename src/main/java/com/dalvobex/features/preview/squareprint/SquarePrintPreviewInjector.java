@@ -1,10 +1,10 @@
 package com.dalvobex.features.preview.squareprint;
 
-import squareprintpreview.NotificationsPresenter;
+import squareprintpreview.SquarePrintPreviewPresenter;
 
 public final class SquarePrintPreviewInjector {
 
-    public static void injectPresenter(final SquarePrintPreviewActivity target, final NotificationsPresenter presenter) {
+    public static void injectPresenter(final SquarePrintPreviewActivity target, final SquarePrintPreviewPresenter presenter) {
         target.presenter = presenter;
     }
 }

@@ -424,7 +424,7 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
             String password = txtPassword.getText().toString();
             presenter.login(email, password);
         } else {
-            DialogUtils.showDialog(this, R.string.dialog_error_title, R.string.message_no_internet, true);
+            DialogUtils.showOkDialog(this, R.string.dialog_error_title, R.string.message_no_internet, true);
 
         }
     }

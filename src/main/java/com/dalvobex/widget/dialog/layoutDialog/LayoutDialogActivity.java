@@ -105,7 +105,7 @@ public class LayoutDialogActivity extends BaseActivity implements NotificationsV
         super.onCreate(savedInstanceState);
         // Injection must come before attachView and loadProductSpecs, which use the presenter
         // field.
-        getActivityComponent().injectLayoutDialog(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         presenter.loadProductSpecs(productCode);
         setupAdapter();

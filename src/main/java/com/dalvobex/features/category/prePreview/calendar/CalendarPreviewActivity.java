@@ -174,7 +174,7 @@ public class CalendarPreviewActivity extends BaseActivity implements CalendarPre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectCalendarPreview(this);
+        getActivityComponent().inject(this);
         setupToolbar(toolbar);
         setTitle("Theme Preview");
         presenter.attachView(this);
