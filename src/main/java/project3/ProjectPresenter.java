@@ -138,8 +138,8 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
         // show loading
         getView().showLoading();
 
-        addDisposable(dataManager.addToShoppingCart(project, price).f(RxSchedulers.singleSchedulerTransformer())
-                .A(new DisposableSingleObserver<ProjectResponse>() {
+        addDisposable(dataManager.addToShoppingCart(project, price).compose(RxSchedulers.singleSchedulerTransformer())
+                .subscribeWith(new DisposableSingleObserver<ProjectResponse>() {
                     @Override
                     public void onSuccess(ProjectResponse projectResponse) {
 
@@ -281,9 +281,9 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
         UserData user = dataManager.getUser();
 
         Disposable disposable = dataManager.syncProductPrice(productCode)
-                .s(MainThreadScheduler.mainThread())
-                .z(Schedulers.io())
-                .A(new DisposableSingleObserver<ProductPrice>() {
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableSingleObserver<ProductPrice>() {
                     @Override
                     public void onSuccess(ProductPrice productPrice) {
 

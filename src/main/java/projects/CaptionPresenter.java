@@ -7,7 +7,7 @@ import com.dalvobex.data.model.db.Project;
 import com.dalvobex.features.base.BasePresenter;
 import com.dalvobex.util.StringUtils;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -80,7 +80,7 @@ public class CaptionPresenter extends BasePresenter<CaptionView> {
 
     // The emitted 1 only starts the chain. Because observeOn comes before map, removeCaptions runs
     // on the main thread scheduler, not the IO one.
-    r_2.just(1)
+    Observable.just(1)
             .subscribeOn(Schedulers.io())
             .observeOn(MainThreadScheduler.mainThread())
             .map(type -> removeCaptions(projectId, type))
@@ -116,7 +116,7 @@ public class CaptionPresenter extends BasePresenter<CaptionView> {
 
     // Same shape as removeCaptionsAsync: the value 1 only triggers the chain and setCaptions runs
     // after observeOn, on the main thread scheduler.
-    r_2.just(1)
+    Observable.just(1)
     .subscribeOn(Schedulers.io())
     .observeOn(MainThreadScheduler.mainThread())
     .map(type -> setCaptions(projectId, type))

@@ -14,7 +14,7 @@ public class NoteBookCoverHeaderItem extends CoverHeaderItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_note_book_cover_header;
     }
 

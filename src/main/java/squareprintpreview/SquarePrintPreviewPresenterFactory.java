@@ -4,9 +4,6 @@ import com.dalvobex.data.DataManager;
 
 import javax.inject.Provider;
 
-/**
- * Dagger-style provider for SquarePrintPreviewPresenter (AppComponent2's squarePrintProvider).
- */
 public final class SquarePrintPreviewPresenterFactory implements Provider<SquarePrintPreviewPresenter> {
   private final Provider<DataManager> dataManagerProvider;
 

@@ -70,11 +70,7 @@ public class Realm implements Closeable {
         return realm;
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
-    public boolean isClosed() {
+    boolean isClosed() {
         return references <= 0;
     }
 
@@ -100,7 +96,7 @@ public class Realm implements Closeable {
 
     // ---- transactions
 
-    public boolean isInTransaction() {
+    private boolean isInTransaction() {
         return store.inTransaction();
     }
 
@@ -172,9 +168,6 @@ public class Realm implements Closeable {
         for (RealmModel o : objects) store.copyIn(checkObject(o), true, done);
     }
 
-    public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
-        return store(object, false);
-    }
 
     public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         return store(object, true);

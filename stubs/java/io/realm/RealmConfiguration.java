@@ -10,14 +10,6 @@ public class RealmConfiguration {
         this.schemaVersion = schemaVersion;
     }
 
-    public String getRealmFileName() {
-        return name;
-    }
-
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
     public static class Builder {
         private String name = "default.realm";
         private long schemaVersion;

@@ -2,28 +2,10 @@
 package io.realm;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public class RealmList<E> extends ArrayList<E> {
     transient RealmStore store;
     transient Class<?> clazz;
-
-    public RealmList() {
-    }
-
-    @SafeVarargs
-    public RealmList(E... objects) {
-        if (objects == null) throw new IllegalArgumentException("The objects argument cannot be null");
-        Collections.addAll(this, objects);
-    }
-
-    public boolean isManaged() {
-        return store != null;
-    }
-
-    public boolean isValid() {
-        return true;
-    }
 
     public E first() {
         if (isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");

@@ -5,7 +5,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -35,23 +34,7 @@ public class RealmQuery<E> {
         return equal(fieldName, value);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return equal(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Double value) {
-        return equal(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Float value) {
-        return equal(fieldName, value);
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
-        return equal(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Date value) {
         return equal(fieldName, value);
     }
 
@@ -108,7 +91,7 @@ public class RealmQuery<E> {
     public RealmResults<E> findAll() {
         List<E> found = filter();
         for (UnaryOperator<List<E>> d : descriptors) found = d.apply(found);
-        return new RealmResults<>(realm, clazz, found);
+        return new RealmResults<>(realm, found);
     }
 
     public RealmResults<E> findAllAsync() {

@@ -6,20 +6,14 @@ import java.util.Collection;
 
 public class RealmResults<E> extends ArrayList<E> {
     private final Realm realm;
-    private final Class<?> clazz;
 
-    RealmResults(Realm realm, Class<?> clazz, Collection<E> found) {
+    RealmResults(Realm realm, Collection<E> found) {
         super(found);
         this.realm = realm;
-        this.clazz = clazz;
     }
 
     public boolean isValid() {
         return realm == null || !realm.isClosed();
-    }
-
-    public boolean isLoaded() {
-        return true;
     }
 
     public E first() {
@@ -30,18 +24,6 @@ public class RealmResults<E> extends ArrayList<E> {
     public E last() {
         if (isEmpty()) throw new IndexOutOfBoundsException("No results were found.");
         return get(size() - 1);
-    }
-
-    public RealmQuery<E> where() {
-        return new RealmQuery<>(realm, clazz, new ArrayList<>(this));
-    }
-
-    public RealmResults<E> sort(String fieldName) {
-        return where().sort(fieldName).findAll();
-    }
-
-    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        return where().sort(fieldName, sortOrder).findAll();
     }
 
     public boolean deleteAllFromRealm() {

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
 final class RealmStore {
@@ -142,7 +143,13 @@ final class RealmStore {
     @SuppressWarnings("unchecked")
     void begin() {
         if (inTransaction()) throw new IllegalStateException("The Realm is already in a write transaction.");
-        writeLock.lock();
+        try {
+            // Realm waits as long as another thread writes; here a writer that never ends fails the caller instead of hanging it.
+            if (!writeLock.tryLock(30, TimeUnit.SECONDS)) throw new RealmException("Another thread's write transaction did not end.");
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new RealmException("Interrupted while waiting for a write transaction.", e);
+        }
         undoTables = new HashMap<>();
         undoFields = new IdentityHashMap<>();
         undoLists = new IdentityHashMap<>();

@@ -3,31 +3,14 @@ package app.component;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import com.google.firebase.database.DatabaseReference;
 import com.dalvobex.GooglePhotosAuthManager;
 import com.dalvobex.InstagramPhotoRepository;
-import com.dalvobex.UploadManager;
 import com.dalvobex.data.DataManager;
 import com.dalvobex.features.base.BaseActivity;
 import com.dalvobex.features.category.prePreview.calendar.CalendarPreviewActivity;
 import com.dalvobex.features.category.prePreview.calendar.CalendarPreviewInjector;
-import com.dalvobex.features.category.product.ProductDetailsActivity;
-import com.dalvobex.features.category.product.ProductDetailsInjector;
-import com.dalvobex.features.category.product.ProductsActivity;
-import com.dalvobex.features.category.product.ProductsInjector;
 import com.dalvobex.features.category.productLayout.LayoutActivity;
 import com.dalvobex.features.category.productLayout.LayoutInjector;
-import com.dalvobex.features.category.productSize.ProductSizeActivity;
-import com.dalvobex.features.category.productSize.ProductSizeInjector;
-import com.dalvobex.features.category.productTheme.ProductTheme2Activity;
-import com.dalvobex.features.category.productTheme.ProductTheme2Injector;
-import com.dalvobex.features.category.productTheme.ProductTheme3Activity;
-import com.dalvobex.features.category.productTheme.ProductTheme3Injector;
-import com.dalvobex.features.category.productTheme.ProductThemeActivity;
-import com.dalvobex.features.category.productTheme.ProductThemeInjector;
-import com.dalvobex.features.category.productTheme.ProductThemePresenterFactory;
-import com.dalvobex.features.category.subCategory.SubCategoryActivity;
-import com.dalvobex.features.category.subCategory.SubCategoryActivityInjector;
 import com.dalvobex.features.compose.edit.EditImageActivity;
 import com.dalvobex.features.compose.edit.EditImageActivityInjector;
 import com.dalvobex.features.compose.edit.EditImagePresenter;
@@ -43,23 +26,7 @@ import com.dalvobex.features.gallery.GalleryActivity;
 import com.dalvobex.features.gallery.GalleryActivityInjector;
 import com.dalvobex.features.gallery.Photo.PhotoFragment;
 import com.dalvobex.features.gallery.Photo.PhotoFragmentInjector;
-import com.dalvobex.features.gallery.folder.FolderFragment;
-import com.dalvobex.features.gallery.folder.FolderFragmentInjector;
 import com.dalvobex.features.gallery.gphotosclient.signin.AuthTokenFetcher;
-import com.dalvobex.features.home.HomeActivity;
-import com.dalvobex.features.home.HomeActivityInjector;
-import com.dalvobex.features.home.create.CategoryFragment;
-import com.dalvobex.features.home.create.CategoryFragmentInjector;
-import com.dalvobex.features.home.notifications.NotificationsActivity;
-import com.dalvobex.features.home.notifications.NotificationsActivityInjector;
-import com.dalvobex.features.home.notifications.NotificationsPresenter;
-import com.dalvobex.features.home.order.OrderDetailActivity;
-import com.dalvobex.features.home.order.OrderDetailActivityInjector;
-import com.dalvobex.features.home.order.OrderFragment;
-import com.dalvobex.features.home.order.OrderFragmentInjector;
-import com.dalvobex.features.home.order.OrderPresenter;
-import com.dalvobex.features.home.profile.ProfileActivity;
-import com.dalvobex.features.home.profile.ProfileActivityInjector;
 import com.dalvobex.features.home.profile.ProfileFragment;
 import com.dalvobex.features.home.profile.ProfileFragmentInjector;
 import com.dalvobex.features.home.projects.HomeProjectsFragment;
@@ -82,16 +49,12 @@ import com.dalvobex.features.payment.success.PaymentSuccessActivity;
 import com.dalvobex.features.payment.success.PaymentSuccessActivityMembersInjector;
 import com.dalvobex.features.payment.upgrade.UpgradeActivity;
 import com.dalvobex.features.payment.upgrade.UpgradeActivityMembersInjector;
-import com.dalvobex.features.preview.book.BookPreviewActivity;
-import com.dalvobex.features.preview.book.BookPreviewActivityInjector;
 import com.dalvobex.features.preview.book.ProductOverviewActivity;
 import com.dalvobex.features.preview.book.ProductOverviewActivityInjector;
 import com.dalvobex.features.preview.customBook.CustomBookActivityInjector;
 import com.dalvobex.features.preview.customBook.CustomBookProductOverviewActivity;
 import com.dalvobex.features.preview.frame.FrameOverviewActivity;
 import com.dalvobex.features.preview.frame.FrameOverviewActivityInjector;
-import com.dalvobex.features.preview.notebook.NoteBookOverviewActivity;
-import com.dalvobex.features.preview.notebook.NoteBookOverviewActivityInjector;
 import com.dalvobex.features.preview.squareprint.SquarePrintPreviewActivity;
 import com.dalvobex.features.preview.squareprint.SquarePrintPreviewInjector;
 import com.dalvobex.features.referAndEarn.ReferAndEarnActivity;
@@ -110,27 +73,10 @@ import com.dalvobex.features.startup.signup.SignUpActivity;
 import com.dalvobex.features.startup.signup.SignUpActivityMembersInjector;
 import com.dalvobex.features.startup.signup.SignUpIntroActivity;
 import com.dalvobex.features.startup.signup.SignUpIntroActivityMembersInjector;
-import com.dalvobex.features.startup.splash.SplashActivity;
-import com.dalvobex.features.startup.splash.SplashActivityInjector;
-import com.dalvobex.widget.dialog.layoutDialog.LayoutDialogActivity;
-import com.dalvobex.widget.dialog.layoutDialog.LayoutDialogActivityInjector;
-
-import com.dalvobex.features.category.productSize.ProductSizePresenter;
 
 import custombookoverview.CustomBookPresenter;
 
-import app.theme.select.ThemeCategoryPresenter;
-import app.theme.select.ThemeSelectPresenter;
-
 import frameoverview.FrameOverviewPresenter;
-
-import theme.SubCategoryPresenter;
-
-import project2.OverviewPresenter;
-import project2.ProjectPresenterFactory;
-
-import app.home.HomePresenter;
-import app.home.HomePresenterFactory;
 
 import squareprintpreview.SquarePrintPreviewPresenter;
 import squareprintpreview.SquarePrintPreviewPresenterFactory;
@@ -138,11 +84,7 @@ import squareprintpreview.SquarePrintPreviewPresenterFactory;
 import referandearn.ReferAndEarnPresenter;
 import referandearn.ReferAndEarnPresenterFactory;
 
-import notifications.NotificationsPresenterFactory;
-
 import credits.CreditPresenter;
-
-import app.order.OrdersPresenterFactory;
 
 import userprofile.UserProfilePresenter;
 import userprofile.UserProfilePresenterFactory;
@@ -180,13 +122,8 @@ import ccavenue.CcavenuePresenterFactory;
 import register.RegisterPresenter;
 import register.RegisterPresenterFactory;
 
-import app.presenter.StartupPresenter;
-import app.presenter.StartupPresenterFactory;
-
 import app.checkout2.CheckoutPresenter;
 import app.checkout2.CheckoutPresenterFactory;
-
-import com.birbit.android.jobqueue.JobManager;
 
 import payment.confirmation.PaymentConfirmationPresenterFactory;
 
@@ -213,11 +150,6 @@ import app.page.PagePresenterFactory;
 
 import calendarpreview.CalendarPreviewPresenter;
 
-import app.product.ProductPresenter;
-import app.product.ProductPresenterFactory;
-import app.product.ProductDetailPresenter;
-import app.product.ProductDetailPresenterFactory;
-
 import app.gallery.ProjectEditPresenter;
 import app.gallery.ProjectEditPresenterFactory;
 
@@ -242,26 +174,12 @@ public final class AppComponent2 implements SubcomponentFactory {
   private Provider<DataManager> dataManagerProvider;
 
   /**
-   * Backed by component.appInjector(). The field name does not match the type; go by the type.
-   */
-  private Provider<UploadManager> appProvider;
-
-  /**
    * Backed by component.sessionManager(). It is used by the home, payment confirmation and
    * order presenter factories.
    */
   private Provider<UploadQueueManager> preferencesProvider;
 
-  /**
-   * Backed by component.requestManager(). It is used only by the home and order presenter factories.
-   */
-  private Provider<JobManager> apiClientProvider;
-
-  private Provider<app.checkout.CheckoutPresenter> homePresenterProvider;
-
   private Provider<PaymentsPresenter> paymentsProvider;
-
-  private Provider<StartupPresenter> startupProvider;
 
   private Provider<LoginPresenter> loginProvider;
 
@@ -269,21 +187,13 @@ public final class AppComponent2 implements SubcomponentFactory {
 
   private Provider<ResetPasswordPresenter> resetPasswordProvider;
 
-  private Provider<ProductDetailPresenter> productsProvider;
-
-  private Provider<ProductPresenter> productDetailsProvider;
-
   private Provider<ShippingPresenter> shippingProvider;
 
   private Provider<CheckoutPresenter> checkoutProvider;
 
   private Provider<PaymentConfirmationPresenter> paymentConfirmationProvider;
 
-  private Provider<NotificationsPresenter> notificationsProvider;
-
   private Provider<EditImagePresenter> editImageProvider;
-
-  private Provider<app.project.CartPresenter> bookPreviewProvider;
 
   private Provider<SquarePrintPreviewPresenter> squarePrintProvider;
 
@@ -297,25 +207,13 @@ public final class AppComponent2 implements SubcomponentFactory {
 
   private Provider<CcavenuePaymentPresenter> webViewProvider;
 
-  private Provider<OverviewPresenter> noteBookProvider;
-
   private Provider<PagePresenter> pagePreviewProvider;
 
   private Provider<OnboardingPresenter> introProvider;
 
   private Provider<UserProfilePresenter> profileProvider;
 
-  /**
-   * Assigned in initialize before orderProvider. The order presenter factory receives this field's
-   * value at the moment it is built.
-   */
-  private Provider<DatabaseReference> databaseReferenceProvider;
-
-  private Provider<OrderPresenter> orderProvider;
-
   private Provider<ProjectsPresenter> projectsProvider;
-
-  private Provider<HomePresenter> categoryProvider;
 
   private Provider<GalleryPresenter> photoProvider;
 
@@ -342,27 +240,14 @@ public final class AppComponent2 implements SubcomponentFactory {
     // The four base providers must be assigned before any factory below reads them. A factory
     // given a still-unassigned field would keep a null reference.
     this.dataManagerProvider = new DataManagerProvider(appComponent);
-    this.appProvider = new AppInstanceProvider(appComponent);
     this.preferencesProvider = new PreferencesProvider(appComponent);
-    this.apiClientProvider = new ApiClientProvider(appComponent);
-    this.homePresenterProvider = DoubleCheck.provider(
-        app.checkout.CheckoutPresenterFactory.create(this.dataManagerProvider, this.appProvider,
-            this.preferencesProvider, this.apiClientProvider));
     // No constructor dependencies. The wrapped provider still returns one shared PaymentsPresenter
     // for this component.
     this.paymentsProvider = DoubleCheck.provider(PaymentsPresenterFactory.create());
-    // The same DataManager provider is passed for both factory parameters, so both receive the
-    // DataManager from the parent component.
-    this.startupProvider = DoubleCheck.provider(StartupPresenterFactory
-        .create(this.dataManagerProvider, this.dataManagerProvider));
     this.loginProvider = DoubleCheck.provider(LoginPresenterFactory.create(this.dataManagerProvider));
     this.signUpProvider = DoubleCheck.provider(RegisterPresenterFactory.create(this.dataManagerProvider));
     this.resetPasswordProvider = DoubleCheck.provider(
         ResetPasswordPresenterFactory.create(this.dataManagerProvider));
-    this.productsProvider = DoubleCheck.provider(
-        ProductDetailPresenterFactory.create(this.dataManagerProvider));
-    this.productDetailsProvider = DoubleCheck.provider(
-        ProductPresenterFactory.create(this.dataManagerProvider));
     this.shippingProvider = DoubleCheck.provider(ShippingPresenterFactory.create(this.dataManagerProvider));
     this.checkoutProvider = DoubleCheck.provider(
         CheckoutPresenterFactory.create(this.dataManagerProvider));
@@ -371,10 +256,7 @@ public final class AppComponent2 implements SubcomponentFactory {
     this.paymentConfirmationProvider = DoubleCheck.provider(
         PaymentConfirmationPresenterFactory.create(this.dataManagerProvider,
             this.preferencesProvider));
-    this.notificationsProvider = DoubleCheck.provider(
-        NotificationsPresenterFactory.create(this.dataManagerProvider));
     this.editImageProvider = DoubleCheck.provider(EditPresenterFactory.newInstance(this.dataManagerProvider));
-    this.bookPreviewProvider = DoubleCheck.provider(app.project.CartPresenterFactory.create(this.dataManagerProvider));
     this.squarePrintProvider = DoubleCheck.provider(
         SquarePrintPreviewPresenterFactory.create(this.dataManagerProvider));
     this.upgradeProvider = DoubleCheck.provider(
@@ -386,7 +268,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     this.referralProvider = DoubleCheck.provider(ReferAndEarnPresenterFactory.create(this.dataManagerProvider));
     this.webViewProvider = DoubleCheck.provider(
         CcavenuePaymentPresenterFactory.create(this.dataManagerProvider));
-    this.noteBookProvider = DoubleCheck.provider(ProjectPresenterFactory.create(this.dataManagerProvider));
     this.pagePreviewProvider = DoubleCheck.provider(PagePresenterFactory.create(this.dataManagerProvider));
     // DataManager is passed twice, as in the startup presenter factory.
     this.introProvider = DoubleCheck.provider(OnboardingPresenterFactory
@@ -395,16 +276,7 @@ public final class AppComponent2 implements SubcomponentFactory {
     // the same presenter state.
     this.profileProvider = DoubleCheck.provider(
         UserProfilePresenterFactory.create(this.dataManagerProvider));
-    // Must come before orderProvider, which takes this provider as its second argument.
-    this.databaseReferenceProvider = new DatabaseReferenceProvider(appComponent);
-    // The only presenter that takes four providers. Reordering the lines above it would hand it
-    // unassigned fields.
-    this.orderProvider = DoubleCheck.provider(OrdersPresenterFactory
-        .create(this.dataManagerProvider, this.databaseReferenceProvider, this.preferencesProvider,
-            this.apiClientProvider));
     this.projectsProvider = DoubleCheck.provider(ProjectsPresenterFactory.newInstance(this.dataManagerProvider));
-    this.categoryProvider = DoubleCheck.provider(
-        HomePresenterFactory.create(this.dataManagerProvider));
     this.photoProvider = DoubleCheck.provider(GalleryPresenterFactory.create(this.dataManagerProvider));
   }
 
@@ -483,22 +355,6 @@ public final class AppComponent2 implements SubcomponentFactory {
   }
 
   /**
-   * Same pattern as DataManagerProvider, for UploadManager.
-   */
-  private static class AppInstanceProvider implements Provider<UploadManager> {
-    private final AppComponent component;
-
-    AppInstanceProvider(AppComponent component) {
-      this.component = component;
-    }
-
-    @Override
-    public UploadManager get() {
-      return Preconditions.checkNotNull(component.appInjector(), NON_NULL);
-    }
-  }
-
-  /**
    * Same pattern, for UploadQueueManager.
    */
   private static class PreferencesProvider implements Provider<UploadQueueManager> {
@@ -511,38 +367,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     @Override
     public UploadQueueManager get() {
       return Preconditions.checkNotNull(component.sessionManager(), NON_NULL);
-    }
-  }
-
-  /**
-   * Same pattern, for JobManager.
-   */
-  private static class ApiClientProvider implements Provider<JobManager> {
-    private final AppComponent component;
-
-    ApiClientProvider(AppComponent component) {
-      this.component = component;
-    }
-
-    @Override
-    public JobManager get() {
-      return Preconditions.checkNotNull(component.requestManager(), NON_NULL);
-    }
-  }
-
-  /**
-   * Same pattern, for the Firebase DatabaseReference.
-   */
-  private static class DatabaseReferenceProvider implements Provider<DatabaseReference> {
-    private final AppComponent component;
-
-    DatabaseReferenceProvider(AppComponent component) {
-      this.component = component;
-    }
-
-    @Override
-    public DatabaseReference get() {
-      return Preconditions.checkNotNull(component.databaseReference(), NON_NULL);
     }
   }
 
@@ -575,18 +399,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       ShippingActivityMembersInjector.injectGoogleAnalyticsService(instance,
           Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
       ShippingActivityMembersInjector.injectAnalyticService(instance,
-          Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
-    private BookPreviewActivity injectBookPreviewActivity(BookPreviewActivity instance) {
-      BookPreviewActivityInjector.setSessionHelper(instance, bookPreviewProvider.get());
-      BookPreviewActivityInjector.setFeatureConfig(instance, zalveDexAuthManager());
-      BookPreviewActivityInjector.setGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      BookPreviewActivityInjector.setDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      BookPreviewActivityInjector.setAnalyticService(instance,
           Preconditions.checkNotNull(component.analyticService(), NON_NULL));
       return instance;
     }
@@ -639,20 +451,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       return instance;
     }
 
-    /**
-     * Also injects the DataManager directly, alongside the shared startup presenter that was built
-     * from it.
-     */
-    private SplashActivity injectSplashActivity(SplashActivity instance) {
-      SplashActivityInjector.injectPresenter(instance, startupProvider.get());
-      SplashActivityInjector.injectDatabaseReference(instance, Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      SplashActivityInjector.injectGoogleAnalytics(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      SplashActivityInjector.injectDataManager(instance, Preconditions.checkNotNull(component.dataManager(), NON_NULL));
-      SplashActivityInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
     private CalendarPreviewActivity injectCalendarPreviewActivity(CalendarPreviewActivity instance) {
       CalendarPreviewInjector.injectPresenter(instance, calendarPreviewPresenter());
       return instance;
@@ -669,17 +467,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       CheckoutActivityInjector.injectDatabaseReference(instance, Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
       CheckoutActivityInjector.injectGoogleAnalyticsService(instance, Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
       CheckoutActivityInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
-    private SubCategoryActivity injectSubCategoryActivity(SubCategoryActivity instance) {
-      SubCategoryActivityInjector.injectPresenter(instance, subCategoryPresenter());
-      SubCategoryActivityInjector.injectAnalyticService(instance,
-          Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      SubCategoryActivityInjector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      SubCategoryActivityInjector.injectGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
       return instance;
     }
 
@@ -707,19 +494,8 @@ public final class AppComponent2 implements SubcomponentFactory {
       return instance;
     }
 
-    /**
-     * A new instance on every call. It is not shared between dialogs.
-     */
-    private presenter.NotificationsPresenter layoutDialogPresenter() {
-      return new presenter.NotificationsPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
-    }
-
     private LayoutPresenter layoutPresenter() {
       return new LayoutPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
-    }
-
-    private app.order.OrderPresenter orderDetailPresenter() {
-      return new app.order.OrderPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
 
     private app.project.ProjectPresenter productOverviewPresenter() {
@@ -729,17 +505,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     private EditCoverActivity injectEditCoverActivity(EditCoverActivity instance) {
       EditCoverInjector.injectPresenter(instance, editCoverPresenter());
       return instance;
-    }
-
-    private ProductSizePresenter productSizePresenter() {
-      return new ProductSizePresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
-    }
-
-    /**
-     * Returns Object, and ProductTheme2Injector receives it untyped.
-     */
-    private Object productTheme2Presenter() {
-      return ProductThemePresenterFactory.newInstance(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
 
     private EditImageActivity injectEditImageActivity(EditImageActivity instance) {
@@ -752,14 +517,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       EditImageActivityInjector.injectAnalyticService(instance,
           Preconditions.checkNotNull(component.analyticService(), NON_NULL));
       return instance;
-    }
-
-    private ThemeSelectPresenter productTheme3Presenter() {
-      return new ThemeSelectPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
-    }
-
-    private ThemeCategoryPresenter productThemePresenter() {
-      return new ThemeCategoryPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
 
     private EditPageActivity injectEditPageActivity(EditPageActivity instance) {
@@ -784,10 +541,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       return instance;
     }
 
-    private SubCategoryPresenter subCategoryPresenter() {
-      return new SubCategoryPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
-    }
-
     private FrameOverviewActivity injectFrameOverviewActivity(FrameOverviewActivity instance) {
       FrameOverviewActivityInjector.injectSession(instance, frameOverviewPresenter());
       FrameOverviewActivityInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
@@ -805,17 +558,6 @@ public final class AppComponent2 implements SubcomponentFactory {
           Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
       GalleryActivityInjector.injectGoogleAnalyticsService(instance,
           Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      return instance;
-    }
-
-    /**
-     * The presenter is injected last. The shared home presenter was built from four providers in
-     * initialize.
-     */
-    private HomeActivity injectHomeActivity(HomeActivity instance) {
-      HomeActivityInjector.injectGoogleAnalyticsService(instance, Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      HomeActivityInjector.injectDatabaseReference(instance, Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      HomeActivityInjector.injectPresenter(instance, homePresenterProvider.get());
       return instance;
     }
 
@@ -837,11 +579,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       return instance;
     }
 
-    private LayoutDialogActivity injectLayoutDialogActivity(LayoutDialogActivity instance) {
-      LayoutDialogActivityInjector.injectPresenter(instance, layoutDialogPresenter());
-      return instance;
-    }
-
     /**
      * The auth manager is built from this injector's activity module before the shared login
      * presenter is set.
@@ -854,35 +591,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       LoginActivityFieldSetter.setDatabaseReference(instance, Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
       LoginActivityFieldSetter.setAnalyticService(instance,
               Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
-    private NoteBookOverviewActivity injectNoteBookOverviewActivity(NoteBookOverviewActivity instance) {
-      NoteBookOverviewActivityInjector.injectSession(instance, noteBookProvider.get());
-      NoteBookOverviewActivityInjector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      NoteBookOverviewActivityInjector.injectGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      NoteBookOverviewActivityInjector.injectRepository(instance, zalveDexAuthManager());
-      NoteBookOverviewActivityInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
-    private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
-      NotificationsActivityInjector.injectPresenter(instance, notificationsProvider.get());
-      NotificationsActivityInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      NotificationsActivityInjector.injectGoogleAnalytics(instance, Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      return instance;
-    }
-
-    private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity instance) {
-      OrderDetailActivityInjector.injectPresenter(instance, orderDetailPresenter());
-      OrderDetailActivityInjector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      OrderDetailActivityInjector.injectGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      OrderDetailActivityInjector.injectAnalyticService(instance,
-          Preconditions.checkNotNull(component.analyticService(), NON_NULL));
       return instance;
     }
 
@@ -923,17 +631,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       return CcavenuePresenterFactory.newInstance(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
 
-    private ProductDetailsActivity injectProductDetailsActivity(
-        ProductDetailsActivity instance) {
-      ProductDetailsInjector.injectPresenter(instance, productDetailsProvider.get());
-      ProductDetailsInjector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      ProductDetailsInjector.injectGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      ProductDetailsInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
     private CalendarPreviewPresenter calendarPreviewPresenter() {
       return new CalendarPreviewPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
@@ -954,69 +651,12 @@ public final class AppComponent2 implements SubcomponentFactory {
       return new CustomBookPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
 
-    private ProductSizeActivity injectProductSizeActivity(ProductSizeActivity instance) {
-      ProductSizeInjector.injectPresenter(instance, productSizePresenter());
-      ProductSizeInjector.injectGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      ProductSizeInjector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      ProductSizeInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
-    private ProductTheme2Activity injectProductTheme2Activity(ProductTheme2Activity instance) {
-      ProductTheme2Injector.injectPresenter(instance, productTheme2Presenter());
-      ProductTheme2Injector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      ProductTheme2Injector.injectGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      ProductTheme2Injector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
-    private ProductTheme3Activity injectProductTheme3Activity(ProductTheme3Activity instance) {
-      ProductTheme3Injector.injectPresenter(instance, productTheme3Presenter());
-      ProductTheme3Injector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      ProductTheme3Injector.injectGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      ProductTheme3Injector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
     private editor.ProjectPresenter editCoverPresenter() {
       return new editor.ProjectPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
 
-    private ProductThemeActivity injectProductThemeActivity(ProductThemeActivity instance) {
-      ProductThemeInjector.injectPresenter(instance, productThemePresenter());
-      ProductThemeInjector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      ProductThemeInjector.injectGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      ProductThemeInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
-    private ProductsActivity injectProductsActivity(ProductsActivity instance) {
-      ProductsInjector.injectPresenter(instance, productsProvider.get());
-      ProductsInjector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      ProductsInjector.injectGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      ProductsInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
     private PageTypePresenter editPagePresenter() {
       return new PageTypePresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
-    }
-
-    private ProfileActivity injectProfileActivity(ProfileActivity instance) {
-      ProfileActivityInjector.injectPresenter(instance, profileProvider.get());
-      ProfileActivityInjector.injectAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      return instance;
     }
 
     private ForgotPasswordPresenter forgotPasswordPresenter() {
@@ -1068,23 +708,9 @@ public final class AppComponent2 implements SubcomponentFactory {
       return instance;
     }
 
-    /**
-     * The public inject methods only delegate to the private helpers above. The interface is what
-     * callers see.
-     */
-    @Override
-    public void inject(NotificationsActivity instance) {
-      injectNotificationsActivity(instance);
-    }
-
     @Override
     public void inject(GalleryActivity instance) {
       injectGalleryActivity(instance);
-    }
-
-    @Override
-    public void inject(NoteBookOverviewActivity instance) {
-      injectNoteBookOverviewActivity(instance);
     }
 
     @Override
@@ -1093,33 +719,8 @@ public final class AppComponent2 implements SubcomponentFactory {
     }
 
     @Override
-    public void inject(LayoutDialogActivity instance) {
-      injectLayoutDialogActivity(instance);
-    }
-
-    @Override
-    public void inject(ProductTheme3Activity instance) {
-      injectProductTheme3Activity(instance);
-    }
-
-    @Override
-    public void inject(HomeActivity instance) {
-      injectHomeActivity(instance);
-    }
-
-    @Override
     public void inject(SignUpActivity instance) {
       injectSignUpActivity(instance);
-    }
-
-    @Override
-    public void inject(ProductSizeActivity instance) {
-      injectProductSizeActivity(instance);
-    }
-
-    @Override
-    public void inject(ProductTheme2Activity instance) {
-      injectProductTheme2Activity(instance);
     }
 
     @Override
@@ -1140,16 +741,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     @Override
     public void inject(EditPageActivity instance) {
       injectEditPageActivity(instance);
-    }
-
-    @Override
-    public void inject(SubCategoryActivity instance) {
-      injectSubCategoryActivity(instance);
-    }
-
-    @Override
-    public void inject(ProductsActivity instance) {
-      injectProductsActivity(instance);
     }
 
     @Override
@@ -1213,23 +804,8 @@ public final class AppComponent2 implements SubcomponentFactory {
     }
 
     @Override
-    public void inject(BookPreviewActivity instance) {
-      injectBookPreviewActivity(instance);
-    }
-
-    @Override
-    public void inject(ProfileActivity instance) {
-      injectProfileActivity(instance);
-    }
-
-    @Override
     public void inject(PaymentsActivity instance) {
       injectPaymentsActivity(instance);
-    }
-
-    @Override
-    public void inject(ProductThemeActivity instance) {
-      injectProductThemeActivity(instance);
     }
 
     @Override
@@ -1273,23 +849,8 @@ public final class AppComponent2 implements SubcomponentFactory {
     }
 
     @Override
-    public void inject(OrderDetailActivity instance) {
-      injectOrderDetailActivity(instance);
-    }
-
-    @Override
-    public void inject(ProductDetailsActivity instance) {
-      injectProductDetailsActivity(instance);
-    }
-
-    @Override
     public void inject(CCAvenueStatusActivity instance) {
       injectCCAvenueStatusActivity(instance);
-    }
-
-    @Override
-    public void inject(SplashActivity instance) {
-      injectSplashActivity(instance);
     }
   }
 
@@ -1306,14 +867,6 @@ public final class AppComponent2 implements SubcomponentFactory {
 
     private FragmentInjector(FragmentModule module) {
       this.fragmentModule = module;
-    }
-
-    private OrderFragment injectOrderFragment(OrderFragment instance) {
-      OrderFragmentInjector.injectOrderPresenter(instance, orderProvider.get());
-      OrderFragmentInjector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      OrderFragmentInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
     }
 
     /**
@@ -1363,14 +916,6 @@ public final class AppComponent2 implements SubcomponentFactory {
           zalveDexSignInHelper());
     }
 
-    private CategoryFragment injectCategoryFragment(CategoryFragment instance) {
-      CategoryFragmentInjector.injectPresenter(instance, categoryProvider.get());
-      CategoryFragmentInjector.injectDatabase(instance, Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      CategoryFragmentInjector.injectGoogleAnalytics(instance, Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      CategoryFragmentInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
     private CreditFragment injectCreditFragment(CreditFragment instance) {
       CreditFragmentInjector.injectDatabaseReference(instance,
           Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
@@ -1378,12 +923,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       CreditFragmentInjector.injectPresenter(instance, creditPresenter());
       CreditFragmentInjector.injectGoogleAnalytics(instance,
           Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      return instance;
-    }
-
-    private FolderFragment injectFolderFragment(FolderFragment instance) {
-      FolderFragmentInjector.injectUtilHelper(instance,
-          FragmentModuleProvideUtilHelperFactory.provideUtilHelper(fragmentModule));
       return instance;
     }
 
@@ -1401,16 +940,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     }
 
     @Override
-    public void inject(CategoryFragment fragment) {
-      injectCategoryFragment(fragment);
-    }
-
-    @Override
-    public void inject(FolderFragment fragment) {
-      injectFolderFragment(fragment);
-    }
-
-    @Override
     public void inject(ProfileFragment fragment) {
       injectProfileFragment(fragment);
     }
@@ -1423,11 +952,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     @Override
     public void inject(PhotoFragment fragment) {
       injectPhotoFragment(fragment);
-    }
-
-    @Override
-    public void inject(OrderFragment fragment) {
-      injectOrderFragment(fragment);
     }
   }
 

@@ -11,6 +11,8 @@ public interface ProjectView extends ProjectCartView {
 
   void onProjectUpdated();
 
+  void onError();
+
   /**
    * Called from attachView right after the view is attached.
    */

@@ -89,9 +89,10 @@ public final class CartUtils {
 
     /**
      * A cart row for the project with the product's current price; quantity is the number of
-     * copies (sets, for products that are not books).
+     * copies (sets, for products that are not books). upgraded tells an upgraded product, which
+     * is priced like any other.
      */
-    public static ShoppingCartItem createCartItem(Project project, boolean fitImage, ProductPrice price,
+    public static ShoppingCartItem createCartItem(Project project, boolean upgraded, ProductPrice price,
                                                   ImageResource cover, int quantity) {
         boolean book = isBook(project);
         ShoppingCartItem item = new ShoppingCartItem();
@@ -103,7 +104,6 @@ public final class CartUtils {
         item.projectTitle = project.getName();
         item.cartThumbnail = project.getThumbnail();
         item.coverImageUrl = cover != null ? cover.getLocalUrl() : project.getCoverImageUrl();
-        item.fitImage = fitImage;
         item.basePrice = price.getSellPrice();
         item.addnPrice = price.getAddtnSheets();
         item.minNoOfSheets = price.getMinSheets();

@@ -17,8 +17,7 @@ public class DbManager {
 
   private static final String DATA_DB = "data.realm";
   /**
-   * Raise this whenever a RealmObject schema changes; Migration1 must then handle the step from
-   * the old version.
+   * Raise this whenever a RealmObject schema changes.
    */
   public static final int DATA_SCHEMA_VERSION = 34;
 

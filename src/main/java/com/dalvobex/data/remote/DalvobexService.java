@@ -20,7 +20,7 @@ import com.dalvobex.data.model.response.PaymentResponse;
 import com.dalvobex.data.model.response.RegisterResponse;
 import com.dalvobex.data.model.response.S3CredentialsResponse;
 
-import io.reactivex.a0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -49,62 +49,62 @@ public interface DalvobexService {
      * The limit query sets how many entries the list call asks for.
      */
     @GET("pokemon")
-    a0_2<PokemonListResponse> getPokemonList(@Query("limit") int count);
+    Single<PokemonListResponse> getPokemonList(@Query("limit") int count);
 
     /**
      * Retrofit URL-encodes the name before putting it into the path.
      */
     @GET("pokemon/{name}")
-    a0_2<Pokemon> getPokemon(@Path("name") String name);
+    Single<Pokemon> getPokemon(@Path("name") String name);
 
     // Request method and URL specified in the annotation
     @GET("categories")
-    a0_2<CategoryResponse> getCategories();
+    Single<CategoryResponse> getCategories();
 
     @GET("countries")
-    a0_2<List<CountryResponse>> getCountries();
+    Single<List<CountryResponse>> getCountries();
 
     @GET("payments")
-    a0_2<List<PaymentResponse>> getPaymentDetails();
+    Single<List<PaymentResponse>> getPaymentDetails();
 
     @GET("s3details")
-    a0_2<S3CredentialsResponse> getS3Token();
+    Single<S3CredentialsResponse> getS3Token();
 
     @POST("register")
     @FormUrlEncoded
-    a0_2<RegisterResponse> register(@FieldMap Map<String, String> params);
+    Single<RegisterResponse> register(@FieldMap Map<String, String> params);
 
     @POST("login")
     @FormUrlEncoded
-    a0_2<RegisterResponse> login(@FieldMap Map<String, String> params);
+    Single<RegisterResponse> login(@FieldMap Map<String, String> params);
 
     /**
      * Orders are requested with a JSON body on "orders". DalvobexAPIService posts a form userid
      * to "getorders".
      */
     @POST("orders")
-    a0_2<OrdersResponse> getOrders(@Body OrdersRequest request);
+    Single<OrdersResponse> getOrders(@Body OrdersRequest request);
 
     @POST("createorder/{order_id}")
-    a0_2<ResponseBody> createOrder(@Path("order_id") String orderId, @Body CreateOrderRequest request);
+    Single<ResponseBody> createOrder(@Path("order_id") String orderId, @Body CreateOrderRequest request);
 
     /**
      * The coupon goes as a single form field here, unlike the JSON body in DalvobexAPIService.
      */
     @POST("validatecoupon")
     @FormUrlEncoded
-    a0_2<CouponResponse> validateCoupon(@Field("couponcode") String couponcode);
+    Single<CouponResponse> validateCoupon(@Field("couponcode") String couponcode);
 
     @FormUrlEncoded
     @POST("forgotpassword")
-    a0_2<ForgotPasswordResponse> forgotPassword(@Field("email") String email);
+    Single<ForgotPasswordResponse> forgotPassword(@Field("email") String email);
 
     @POST("confirmorder/{order_id}")
-    a0_2<ResponseBody> confirmOrder(@Path("order_id") String orderId, @Body CreateOrderRequest request);
+    Single<ResponseBody> confirmOrder(@Path("order_id") String orderId, @Body CreateOrderRequest request);
 
     @PUT("deviceregistration/{device_id}")
     @FormUrlEncoded
-    a0_2<UserData> getUserDetails(@HeaderMap Map<String, Object> fields,
+    Single<UserData> getUserDetails(@HeaderMap Map<String, Object> fields,
                                   @Field("device_comp") String deviceType,
                                   @Field("firebase_id") String firebaseId,
                                   @Path("device_id") String deviceId);
@@ -114,29 +114,29 @@ public interface DalvobexService {
      * id.
      */
     @PUT("shoppingcart")
-    a0_2<ResponseBody> updateToCart(@Body ShoppingCartRequest shoppingCartRequest);
+    Single<ResponseBody> updateToCart(@Body ShoppingCartRequest shoppingCartRequest);
 
     @DELETE("shoppingcart/{project_id}")
-    a0_2<ResponseBody> deleteFromCart(@Path("project_id") String projectId);
+    Single<ResponseBody> deleteFromCart(@Path("project_id") String projectId);
 
     @POST("project/{project_id}/asset")
-    a0_2<ResponseBody> uploadProjectAssets(@Path("project_id") String projectId, @Body AssetsRequest assetsRequest);
+    Single<ResponseBody> uploadProjectAssets(@Path("project_id") String projectId, @Body AssetsRequest assetsRequest);
 
     @POST("project/{project_id}/render")
-    a0_2<ResponseBody> uploadRenderingJSON(@Path("project_id") String projectId, @Body RenderRequest renderRequest);
+    Single<ResponseBody> uploadRenderingJSON(@Path("project_id") String projectId, @Body RenderRequest renderRequest);
 
     /**
      * Same path as uploadRenderingJSON, but posts no body and parses the reply as a RenderRequest.
      */
     @POST("project/{project_id}/render")
-    a0_2<RenderRequest> projectRender(@Path("project_id") String projectId);
+    Single<RenderRequest> projectRender(@Path("project_id") String projectId);
 
     @FormUrlEncoded
     @POST("password_reset")
-    a0_2<ChangePasswordResponse> passwordReset(@Field("email") String email,
+    Single<ChangePasswordResponse> passwordReset(@Field("email") String email,
                                                @Field("currentpassword") String current_ps,
                                                @Field("newpassword") String new_ps);
 
     @POST("initiatecheckout")
-    a0_2<InitiateCheckoutResponse> initiateCheckout(@Body InitiateCheckoutRequest request);
+    Single<InitiateCheckoutResponse> initiateCheckout(@Body InitiateCheckoutRequest request);
 }

@@ -1,6 +1,6 @@
 package com.dalvobex.data.remote;
 
-import io.reactivex.a0_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,14 +12,14 @@ import retrofit2.http.Query;
  */
 public interface PicasaService {
     @GET("default")
-    a0_2<Object> getUserFeedResponse();
+    Single<Object> getUserFeedResponse();
 
     @GET("default")
-    a0_2<Object> getUserFeedResponse(@Query("start-index") int startIndex, @Query("max-results") int maxResults);
+    Single<Object> getUserFeedResponse(@Query("start-index") int startIndex, @Query("max-results") int maxResults);
 
     @GET("default/albumid/{albumId}?imgmax=d")
-    a0_2<Object> getAlbumFeedResponse(@Path("albumId") long albumId);
+    Single<Object> getAlbumFeedResponse(@Path("albumId") long albumId);
 
     @GET("default/albumid/{albumId}?imgmax=d")
-    a0_2<Object> getAlbumFeedResponse(@Path("albumId") long albumId, @Query("start-index") int startIndex, @Query("max-results") int maxResults);
+    Single<Object> getAlbumFeedResponse(@Path("albumId") long albumId, @Query("start-index") int startIndex, @Query("max-results") int maxResults);
 }

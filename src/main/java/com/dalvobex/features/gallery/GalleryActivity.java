@@ -9,8 +9,6 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.google.firebase.database.DatabaseReference;
 import com.dalvobex.PhotoResult;
@@ -55,12 +53,8 @@ public class GalleryActivity extends BaseActivity implements ProjectEditView {
     DatabaseReference databaseReference;
     @Inject
     GoogleAnalyticsService googleAnalyticsService;
-
-    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.id.btn_done)
     Button btnDone;
 
     public Project project;
@@ -93,6 +87,10 @@ public class GalleryActivity extends BaseActivity implements ProjectEditView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        toolbar = findViewById(R.id.toolbar);
+        viewPager = findViewById(R.id.view_pager);
+        btnDone = findViewById(R.id.btn_done);
+        findViewById(R.id.btn_done).setOnClickListener(this::onDoneClick);
         getActivityComponent().inject(this);
         setupToolbar(toolbar);
         projectId = getIntent().getStringExtra(EXTRA_PROJECT_ID);
@@ -157,8 +155,6 @@ public class GalleryActivity extends BaseActivity implements ProjectEditView {
             }
         }
     }
-
-    @OnClick(R.id.btn_done)
     void onDoneClick(View view) {
         int minImages = presenter.getMinImageCountForProject(projectId);
         if (galleryOperation == 0 && getSelectedUrls().size() + selectedPhotos.size() < minImages) {
@@ -166,17 +162,14 @@ public class GalleryActivity extends BaseActivity implements ProjectEditView {
             return;
         }
         List<ImageResource> imageResources = new ArrayList<>();
-        int[] selections = new int[4];
         for (Photo photo : selectedPhotos) {
             imageResources.add(toImageResource(photo));
-            selections["instagram".equals(photo.getType()) ? 1 : "google".equals(photo.getType()) ? 3 : 0]++;
         }
         if (galleryOperation == 2) {
             presenter.replaceTheme(projectId, themeId, imageResources);
         } else if (!imageResources.isEmpty()) {
             presenter.addImages(projectId, imageResources);
         }
-        presenter.addMetaData(projectId, selections[0], selections[1], selections[2], selections[3]);
         presenter.updateSheetsCount(projectId, project, productSpecs);
         setResult(RESULT_OK);
         finish();

@@ -75,9 +75,9 @@ public class MultiAddressItem extends AbstractItem<MultiAddressItem, MultiAddres
             holder.address.setText(addressLine + "\n" + address.getAddressLineTwo().toString());
         holder.phone.setText(phone);
         holder.address2.setText(addressLine2);
-        // The radio state is taken from m() on each bind, so recycled rows never keep a stale
+        // The radio state is taken from isSelected() on each bind, so recycled rows never keep a stale
         // check.
-        holder.radioButton.setChecked(m());
+        holder.radioButton.setChecked(isSelected());
     }
 
     @Override
@@ -145,7 +145,7 @@ public class MultiAddressItem extends AbstractItem<MultiAddressItem, MultiAddres
         public void onClick(View v, int childPosition, FastAdapter<MultiAddressItem> adapter, MultiAddressItem itemx) {
             // A click on the row that is already selected does nothing, so it can't be deselected
             // this way.
-            if (!itemx.m()) {
+            if (!itemx.isSelected()) {
                 Set<Integer> selectedPositions = adapter.getSelections();
                 // Only the first selected position is redrawn, which is enough while at most one
                 // row is selected.
@@ -153,10 +153,10 @@ public class MultiAddressItem extends AbstractItem<MultiAddressItem, MultiAddres
                     int position = selectedPositions.iterator().next();
                     // The old selection is cleared and that row redrawn before the new row is
                     // selected, so two radios are never checked at once.
-                    adapter.x();
+                    adapter.deselect();
                     adapter.notifyItemChanged(position);
                 }
-                adapter.j0(childPosition);
+                adapter.select(childPosition);
             }
         }
     }

@@ -15,6 +15,8 @@ import com.dalvobex.R;
 import com.dalvobex.util.StringUtils;
 
 import app.items2.AbstractItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
 import java.util.List;
 import java.util.Set;
@@ -84,7 +86,7 @@ public class PaymentOptionItem extends AbstractItem<PaymentOptionItem, PaymentOp
         holder.description.setTextColor(holder.itemView.getResources().getColor(R.color.base_dark_gray));
         }
         //set the check if this item is selected
-        holder.radioButton.setChecked(m());
+        holder.radioButton.setChecked(isSelected());
     }
 
     //Helper method to decide which ViewHolder type to use
@@ -119,9 +121,9 @@ public class PaymentOptionItem extends AbstractItem<PaymentOptionItem, PaymentOp
     /**
      * Routes clicks on the container to single selection with a listener callback.
      */
-    public static class PaymentSelectionHandler extends e8.a_2<PaymentOptionItem>{
+    public static class PaymentSelectionHandler extends ClickEventHook<PaymentOptionItem>{
         @Override
-        public View a(RecyclerView.ViewHolder viewHolder) {
+        public View onBind(RecyclerView.ViewHolder viewHolder) {
             if(viewHolder instanceof PaymentViewHolder){
                 return ((PaymentViewHolder) viewHolder).container;
             }
@@ -130,20 +132,20 @@ public class PaymentOptionItem extends AbstractItem<PaymentOptionItem, PaymentOp
         }
 
         @Override
-        public void c(View v, int position, z7.b_2<PaymentOptionItem> adapter, PaymentOptionItem item) {
+        public void onClick(View v, int position, FastAdapter<PaymentOptionItem> adapter, PaymentOptionItem item) {
             // Clicks on disabled or already selected rows do nothing.
-            if(item.enabled3&&!item.m()){
-                Set<Integer> selections = adapter.S();
+            if(item.enabled3&&!item.isSelected()){
+                Set<Integer> selections = adapter.getSelections();
                 if(!selections.isEmpty()){
                     // Only the first selection is refreshed, on the basis that one selection at
                     // most exists.
                     int last = selections.iterator().next();
-                    adapter.x();
+                    adapter.deselect();
                     adapter.notifyItemChanged(last);
                 }
                 // The listener is told before the new position is selected.
                 listener.onPaymentSelected(String.valueOf(item.value));
-                adapter.j0(position);
+                adapter.select(position);
             }
         }
     }

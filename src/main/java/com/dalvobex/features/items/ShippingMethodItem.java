@@ -12,6 +12,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalvobex.R;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+
+import app.items2.AbstractItem;
 import com.dalvobex.util.StringUtils;
 
 import java.util.List;
@@ -20,7 +24,7 @@ import java.util.Set;
 /**
  * A selectable shipping option; only one item in the adapter is meant to be selected at a time.
  */
-public class ShippingMethodItem extends d8.a_2<ShippingMethodItem, ShippingMethodItem.ShippingViewHolder> {
+public class ShippingMethodItem extends AbstractItem<ShippingMethodItem, ShippingMethodItem.ShippingViewHolder> {
 
     /**
      * Static, so the last item constructed decides which listener every item reports to.
@@ -43,8 +47,8 @@ public class ShippingMethodItem extends d8.a_2<ShippingMethodItem, ShippingMetho
     }
 
     @Override
-    public void g(ShippingMethodItem.ShippingViewHolder holder) {
-        super.g(holder);
+    public void unbindView(ShippingMethodItem.ShippingViewHolder holder) {
+        super.unbindView(holder);
     }
 
     @Override
@@ -53,13 +57,13 @@ public class ShippingMethodItem extends d8.a_2<ShippingMethodItem, ShippingMetho
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.list_shipping_method;
     }
 
     @Override
-    public void o(ShippingMethodItem.ShippingViewHolder holder, List<Object> payloads) {
-        super.o(holder, payloads);
+    public void bindView(ShippingMethodItem.ShippingViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         holder.option.setText(title);
         holder.option2.setText(subtitle);
         // Empty or null descriptions hide the view; otherwise the text is rendered as HTML.
@@ -86,12 +90,12 @@ public class ShippingMethodItem extends d8.a_2<ShippingMethodItem, ShippingMetho
         }
 
         // The radio button mirrors the item's selection state on every bind.
-        holder.radioButton.setChecked(m());
+        holder.radioButton.setChecked(isSelected());
 
     }
 
     @Override
-    public ShippingViewHolder u(View v) {
+    public ShippingViewHolder wrapViewHolder(View v) {
         return new ShippingViewHolder(v);
     }
 
@@ -101,9 +105,9 @@ public class ShippingMethodItem extends d8.a_2<ShippingMethodItem, ShippingMetho
 
 
 
-    public static class ShippingClickListener extends e8.a_2<ShippingMethodItem> {
+    public static class ShippingClickListener extends ClickEventHook<ShippingMethodItem> {
         @Override
-        public View a(RecyclerView.ViewHolder viewHolder) {
+        public View onBind(RecyclerView.ViewHolder viewHolder) {
             // Clicks are handled on the container layout; other holder types get no click view.
             if (viewHolder instanceof ShippingViewHolder) {
                 return ((ShippingViewHolder) viewHolder).container;
@@ -113,14 +117,14 @@ public class ShippingMethodItem extends d8.a_2<ShippingMethodItem, ShippingMetho
         }
 
         @Override
-        public void c(View v, int position, z7.b_2<ShippingMethodItem> adapter, ShippingMethodItem item) {
+        public void onClick(View v, int position, FastAdapter<ShippingMethodItem> adapter, ShippingMethodItem item) {
             // Clicks on unavailable or already selected items do nothing.
-            if(item.available && !item.m()) {
-                Set<Integer> selectedItems = adapter.S();
+            if(item.available && !item.isSelected()) {
+                Set<Integer> selectedItems = adapter.getSelections();
                 if (!selectedItems.isEmpty()) {
                     // Clears the previous selection
                     int previousSelectedPosition = selectedItems.iterator().next();
-                    adapter.x();
+                    adapter.deselect();
                     // The previous row is redrawn so its radio button unchecks.
                     adapter.notifyItemChanged(previousSelectedPosition);
                 }
@@ -128,7 +132,7 @@ public class ShippingMethodItem extends d8.a_2<ShippingMethodItem, ShippingMetho
                 // The listener is told before the new position is selected in the adapter.
                 ShippingMethodItem.selectionListener.onShippingSelected(String.valueOf(item.methodCode));
 
-                adapter.j0(position);
+                adapter.select(position);
             }
         }
     }

@@ -420,7 +420,7 @@ public class ProductTheme2Activity
 	{
 		super.onCreate(savedInstanceState);
 		// Injection must come before presenter.onAttach, or the presenter field is still null.
-		getActivityComponent().injectProductTheme2(this);
+		getActivityComponent().inject(this);
 		setupToolbar(toolbar);
 
 		//Assign listeners

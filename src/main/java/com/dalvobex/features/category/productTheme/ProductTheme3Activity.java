@@ -317,7 +317,7 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectProductTheme3(this);
+        getActivityComponent().inject(this);
         setupToolbar(toolbar);
 
         //Assign listeners

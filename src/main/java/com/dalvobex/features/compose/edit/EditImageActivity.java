@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.database.DatabaseReference;
@@ -35,14 +33,9 @@ public class EditImageActivity extends BaseActivity implements EditView {
     private static final String EXTRA_IMAGE_ID = "EXTRA_IMAGE_ID";
     private static final String EXTRA_POSITION = "EXTRA_POSITION";
     private static final String EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID";
-
-    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.img_edit)
     ImageView imgEdit;
-    @BindView(R.id.txt_empty)
     TextView txtEmpty;
-    @BindView(R.id.dot_layout)
     LoadingDots loadingDots;
 
     @Inject
@@ -77,6 +70,11 @@ public class EditImageActivity extends BaseActivity implements EditView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        toolbar = findViewById(R.id.toolbar);
+        imgEdit = findViewById(R.id.img_edit);
+        txtEmpty = findViewById(R.id.txt_empty);
+        loadingDots = findViewById(R.id.dot_layout);
+        findViewById(R.id.btn_done).setOnClickListener(this::onDoneClick);
         getActivityComponent().inject(this);
         setupToolbar(toolbar);
         presenter.attachView(this);
@@ -88,8 +86,6 @@ public class EditImageActivity extends BaseActivity implements EditView {
         presenter.detachView();
         super.onDestroy();
     }
-
-    @OnClick(R.id.btn_done)
     void onDoneClick(View view) {
         setResult(RESULT_OK, new Intent().putExtra(RESULT_EXTRA_POS, getIntent().getIntExtra(EXTRA_POSITION, 0)));
         finish();

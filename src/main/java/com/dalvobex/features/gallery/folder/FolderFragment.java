@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.dalvobex.R;
 import com.dalvobex.features.base.BaseFragment;
@@ -27,8 +26,6 @@ import logging.Logger;
  * The albums of the device; picking one shows its photos in the same gallery tab.
  */
 public class FolderFragment extends BaseFragment {
-
-    @BindView(R.id.album_recycler_view)
     RecyclerView recyclerView;
 
     @Inject
@@ -74,6 +71,7 @@ public class FolderFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        recyclerView = view.findViewById(R.id.album_recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(adapter);
         adapter.withOnClickListener((v, itemAdapter, item, position) -> {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.BindView;
 
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
@@ -20,12 +19,8 @@ import com.dalvobex.features.base.BaseActivity;
 public class CalendarOverviewActivity extends BaseActivity {
 
     private static final String EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID";
-
-    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.txt_project_name)
     TextView txtProjectName;
-    @BindView(R.id.txt_project_details)
     TextView txtProjectDetails;
 
     public static Intent createIntent(Context context, String projectId) {
@@ -40,6 +35,9 @@ public class CalendarOverviewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        toolbar = findViewById(R.id.toolbar);
+        txtProjectName = findViewById(R.id.txt_project_name);
+        txtProjectDetails = findViewById(R.id.txt_project_details);
         setupToolbar(toolbar);
         Project project = DalvobexApplication.from(this).getAppComponent().dataManager()
                 .getProjectByPrimaryKey(getIntent().getStringExtra(EXTRA_PROJECT_ID));

@@ -9,8 +9,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.PageResource;
@@ -36,12 +34,8 @@ public class EditPageActivity extends BaseActivity implements ProjectView {
     private static final String EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID";
     private static final String EXTRA_PAGE_RESOURCE_ID = "EXTRA_PAGE_RESOURCE_ID";
     private static final String EXTRA_EDITABLE = "EXTRA_EDITABLE";
-
-    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.edit_caption)
     EditText editCaption;
-    @BindView(R.id.chk_include)
     CheckBox chkInclude;
 
     @Inject
@@ -67,6 +61,10 @@ public class EditPageActivity extends BaseActivity implements ProjectView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        toolbar = findViewById(R.id.toolbar);
+        editCaption = findViewById(R.id.edit_caption);
+        chkInclude = findViewById(R.id.chk_include);
+        findViewById(R.id.btn_done).setOnClickListener(this::onDoneClick);
         getActivityComponent().inject(this);
         setupToolbar(toolbar);
         projectId = getIntent().getStringExtra(EXTRA_PROJECT_ID);
@@ -81,8 +79,6 @@ public class EditPageActivity extends BaseActivity implements ProjectView {
         presenter.detachView();
         super.onDestroy();
     }
-
-    @OnClick(R.id.btn_done)
     void onDoneClick(View view) {
         String caption = editCaption.getText().toString();
         if (StringUtils.isNullOrEmpty(caption)) {

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.dalvobex.R;
@@ -30,10 +28,7 @@ import editor.ProjectView;
 public class EditCoverActivity extends BaseActivity implements ProjectView {
 
     private static final String EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID";
-
-    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.cover_view)
     ItemView coverView;
 
     @Inject
@@ -53,6 +48,9 @@ public class EditCoverActivity extends BaseActivity implements ProjectView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        toolbar = findViewById(R.id.toolbar);
+        coverView = findViewById(R.id.cover_view);
+        findViewById(R.id.btn_done).setOnClickListener(this::onDoneClick);
         getActivityComponent().inject(this);
         setupToolbar(toolbar);
         projectId = getIntent().getStringExtra(EXTRA_PROJECT_ID);
@@ -65,8 +63,6 @@ public class EditCoverActivity extends BaseActivity implements ProjectView {
         presenter.detachView();
         super.onDestroy();
     }
-
-    @OnClick(R.id.btn_done)
     void onDoneClick(View view) {
         setResult(RESULT_OK);
         finish();
