@@ -64,7 +64,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import scheduler.MainThreadScheduler;
 
-import jobs.JobManager;
+import com.birbit.android.jobqueue.JobManager;
 
 /**
  * Presenter for the checkout view covering cart badge, notifications, credits, push tokens,
@@ -140,7 +140,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
             stackBuilder.addNextIntent(intent);
         } else {
             // An unknown product code restarts from the splash screen.
-            Intent intent = SplashActivity.getStartIntent(activity).addFlags(872448000);
+            Intent intent = SplashActivity.createIntent(activity).addFlags(872448000);
             stackBuilder.addNextIntent(intent);
         }
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, 33554432);
@@ -512,7 +512,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         APIErrorLog[] error = new APIErrorLog[1];
         String oferId = "YOUR_COMP_ID";
         UserData user = dataManager.getUser();
-        Map<String, String> options = new HashMap<>();
+        Map<String, Object> options = new HashMap<>();
         // Missing token or country values go out as empty header values rather than being left
         // out.
         if (user != null) {

@@ -7,7 +7,7 @@ import app.upload.UploadQueueManager;
 
 import javax.inject.Provider;
 
-import jobs.JobManager;
+import com.birbit.android.jobqueue.JobManager;
 
 /**
  * Provider that builds a CheckoutPresenter from four injected providers.

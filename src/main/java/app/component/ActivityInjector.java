@@ -1,7 +1,6 @@
 package app.component;
 
 import com.dalvobex.features.base.BaseActivity;
-import com.dalvobex.features.category.prePreview.calendar.CalendarPreviewActivity;
 import com.dalvobex.features.category.productLayout.LayoutActivity;
 import com.dalvobex.features.compose.edit.EditImageActivity;
 import com.dalvobex.features.compose.edit.book.cover.EditCoverActivity;
@@ -9,26 +8,18 @@ import com.dalvobex.features.compose.edit.caption.EditPageActivity;
 import com.dalvobex.features.compose.rearrange.RearrangePageImageActivity;
 import com.dalvobex.features.fullPreview.PageFullPreview.PageFullPreviewActivity;
 import com.dalvobex.features.gallery.GalleryActivity;
+import com.dalvobex.features.home.profile.ProfileActivity;
 import com.dalvobex.features.payment.PaymentsActivity;
-import com.dalvobex.features.payment.cart.ShoppingCartActivity;
 import com.dalvobex.features.payment.ccavenue.activity.CCAvenueStatusActivity;
 import com.dalvobex.features.payment.ccavenue.activity.WebViewActivity;
 import com.dalvobex.features.payment.checkout.CheckoutActivity;
-import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
 import com.dalvobex.features.payment.shipping.ShippingActivity;
 import com.dalvobex.features.payment.success.PaymentSuccessActivity;
-import com.dalvobex.features.payment.upgrade.UpgradeActivity;
-import com.dalvobex.features.preview.book.ProductOverviewActivity;
 import com.dalvobex.features.preview.customBook.CustomBookProductOverviewActivity;
-import com.dalvobex.features.preview.frame.FrameOverviewActivity;
 import com.dalvobex.features.preview.squareprint.SquarePrintPreviewActivity;
 import com.dalvobex.features.referAndEarn.ReferAndEarnActivity;
 import com.dalvobex.features.startup.forgot.ForgotPasswordActivity;
-import com.dalvobex.features.startup.intro.IntroActivity;
-import com.dalvobex.features.startup.login.LoginActivity;
 import com.dalvobex.features.startup.reset.ResetPasswordActivity;
-import com.dalvobex.features.startup.signup.SignUpActivity;
-import com.dalvobex.features.startup.signup.SignUpIntroActivity;
 
 /**
  * One inject method per activity; each sets that activity's injectable fields. A new activity
@@ -40,16 +31,6 @@ public interface ActivityInjector {
 
   void inject(ResetPasswordActivity activity);
 
-  void inject(SignUpActivity activity);
-
-  /**
-   * Fills the confirmation screen, including the presenter built by
-   * PaymentConfirmationPresenterFactory.
-   */
-  void inject(PaymentConfirmationActivity paymentConfirmationActivity);
-
-  void inject(UpgradeActivity upgradeActivity);
-
   void inject(ForgotPasswordActivity forgotPasswordActivity);
 
   void inject(EditPageActivity editPageActivity);
@@ -59,8 +40,6 @@ public interface ActivityInjector {
   void inject(EditImageActivity editImage);
 
   void inject(PaymentSuccessActivity paymentSuccessActivity);
-
-  void inject(FrameOverviewActivity frameOverviewActivity);
 
   /**
    * Takes the base type, so only the fields declared on BaseActivity are set; a subclass needs its
@@ -74,13 +53,7 @@ public interface ActivityInjector {
 
   void inject(LayoutActivity layoutActivity);
 
-  void inject(ShoppingCartActivity shoppingCartActivity);
-
-  void inject(LoginActivity loginActivity);
-
-  void inject(CalendarPreviewActivity calendarPreviewActivity);
-
-  void inject(ProductOverviewActivity productOverviewActivity);
+  void inject(ProfileActivity profileActivity);
 
   void inject(PaymentsActivity paymentsActivity);
 
@@ -88,11 +61,7 @@ public interface ActivityInjector {
 
   void inject(CheckoutActivity checkoutActivity);
 
-  void inject(SignUpIntroActivity signUpIntroActivity);
-
   void inject(ReferAndEarnActivity referAndEarnActivity);
-
-  void inject(IntroActivity introActivity);
 
   void inject(EditCoverActivity editCoverActivity);
 

@@ -7,8 +7,6 @@ import com.dalvobex.GooglePhotosAuthManager;
 import com.dalvobex.InstagramPhotoRepository;
 import com.dalvobex.data.DataManager;
 import com.dalvobex.features.base.BaseActivity;
-import com.dalvobex.features.category.prePreview.calendar.CalendarPreviewActivity;
-import com.dalvobex.features.category.prePreview.calendar.CalendarPreviewInjector;
 import com.dalvobex.features.category.productLayout.LayoutActivity;
 import com.dalvobex.features.category.productLayout.LayoutInjector;
 import com.dalvobex.features.compose.edit.EditImageActivity;
@@ -26,35 +24,24 @@ import com.dalvobex.features.gallery.GalleryActivity;
 import com.dalvobex.features.gallery.GalleryActivityInjector;
 import com.dalvobex.features.gallery.Photo.PhotoFragment;
 import com.dalvobex.features.gallery.Photo.PhotoFragmentInjector;
+import com.dalvobex.features.gallery.folder.FolderFragment;
+import com.dalvobex.features.gallery.folder.FolderFragmentInjector;
 import com.dalvobex.features.gallery.gphotosclient.signin.AuthTokenFetcher;
-import com.dalvobex.features.home.profile.ProfileFragment;
-import com.dalvobex.features.home.profile.ProfileFragmentInjector;
-import com.dalvobex.features.home.projects.HomeProjectsFragment;
-import com.dalvobex.features.home.projects.HomeProjectsFragmentFieldSetter;
+import com.dalvobex.features.home.profile.ProfileActivity;
+import com.dalvobex.features.home.profile.ProfileActivityInjector;
 import com.dalvobex.features.payment.PaymentsActivity;
-import com.dalvobex.features.payment.cart.ShoppingCartActivity;
-import com.dalvobex.features.payment.cart.ShoppingCartActivity_MembersInjector;
 import com.dalvobex.features.payment.ccavenue.activity.CCAvenueStatusActivity;
 import com.dalvobex.features.payment.ccavenue.activity.CCAvenueStatusInjector;
 import com.dalvobex.features.payment.ccavenue.activity.WebViewActivity;
 import com.dalvobex.features.payment.ccavenue.activity.WebViewActivityInjector;
 import com.dalvobex.features.payment.checkout.CheckoutActivity;
 import com.dalvobex.features.payment.checkout.CheckoutActivityInjector;
-import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
-import com.dalvobex.features.payment.confirmation.PaymentConfirmationInjector;
-import com.dalvobex.features.payment.confirmation.PaymentConfirmationPresenter;
 import com.dalvobex.features.payment.shipping.ShippingActivity;
 import com.dalvobex.features.payment.shipping.ShippingActivityMembersInjector;
 import com.dalvobex.features.payment.success.PaymentSuccessActivity;
 import com.dalvobex.features.payment.success.PaymentSuccessActivityMembersInjector;
-import com.dalvobex.features.payment.upgrade.UpgradeActivity;
-import com.dalvobex.features.payment.upgrade.UpgradeActivityMembersInjector;
-import com.dalvobex.features.preview.book.ProductOverviewActivity;
-import com.dalvobex.features.preview.book.ProductOverviewActivityInjector;
 import com.dalvobex.features.preview.customBook.CustomBookActivityInjector;
 import com.dalvobex.features.preview.customBook.CustomBookProductOverviewActivity;
-import com.dalvobex.features.preview.frame.FrameOverviewActivity;
-import com.dalvobex.features.preview.frame.FrameOverviewActivityInjector;
 import com.dalvobex.features.preview.squareprint.SquarePrintPreviewActivity;
 import com.dalvobex.features.preview.squareprint.SquarePrintPreviewInjector;
 import com.dalvobex.features.referAndEarn.ReferAndEarnActivity;
@@ -64,19 +51,11 @@ import com.dalvobex.features.referAndEarn.credits.CreditFragmentInjector;
 import com.dalvobex.features.startup.forgot.ForgotPasswordActivity;
 import com.dalvobex.features.startup.forgot.ForgotPasswordActivityInjector;
 import com.dalvobex.features.startup.forgot.ForgotPasswordPresenter;
-import com.dalvobex.features.startup.intro.IntroActivity;
-import com.dalvobex.features.startup.intro.IntroActivityInjector;
-import com.dalvobex.features.startup.login.LoginActivity;
-import com.dalvobex.features.startup.login.LoginActivityFieldSetter;
 import com.dalvobex.features.startup.reset.ResetPasswordActivity;
-import com.dalvobex.features.startup.signup.SignUpActivity;
-import com.dalvobex.features.startup.signup.SignUpActivityMembersInjector;
-import com.dalvobex.features.startup.signup.SignUpIntroActivity;
-import com.dalvobex.features.startup.signup.SignUpIntroActivityMembersInjector;
+import com.dalvobex.util.GoogleUtilService;
+import com.dalvobex.util.GoogleUtilServiceInjector;
 
 import custombookoverview.CustomBookPresenter;
-
-import frameoverview.FrameOverviewPresenter;
 
 import squareprintpreview.SquarePrintPreviewPresenter;
 import squareprintpreview.SquarePrintPreviewPresenterFactory;
@@ -89,24 +68,13 @@ import credits.CreditPresenter;
 import userprofile.UserProfilePresenter;
 import userprofile.UserProfilePresenterFactory;
 
-import app.upload.UploadQueueManager;
-
 import di.edit.EditPresenterFactory;
 
-import projects.ProjectsPresenter;
-import projects.ProjectsPresenterFactory;
-
 import javax.inject.Provider;
-
-import onboarding.OnboardingPresenter;
-import onboarding.OnboardingPresenterFactory;
 
 import com.dalvobex.features.payment.PaymentsMembersInjector;
 import payments.PaymentsPresenter;
 import payments.PaymentsPresenterFactory;
-
-import login.LoginPresenter;
-import login.LoginPresenterFactory;
 
 import nb.ResetPasswordMembersInjector;
 import nb.ResetPasswordPresenter;
@@ -119,13 +87,8 @@ import ccavenue.CcavenuePaymentPresenter;
 import ccavenue.CcavenuePaymentPresenterFactory;
 import ccavenue.CcavenuePresenterFactory;
 
-import register.RegisterPresenter;
-import register.RegisterPresenterFactory;
-
 import app.checkout2.CheckoutPresenter;
 import app.checkout2.CheckoutPresenterFactory;
-
-import payment.confirmation.PaymentConfirmationPresenterFactory;
 
 import app.di.ActivityModule;
 import app.di.ActivityModuleProvideContextFactory;
@@ -147,8 +110,6 @@ import paymentsuccessmvp.PaymentSuccessPresenter;
 
 import app.page.PagePresenter;
 import app.page.PagePresenterFactory;
-
-import calendarpreview.CalendarPreviewPresenter;
 
 import app.gallery.ProjectEditPresenter;
 import app.gallery.ProjectEditPresenterFactory;
@@ -173,17 +134,7 @@ public final class AppComponent2 implements SubcomponentFactory {
    */
   private Provider<DataManager> dataManagerProvider;
 
-  /**
-   * Backed by component.sessionManager(). It is used by the home, payment confirmation and
-   * order presenter factories.
-   */
-  private Provider<UploadQueueManager> preferencesProvider;
-
   private Provider<PaymentsPresenter> paymentsProvider;
-
-  private Provider<LoginPresenter> loginProvider;
-
-  private Provider<RegisterPresenter> signUpProvider;
 
   private Provider<ResetPasswordPresenter> resetPasswordProvider;
 
@@ -191,13 +142,9 @@ public final class AppComponent2 implements SubcomponentFactory {
 
   private Provider<CheckoutPresenter> checkoutProvider;
 
-  private Provider<PaymentConfirmationPresenter> paymentConfirmationProvider;
-
   private Provider<EditImagePresenter> editImageProvider;
 
   private Provider<SquarePrintPreviewPresenter> squarePrintProvider;
-
-  private Provider<app.cart2.CartPresenter> upgradeProvider;
 
   private Provider<RearrangePresenter> rearrangePageProvider;
 
@@ -209,11 +156,7 @@ public final class AppComponent2 implements SubcomponentFactory {
 
   private Provider<PagePresenter> pagePreviewProvider;
 
-  private Provider<OnboardingPresenter> introProvider;
-
   private Provider<UserProfilePresenter> profileProvider;
-
-  private Provider<ProjectsPresenter> projectsProvider;
 
   private Provider<GalleryPresenter> photoProvider;
 
@@ -240,27 +183,17 @@ public final class AppComponent2 implements SubcomponentFactory {
     // The four base providers must be assigned before any factory below reads them. A factory
     // given a still-unassigned field would keep a null reference.
     this.dataManagerProvider = new DataManagerProvider(appComponent);
-    this.preferencesProvider = new PreferencesProvider(appComponent);
     // No constructor dependencies. The wrapped provider still returns one shared PaymentsPresenter
     // for this component.
     this.paymentsProvider = DoubleCheck.provider(PaymentsPresenterFactory.create());
-    this.loginProvider = DoubleCheck.provider(LoginPresenterFactory.create(this.dataManagerProvider));
-    this.signUpProvider = DoubleCheck.provider(RegisterPresenterFactory.create(this.dataManagerProvider));
     this.resetPasswordProvider = DoubleCheck.provider(
         ResetPasswordPresenterFactory.create(this.dataManagerProvider));
     this.shippingProvider = DoubleCheck.provider(ShippingPresenterFactory.create(this.dataManagerProvider));
     this.checkoutProvider = DoubleCheck.provider(
         CheckoutPresenterFactory.create(this.dataManagerProvider));
-    // Needs the upload queue manager as well as DataManager, so preferencesProvider must already
-    // be set.
-    this.paymentConfirmationProvider = DoubleCheck.provider(
-        PaymentConfirmationPresenterFactory.create(this.dataManagerProvider,
-            this.preferencesProvider));
     this.editImageProvider = DoubleCheck.provider(EditPresenterFactory.newInstance(this.dataManagerProvider));
     this.squarePrintProvider = DoubleCheck.provider(
         SquarePrintPreviewPresenterFactory.create(this.dataManagerProvider));
-    this.upgradeProvider = DoubleCheck.provider(
-        app.cart2.CartPresenterFactory.create(this.dataManagerProvider));
     this.rearrangePageProvider = DoubleCheck.provider(
         RearrangePresenterFactory.create(this.dataManagerProvider));
     this.galleryProvider = DoubleCheck.provider(
@@ -269,14 +202,10 @@ public final class AppComponent2 implements SubcomponentFactory {
     this.webViewProvider = DoubleCheck.provider(
         CcavenuePaymentPresenterFactory.create(this.dataManagerProvider));
     this.pagePreviewProvider = DoubleCheck.provider(PagePresenterFactory.create(this.dataManagerProvider));
-    // DataManager is passed twice, as in the startup presenter factory.
-    this.introProvider = DoubleCheck.provider(OnboardingPresenterFactory
-        .create(this.dataManagerProvider, this.dataManagerProvider));
     // This single instance is injected into both ProfileActivity and ProfileFragment, so both see
     // the same presenter state.
     this.profileProvider = DoubleCheck.provider(
         UserProfilePresenterFactory.create(this.dataManagerProvider));
-    this.projectsProvider = DoubleCheck.provider(ProjectsPresenterFactory.newInstance(this.dataManagerProvider));
     this.photoProvider = DoubleCheck.provider(GalleryPresenterFactory.create(this.dataManagerProvider));
   }
 
@@ -355,22 +284,6 @@ public final class AppComponent2 implements SubcomponentFactory {
   }
 
   /**
-   * Same pattern, for UploadQueueManager.
-   */
-  private static class PreferencesProvider implements Provider<UploadQueueManager> {
-    private final AppComponent component;
-
-    PreferencesProvider(AppComponent component) {
-      this.component = component;
-    }
-
-    @Override
-    public UploadQueueManager get() {
-      return Preconditions.checkNotNull(component.sessionManager(), NON_NULL);
-    }
-  }
-
-  /**
    * Injects activities. Inherited presenters are shared across the component, while the locally
    * built helpers and presenters are new per injection.
    */
@@ -404,55 +317,10 @@ public final class AppComponent2 implements SubcomponentFactory {
     }
 
     /**
-     * The cart presenter is built fresh by shoppingCartPresenter(), so each cart screen gets its
-     * own.
-     */
-    private ShoppingCartActivity injectShoppingCartActivity(ShoppingCartActivity instance) {
-      ShoppingCartActivity_MembersInjector.injectPresenter(instance, shoppingCartPresenter());
-      ShoppingCartActivity_MembersInjector.injectGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      ShoppingCartActivity_MembersInjector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      ShoppingCartActivity_MembersInjector.injectAnalyticService(instance,
-          Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
-    /**
-     * Shares signUpProvider's instance with SignUpIntroActivity.
-     */
-    private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
-      SignUpActivityMembersInjector.setPresenter(instance, signUpProvider.get());
-      SignUpActivityMembersInjector.setGoogleAnalytics(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      SignUpActivityMembersInjector.setSignInUseCase(instance, zalveDexAuthManager());
-      SignUpActivityMembersInjector.setDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      SignUpActivityMembersInjector.setAnalyticService(instance,
-              Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
-    /**
      * The payment status presenter is made new per injection through CcavenuePresenterFactory.
      */
     private CCAvenueStatusActivity injectCCAvenueStatusActivity(CCAvenueStatusActivity instance) {
       CCAvenueStatusInjector.injectPaymentStatus(instance, ccAvenueStatusPresenter());
-      return instance;
-    }
-
-    /**
-     * Uses the same shared RegisterPresenter as SignUpActivity.
-     */
-    private SignUpIntroActivity injectSignUpIntroActivity(SignUpIntroActivity instance) {
-      SignUpIntroActivityMembersInjector.setPresenter(instance, signUpProvider.get());
-      SignUpIntroActivityMembersInjector.setSignInUseCase(instance, zalveDexAuthManager());
-      SignUpIntroActivityMembersInjector.setAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
-    private CalendarPreviewActivity injectCalendarPreviewActivity(CalendarPreviewActivity instance) {
-      CalendarPreviewInjector.injectPresenter(instance, calendarPreviewPresenter());
       return instance;
     }
 
@@ -467,16 +335,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       CheckoutActivityInjector.injectDatabaseReference(instance, Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
       CheckoutActivityInjector.injectGoogleAnalyticsService(instance, Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
       CheckoutActivityInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
-    private UpgradeActivity injectUpgradeActivity(UpgradeActivity instance) {
-      UpgradeActivityMembersInjector.setPresenter(instance, upgradeProvider.get());
-      UpgradeActivityMembersInjector.setFirebaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      UpgradeActivityMembersInjector.setAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      UpgradeActivityMembersInjector.setGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
       return instance;
     }
 
@@ -496,10 +354,6 @@ public final class AppComponent2 implements SubcomponentFactory {
 
     private LayoutPresenter layoutPresenter() {
       return new LayoutPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
-    }
-
-    private app.project.ProjectPresenter productOverviewPresenter() {
-      return new app.project.ProjectPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
 
     private EditCoverActivity injectEditCoverActivity(EditCoverActivity instance) {
@@ -524,31 +378,10 @@ public final class AppComponent2 implements SubcomponentFactory {
       return instance;
     }
 
-    /**
-     * The only presenter here that takes the session manager. All four arguments are read from the
-     * component at call time.
-     */
-    private com.dalvobex.features.payment.cart.CartPresenter shoppingCartPresenter() {
-      return com.dalvobex.features.payment.cart.CartPresenterFactory.newInstance(Preconditions.checkNotNull(component.amazonJobManager(), NON_NULL),
-          Preconditions.checkNotNull(component.dataManager(), NON_NULL), Preconditions.checkNotNull(component.appInjector(), NON_NULL),
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-    }
-
     private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
       ForgotPasswordActivityInjector.injectPresenter(instance, forgotPasswordPresenter());
       ForgotPasswordActivityInjector.injectDatabaseReference(instance,
           Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      return instance;
-    }
-
-    private FrameOverviewActivity injectFrameOverviewActivity(FrameOverviewActivity instance) {
-      FrameOverviewActivityInjector.injectSession(instance, frameOverviewPresenter());
-      FrameOverviewActivityInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      FrameOverviewActivityInjector.injectGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      FrameOverviewActivityInjector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      FrameOverviewActivityInjector.injectRepository(instance, zalveDexAuthManager());
       return instance;
     }
 
@@ -561,16 +394,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       return instance;
     }
 
-    private IntroActivity injectIntroActivity(IntroActivity instance) {
-      IntroActivityInjector.setPresenter(instance, introProvider.get());
-      IntroActivityInjector.setGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      IntroActivityInjector.setAnalyticService(instance,
-              Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      IntroActivityInjector.setDatabaseReference(instance, Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      return instance;
-    }
-
     private LayoutActivity injectLayoutActivity(LayoutActivity instance) {
       LayoutInjector.injectPresenter(instance, layoutPresenter());
       LayoutInjector.injectGoogleAnalyticsService(instance,
@@ -579,38 +402,11 @@ public final class AppComponent2 implements SubcomponentFactory {
       return instance;
     }
 
-    /**
-     * The auth manager is built from this injector's activity module before the shared login
-     * presenter is set.
-     */
-    private LoginActivity injectLoginActivity(LoginActivity instance) {
-      LoginActivityFieldSetter.setGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      LoginActivityFieldSetter.setSessionService(instance, zalveDexAuthManager());
-      LoginActivityFieldSetter.setNotificationService(instance, loginProvider.get());
-      LoginActivityFieldSetter.setDatabaseReference(instance, Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      LoginActivityFieldSetter.setAnalyticService(instance,
-              Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
     private PageFullPreviewActivity injectPageFullPreviewActivity(PageFullPreviewActivity instance) {
       PageFullPreviewInjector.setPresenter(instance, pagePreviewProvider.get());
       PageFullPreviewInjector.setAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
       PageFullPreviewInjector.setGoogleAnalyticsService(instance,
           Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      return instance;
-    }
-
-    private PaymentConfirmationActivity injectPaymentConfirmationActivity(PaymentConfirmationActivity instance) {
-      PaymentConfirmationInjector.injectAuthManager(instance, zalveDexAuthManager());
-      PaymentConfirmationInjector.injectGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      PaymentConfirmationInjector.injectConfirmationHelper(instance, paymentConfirmationProvider.get());
-      PaymentConfirmationInjector.injectDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      PaymentConfirmationInjector.injectAnalyticService(instance,
-              Preconditions.checkNotNull(component.analyticService(), NON_NULL));
       return instance;
     }
 
@@ -631,22 +427,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       return CcavenuePresenterFactory.newInstance(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
 
-    private CalendarPreviewPresenter calendarPreviewPresenter() {
-      return new CalendarPreviewPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
-    }
-
-    private ProductOverviewActivity injectProductOverviewActivity(
-        ProductOverviewActivity instance) {
-      ProductOverviewActivityInjector.setDatabaseReference(instance,
-          Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      ProductOverviewActivityInjector.setGoogleAnalyticsService(instance,
-          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      ProductOverviewActivityInjector.setSessionTracker(instance, productOverviewPresenter());
-      ProductOverviewActivityInjector.setFeatureConfig(instance, zalveDexAuthManager());
-      ProductOverviewActivityInjector.setAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
     private CustomBookPresenter customBookPresenter() {
       return new CustomBookPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
@@ -659,12 +439,15 @@ public final class AppComponent2 implements SubcomponentFactory {
       return new PageTypePresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
 
-    private ForgotPasswordPresenter forgotPasswordPresenter() {
-      return new ForgotPasswordPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
+    private ProfileActivity injectProfileActivity(ProfileActivity instance) {
+      ProfileActivityInjector.injectPresenter(instance, profileProvider.get());
+      ProfileActivityInjector.injectAnalyticsService(instance,
+          Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
+      return instance;
     }
 
-    private FrameOverviewPresenter frameOverviewPresenter() {
-      return new FrameOverviewPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
+    private ForgotPasswordPresenter forgotPasswordPresenter() {
+      return new ForgotPasswordPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
 
     private RearrangePageImageActivity injectRearrangePageImageActivity(
@@ -719,21 +502,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     }
 
     @Override
-    public void inject(SignUpActivity instance) {
-      injectSignUpActivity(instance);
-    }
-
-    @Override
-    public void inject(PaymentConfirmationActivity instance) {
-      injectPaymentConfirmationActivity(instance);
-    }
-
-    @Override
-    public void inject(UpgradeActivity instance) {
-      injectUpgradeActivity(instance);
-    }
-
-    @Override
     public void inject(ForgotPasswordActivity instance) {
       injectForgotPasswordActivity(instance);
     }
@@ -758,11 +526,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       injectPaymentSuccessActivity(instance);
     }
 
-    @Override
-    public void inject(FrameOverviewActivity instance) {
-      injectFrameOverviewActivity(instance);
-    }
-
     // BaseActivity has no members to inject.
     @Override
     public void injectBase(BaseActivity instance) {
@@ -784,23 +547,8 @@ public final class AppComponent2 implements SubcomponentFactory {
     }
 
     @Override
-    public void inject(ShoppingCartActivity instance) {
-      injectShoppingCartActivity(instance);
-    }
-
-    @Override
-    public void inject(LoginActivity instance) {
-      injectLoginActivity(instance);
-    }
-
-    @Override
-    public void inject(CalendarPreviewActivity instance) {
-      injectCalendarPreviewActivity(instance);
-    }
-
-    @Override
-    public void inject(ProductOverviewActivity instance) {
-      injectProductOverviewActivity(instance);
+    public void inject(ProfileActivity instance) {
+      injectProfileActivity(instance);
     }
 
     @Override
@@ -819,18 +567,8 @@ public final class AppComponent2 implements SubcomponentFactory {
     }
 
     @Override
-    public void inject(SignUpIntroActivity instance) {
-      injectSignUpIntroActivity(instance);
-    }
-
-    @Override
     public void inject(ReferAndEarnActivity instance) {
       injectReferAndEarnActivity(instance);
-    }
-
-    @Override
-    public void inject(IntroActivity instance) {
-      injectIntroActivity(instance);
     }
 
     @Override
@@ -883,14 +621,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     }
 
     /**
-     * Same shared UserProfilePresenter instance as ProfileActivity.
-     */
-    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
-      ProfileFragmentInjector.injectPresenter(instance, profileProvider.get());
-      return instance;
-    }
-
-    /**
      * Built per call through the fragment module, with the component's DataManager.
      */
     private InstagramPhotoRepository instagramRepository() {
@@ -926,11 +656,9 @@ public final class AppComponent2 implements SubcomponentFactory {
       return instance;
     }
 
-    private HomeProjectsFragment injectHomeProjectsFragment(HomeProjectsFragment instance) {
-      HomeProjectsFragmentFieldSetter.setProjectRepository(instance, projectsProvider.get());
-      HomeProjectsFragmentFieldSetter.setDatabaseReference(instance, Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      HomeProjectsFragmentFieldSetter.setGoogleAnalyticsService(instance, Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      HomeProjectsFragmentFieldSetter.setAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
+    private FolderFragment injectFolderFragment(FolderFragment instance) {
+      FolderFragmentInjector.injectUtilHelper(instance,
+          FragmentModuleProvideUtilHelperFactory.provideUtilHelper(fragmentModule));
       return instance;
     }
 
@@ -940,13 +668,8 @@ public final class AppComponent2 implements SubcomponentFactory {
     }
 
     @Override
-    public void inject(ProfileFragment fragment) {
-      injectProfileFragment(fragment);
-    }
-
-    @Override
-    public void inject(HomeProjectsFragment fragment) {
-      injectHomeProjectsFragment(fragment);
+    public void inject(FolderFragment fragment) {
+      injectFolderFragment(fragment);
     }
 
     @Override
@@ -961,6 +684,25 @@ public final class AppComponent2 implements SubcomponentFactory {
    */
   private final class ServiceInjector implements app.component.ServiceInjector {
     private ServiceInjector(ServiceModule module) {
+    }
+
+    /**
+     * Built from the component context, since a service has no activity module.
+     */
+    private AuthTokenFetcher zalveDexSignInHelper2() {
+      return new AuthTokenFetcher(Preconditions.checkNotNull(component.context(), NON_NULL));
+    }
+
+    private GoogleUtilService injectGoogleUtilService(GoogleUtilService instance) {
+      GoogleUtilServiceInjector.injectDataManager(instance,
+          Preconditions.checkNotNull(component.dataManager(), NON_NULL));
+      GoogleUtilServiceInjector.injectSignInClient(instance, zalveDexSignInHelper2());
+      return instance;
+    }
+
+    @Override
+    public void inject(GoogleUtilService service) {
+      injectGoogleUtilService(service);
     }
   }
 }

@@ -1,8 +1,7 @@
 package app.component;
 
 import com.dalvobex.features.gallery.Photo.PhotoFragment;
-import com.dalvobex.features.home.profile.ProfileFragment;
-import com.dalvobex.features.home.projects.HomeProjectsFragment;
+import com.dalvobex.features.gallery.folder.FolderFragment;
 import com.dalvobex.features.referAndEarn.credits.CreditFragment;
 
 /**
@@ -13,9 +12,10 @@ public interface FragmentInjector {
 
   void inject(CreditFragment creditFragment);
 
-  void inject(ProfileFragment profileFragment);
-
-  void inject(HomeProjectsFragment homeProjectsFragment);
+  /**
+   * Fills the fields of one folder fragment.
+   */
+  void inject(FolderFragment ff);
 
   void inject(PhotoFragment pf);
 }

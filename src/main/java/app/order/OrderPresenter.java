@@ -131,7 +131,7 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
 		if(productPrice != null) {
 			getView().showAddingToCart();
 			addDisposable(dataManager.addToShoppingCart(project, productPrice)
-					.f(RxSchedulers.singleSchedulerTransformer())
+					.compose(RxSchedulers.singleSchedulerTransformer())
           .subscribeWith(new DisposableSingleObserver<ProjectResponse>() {
 					@Override public void onSuccess(ProjectResponse projectResponse) {
 

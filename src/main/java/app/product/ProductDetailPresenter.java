@@ -21,7 +21,7 @@ import com.dalvobex.util.StringUtils;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableSingleObserver;
-import mc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -65,8 +65,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
         }
 
         if(productSpecs==null) {
-            addSubscription(dataManager.syncProductSpecs(prodCode)
-                    .observeOn(b_2.c())
+            addDisposable(dataManager.syncProductSpecs(prodCode)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnError(throwable -> handleDetailsError(userData,prodCode,isWorkshop,throwable))
                     .subscribeWith(new DisposableSingleObserver<ProductSpecs>(){
@@ -199,8 +199,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
      */
     public void loadThemes(String productCode, ProductCategory flowType,String coverType,String action){
         final UserData userData = dataManager.getUser();
-        addSubscription(dataManager.syncProductThemes(productCode)
-                .observeOn(b_2.c())
+        addDisposable(dataManager.syncProductThemes(productCode)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> handleThemeError(userData,productCode,throwable))
                 .subscribeWith(new DisposableSingleObserver<ThemeCategoryResponse>() {

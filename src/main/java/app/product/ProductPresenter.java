@@ -21,7 +21,7 @@ import com.dalvobex.util.StringUtils;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableSingleObserver;
-import mc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -77,8 +77,8 @@ public class ProductPresenter extends BasePresenter<ProductView> {
         if(productSpecs==null) {
             // The error handler runs as a side effect before the subscriber's onError, which only
             // logs. Progress is not hidden on failure here.
-            addSubscription(dataManager.syncProductSpecs(prodCode)
-                    .observeOn(b_2.c())
+            addDisposable(dataManager.syncProductSpecs(prodCode)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnError(throwable -> handleDetailsError(userData,prodCode,isWorkshop,throwable))
                     .subscribeWith(new DisposableSingleObserver<ProductSpecs>(){
@@ -195,8 +195,8 @@ public class ProductPresenter extends BasePresenter<ProductView> {
      */
     public void loadThemes(String productCode, ProductCategory flowType){
         final UserData userData = dataManager.getUser();
-        addSubscription(dataManager.syncProductThemes(productCode)
-                .observeOn(b_2.c())
+        addDisposable(dataManager.syncProductThemes(productCode)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> handleThemeError(userData,productCode,throwable))
                 .subscribeWith(new DisposableSingleObserver<ThemeCategoryResponse>() {

@@ -16,6 +16,8 @@ import io.reactivex.observers.DisposableSingleObserver;
 
 import javax.inject.Inject;
 
+import theme.ThemeCategoryView;
+
 import logging.Logger;
 
 /**
@@ -45,7 +47,7 @@ public class ThemeCategoryPresenter
         checkViewAttached();
         getView().showLoading();
         final UserData user = dataManager.getUser();
-        addSubscription(dataManager.syncProductThemes(productCode)
+        addDisposable(dataManager.syncProductThemes(productCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> handleThemesError(user, productCode, throwable))

@@ -81,7 +81,7 @@ public class ThemeSelectPresenter
         // Specs missing from the database are fetched, stored, and then run through the same flow
         // checks as the cached path.
         if (productSpecs == null) {
-            addSubscription(this.dataManager.syncProductSpecs(productCode)
+            addDisposable(this.dataManager.syncProductSpecs(productCode)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnError(throwable -> handleProductError(user, productCode, isSubcat, throwable))
@@ -224,7 +224,7 @@ public class ThemeSelectPresenter
       checkViewAttached();
       getView().showLoading();
         final UserData user = dataManager.getUser();
-        addSubscription(dataManager.syncProductThemes(productCode)
+        addDisposable(dataManager.syncProductThemes(productCode)
          .observeOn(AndroidSchedulers.mainThread())
          .subscribeOn(Schedulers.io())
          .doOnError(throwable -> handleThemesError(user, productCode, throwable))

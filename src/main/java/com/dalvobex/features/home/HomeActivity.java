@@ -98,6 +98,7 @@ public class HomeActivity extends BaseActivity
             return true;
         });
         navigation.getMenu().getItem(tabController.switchTab(getIntent().getIntExtra(EXTRA_TAB, 0))).setChecked(true);
+        googleAnalyticsService.logScreenLoad("Home Screen");
         presenter.subscribeToCartEvents();
         presenter.subscribeToNotificationEvents();
         presenter.loadUserProfile();

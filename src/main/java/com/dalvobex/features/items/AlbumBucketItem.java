@@ -10,9 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 import com.dalvobex.R;
 import com.dalvobex.data.model.Bucket;
 
@@ -83,10 +80,10 @@ public class AlbumBucketItem extends AbstractItem<AlbumBucketItem, AlbumBucketIt
 
             // Loads the thumbnail with the accent colour shown while it loads, so a reused holder
             // does not keep showing an old album's image.
-            e_2
-                    .r(itemView.getContext())
+            Glide
+                    .with(itemView.getContext())
                     .load(album.getThumbnailUri())
-                    .G()
+                    .centerCrop()
                     .placeholder(R.color.accent)
                     .into(imgThumbnail);
         }

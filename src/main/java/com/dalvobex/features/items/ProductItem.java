@@ -37,16 +37,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import tb.a_2;
+import transform.FitTransformation;
 
-import z7.e_2;
-import z7.i_2;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter_extensions.drag.IDraggable;
 
 /**
  * List item that renders one page of a product as a scaled preview, with its image frames loaded
  * through Glide and its text frames filled in on bind.
  */
-public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoViewHolder> implements e_2<ProductItem, i_2> {
+public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoViewHolder> implements IDraggable<ProductItem, IItem> {
     private boolean selectable3 = true;
     private final PageResource page;
 
@@ -83,8 +83,13 @@ public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoView
      * Selection follows setSelectable and defaults to true.
      */
     @Override
-    public boolean n() {
+    public boolean isDraggable() {
         return selectable3;
+    }
+
+    @Override
+    public ProductItem withIsDraggable(boolean draggable) {
+        return setSelectable(draggable);
     }
 
     @Override
@@ -205,7 +210,7 @@ public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoView
                                 .with(itemView.getContext())
                                 .load(page.getImageResource().get(index).getType().equals("local") ? page.getImageResource().get(index).getLocalUrl() :
                                         page.getImageResource().get(index).getLowResolutionUrl())
-                                .a0(page.getImageResource().get(index).isFitImage() ? new a_2(itemView.getContext(),
+                                .transform(page.getImageResource().get(index).isFitImage() ? new FitTransformation(itemView.getContext(),
                                         page.getImageResource().get(index).getRotation(), page.getImageResource().get(index).getLocalUrl())
                                         : new CropTransformation(itemView.getContext(),
                                         page.getImageResource().get(index).getCropRect().getLeft(),
@@ -219,13 +224,13 @@ public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoView
 
                                 .diskCacheStrategy(page.getImageResource().get(index).getType().equals("local")?
                                         DiskCacheStrategy.NONE: DiskCacheStrategy.SOURCE)
-                                .N(R.drawable.placeholder_image)
-                                .O(R.drawable.placeholder_image)
-                                .M();
+                                .error(R.drawable.placeholder_image)
+                                .placeholder(R.drawable.placeholder_image)
+                                .centerCrop();
                         // Local images go first; remote ones wait behind them. The 0.12 thumbnail
                         // shows a small version while the full one loads.
                         dp.priority(page.getImageResource().get(index).getType().equals("local") ? Priority.IMMEDIATE : Priority.LOW)
-                                .W(0.12f)
+                                .thumbnail(0.12f)
                                 .skipMemoryCache(true)
                                 .listener(new RequestListener<String, GlideDrawable>() {
                                     @Override

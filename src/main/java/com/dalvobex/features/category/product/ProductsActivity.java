@@ -382,7 +382,7 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
     @OnClick(R.id.btn_create)
     public void onClick() {
         boolean hasNetwork = NetworkUtils.isConnected(this);
-        if (!StringUtils.isEmpty(productDetail.realmGet$flow())) {
+        if (!StringUtils.isNullOrEmpty(productDetail.realmGet$flow())) {
             switch (productDetail.getFlow()) {
                 case NOTEBOOKS:
                     final Dialog dialog = new Dialog(ProductsActivity.this);
@@ -460,7 +460,7 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
                     if (productDetail.getThemePresent() != null && productDetail.getThemePresent()) {
                         // Inside the outer non-empty flow check this test is always false, so only
                         // the else branch runs here.
-                        if (StringUtils.isEmpty(productDetail.realmGet$flow())) {
+                        if (StringUtils.isNullOrEmpty(productDetail.realmGet$flow())) {
                             presenter.refreshThemes(productDetail.getProdCode(), ProductCategory.OTHERS, subCategory.getSubCatId(), "create");
                         } else {
                             presenter.refreshThemes(productDetail.getProdCode(), productDetail.getFlow(), subCategory.getSubCatId(), "create");

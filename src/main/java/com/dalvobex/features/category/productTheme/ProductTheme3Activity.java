@@ -137,7 +137,7 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
                 selectedTheme = presenter.getThemesItem(item.theme.getThemeId());
 
                 analytics.logItemClicked(AnalyticalConstants.ItemClick.THEME_CLICK,productDetail.getProdName()+selectedTheme.getThemeId());
-                // Needs category, subCategory and productDetail from populateScreen; a tap before
+                // Needs category, subCategory and productDetail from onAttached; a tap before
                 // they load, or when the product isn't found, throws.
                 presenter.startProject(
                         category.getCategoryId(),
@@ -344,7 +344,7 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        populateScreen();
+        onAttached();
     }
 
     @Override
@@ -353,7 +353,7 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
     }
 
     @Override
-    public void populateScreen() {
+    public void onAttached() {
         Intent intent = getIntent();
         // Without extras there is no product code to look up, so the screen reports an error and
         // leaves.
@@ -402,7 +402,7 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
     }
 
     @Override
-    public void saveErrorLog(APIErrorLog errorLog)
+    public void showError(APIErrorLog errorLog)
     {
         errorLiveData.setValue(errorLog);
     }

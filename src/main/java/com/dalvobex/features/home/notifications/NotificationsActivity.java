@@ -334,7 +334,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
         }
         // The row at the tapped position is passed the same notification object that was just
         // marked read.
-        adapter.a0(position,m.notification);
+        adapter.notifyAdapterItemChanged(position, m.notification);
 
         return false;
     }

@@ -240,7 +240,7 @@ public class OrderDetailActivity extends BaseActivity implements CheckoutView {
             // without it only the no-internet dialog is shown.
             if (NetworkUtils.isNetworkAvailable(view.getContext())) {
                FirebaseAnalyticsService.logButtonClickEvent(view.getContext(), "ReOrder", "Order Detail Screen");
-               presenter.checkoutProject(item.projectId);
+               presenter.checkoutProject(item.productCode);
             } else {
                showNoInternet();
             }
@@ -379,6 +379,10 @@ public class OrderDetailActivity extends BaseActivity implements CheckoutView {
 
 
    @Override
+   public void showCartUpdated() {
+      hideProgress();
+   }
+
    public void showAddingToCartError() {
       Toast.makeText(this, R.string.error_adding_images_to_cart, Toast.LENGTH_SHORT).show();
    }

@@ -215,7 +215,7 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
                     String projectID = createOrderRequest.getProjectData().get(proData).getLocal_project_id();
                     Project project = dataManager.getProjectByPrimaryKey(projectID);
                     if (project != null){
-                        if (!StringUtils.isEmpty(project.getShoppingCartItem()
+                        if (!StringUtils.isNullOrEmpty(project.getShoppingCartItem()
                           .realmGet$remoteProjectId())) {
                             createOrderRequest.getProjectData().get(proData).setProjectid(project
                               .getShoppingCartItem().realmGet$remoteProjectId());
@@ -372,7 +372,7 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
             // Only the first project supplies the order thumbnail, and only when it is non-empty;
             // otherwise the value from the response stays.
             if (index == 0) {
-                if (!StringUtils.isEmpty(projectsFromOrder.get(0).getThumbnail())) {
+                if (!StringUtils.isNullOrEmpty(projectsFromOrder.get(0).getThumbnail())) {
                     orderData.orderImageThumbnail = projectsFromOrder.get(0).getThumbnail();
                 }
                 new StringBuilder().append("url: ").append(orderData.orderno).append(" ")

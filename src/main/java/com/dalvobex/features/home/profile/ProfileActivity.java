@@ -94,7 +94,7 @@ public class ProfileActivity extends BaseActivity implements UserProfileView {
     toolbar.setTitle(R.string.profile);
     ActionBar mAppBar = getSupportActionBar();
     if (mAppBar != null) {
-      mAppBar.t(true);
+      mAppBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 }

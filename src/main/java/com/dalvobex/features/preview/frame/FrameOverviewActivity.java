@@ -30,6 +30,7 @@ import com.dalvobex.data.model.db.SubCategory;
 import com.dalvobex.data.remote.GoogleAnalyticsService;
 import com.dalvobex.features.base.BaseActivity;
 import com.dalvobex.features.compose.edit.EditImageActivity;
+import com.dalvobex.features.fullPreview.PageFullPreview.PageFullPreviewActivity;
 import com.dalvobex.features.items.ProductSizeItem;
 import com.dalvobex.features.payment.cart.ShoppingCartActivity;
 import com.dalvobex.util.CartUtils;
@@ -122,8 +123,9 @@ public class FrameOverviewActivity extends BaseActivity implements ProjectCartVi
     }
 
     void onPreviewClick() {
-        // The frame preview screen this opened is not part of the app; the photo is shown here.
-        onEditImageClick();
+        if (project.getPageResource().size() > 0) {
+            startActivity(PageFullPreviewActivity.newIntent(this, project.getPageResource().get(0).getId()));
+        }
     }
 
     @Override

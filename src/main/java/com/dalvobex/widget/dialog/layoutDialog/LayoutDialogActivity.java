@@ -18,17 +18,13 @@ import com.dalvobex.features.base.BaseActivity;
 
 import javax.inject.Inject;
 
-import presenter.NotificationsPresenter;
-import presenter.NotificationsView;
 
-import adapter.LayoutAdapter;
-
-public class LayoutDialogActivity extends BaseActivity implements NotificationsView {
+public class LayoutDialogActivity extends BaseActivity implements LayoutDialogView {
 
     @BindView(R.id.layoutGridView)
     GridView gridView;
     @Inject
-    NotificationsPresenter presenter;
+    LayoutDialogPresenter presenter;
     private String productCode;
     private String projectId;
     private LayoutAdapter layoutAdapter;
@@ -96,7 +92,7 @@ public class LayoutDialogActivity extends BaseActivity implements NotificationsV
             setResult(Activity.RESULT_OK, resultIntent);
             finish();
         } else {
-            showErrorMsg(getString(R.string.select_layout), false);
+            showMessage(getString(R.string.select_layout), false);
         }
     }
 
@@ -115,7 +111,7 @@ public class LayoutDialogActivity extends BaseActivity implements NotificationsV
 
     @Override
     public void showImageSizeError() {
-        showErrorMsg(getString(R.string.error_image_size_msg), false);
+        showMessage(getString(R.string.error_image_size_msg), false);
     }
 
     @Override

@@ -1,12 +1,10 @@
 package com.dalvobex.widget.dialog.layoutDialog;
 
-import presenter.NotificationsPresenter;
-
 public final class  LayoutDialogActivityInjector {
     /**
      * Sets the presenter field directly, so it needs package access to LayoutDialogActivity.
      */
-    public static void injectPresenter(LayoutDialogActivity activity, NotificationsPresenter presenter) {
+    public static void injectPresenter(LayoutDialogActivity activity, LayoutDialogPresenter presenter) {
         activity.presenter = presenter;
     }
 }
