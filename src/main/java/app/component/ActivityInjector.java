@@ -11,11 +11,8 @@ import com.dalvobex.features.gallery.GalleryActivity;
 import com.dalvobex.features.home.profile.ProfileActivity;
 import com.dalvobex.features.payment.PaymentsActivity;
 import com.dalvobex.features.payment.ccavenue.activity.CCAvenueStatusActivity;
-import com.dalvobex.features.payment.ccavenue.activity.WebViewActivity;
-import com.dalvobex.features.payment.checkout.CheckoutActivity;
 import com.dalvobex.features.payment.shipping.ShippingActivity;
 import com.dalvobex.features.payment.success.PaymentSuccessActivity;
-import com.dalvobex.features.preview.customBook.CustomBookProductOverviewActivity;
 import com.dalvobex.features.preview.squareprint.SquarePrintPreviewActivity;
 import com.dalvobex.features.referAndEarn.ReferAndEarnActivity;
 import com.dalvobex.features.startup.forgot.ForgotPasswordActivity;
@@ -47,8 +44,6 @@ public interface ActivityInjector {
    */
   void injectBase(BaseActivity baseActivity);
 
-  void inject(WebViewActivity webViewActivity);
-
   void inject(PageFullPreviewActivity pageFullPreviewActivity);
 
   void inject(LayoutActivity layoutActivity);
@@ -59,13 +54,9 @@ public interface ActivityInjector {
 
   void inject(SquarePrintPreviewActivity squarePrintPreviewActivity);
 
-  void inject(CheckoutActivity checkoutActivity);
-
   void inject(ReferAndEarnActivity referAndEarnActivity);
 
   void inject(EditCoverActivity editCoverActivity);
-
-  void inject(CustomBookProductOverviewActivity customBookProductOverviewActivity);
 
   void inject(RearrangePageImageActivity rearrangePageImageActivity);
 

@@ -32,16 +32,10 @@ import com.dalvobex.features.home.profile.ProfileActivityInjector;
 import com.dalvobex.features.payment.PaymentsActivity;
 import com.dalvobex.features.payment.ccavenue.activity.CCAvenueStatusActivity;
 import com.dalvobex.features.payment.ccavenue.activity.CCAvenueStatusInjector;
-import com.dalvobex.features.payment.ccavenue.activity.WebViewActivity;
-import com.dalvobex.features.payment.ccavenue.activity.WebViewActivityInjector;
-import com.dalvobex.features.payment.checkout.CheckoutActivity;
-import com.dalvobex.features.payment.checkout.CheckoutActivityInjector;
 import com.dalvobex.features.payment.shipping.ShippingActivity;
 import com.dalvobex.features.payment.shipping.ShippingActivityMembersInjector;
 import com.dalvobex.features.payment.success.PaymentSuccessActivity;
 import com.dalvobex.features.payment.success.PaymentSuccessActivityMembersInjector;
-import com.dalvobex.features.preview.customBook.CustomBookActivityInjector;
-import com.dalvobex.features.preview.customBook.CustomBookProductOverviewActivity;
 import com.dalvobex.features.preview.squareprint.SquarePrintPreviewActivity;
 import com.dalvobex.features.preview.squareprint.SquarePrintPreviewInjector;
 import com.dalvobex.features.referAndEarn.ReferAndEarnActivity;
@@ -54,8 +48,6 @@ import com.dalvobex.features.startup.forgot.ForgotPasswordPresenter;
 import com.dalvobex.features.startup.reset.ResetPasswordActivity;
 import com.dalvobex.util.GoogleUtilService;
 import com.dalvobex.util.GoogleUtilServiceInjector;
-
-import custombookoverview.CustomBookPresenter;
 
 import squareprintpreview.SquarePrintPreviewPresenter;
 import squareprintpreview.SquarePrintPreviewPresenterFactory;
@@ -83,12 +75,7 @@ import nb.ResetPasswordPresenterFactory;
 import project.PageTypePresenter;
 
 import ccavenue.CcavenueBasePresenter;
-import ccavenue.CcavenuePaymentPresenter;
-import ccavenue.CcavenuePaymentPresenterFactory;
 import ccavenue.CcavenuePresenterFactory;
-
-import app.checkout2.CheckoutPresenter;
-import app.checkout2.CheckoutPresenterFactory;
 
 import app.di.ActivityModule;
 import app.di.ActivityModuleProvideContextFactory;
@@ -140,8 +127,6 @@ public final class AppComponent2 implements SubcomponentFactory {
 
   private Provider<ShippingPresenter> shippingProvider;
 
-  private Provider<CheckoutPresenter> checkoutProvider;
-
   private Provider<EditImagePresenter> editImageProvider;
 
   private Provider<SquarePrintPreviewPresenter> squarePrintProvider;
@@ -151,8 +136,6 @@ public final class AppComponent2 implements SubcomponentFactory {
   private Provider<ProjectEditPresenter> galleryProvider;
 
   private Provider<ReferAndEarnPresenter> referralProvider;
-
-  private Provider<CcavenuePaymentPresenter> webViewProvider;
 
   private Provider<PagePresenter> pagePreviewProvider;
 
@@ -189,8 +172,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     this.resetPasswordProvider = DoubleCheck.provider(
         ResetPasswordPresenterFactory.create(this.dataManagerProvider));
     this.shippingProvider = DoubleCheck.provider(ShippingPresenterFactory.create(this.dataManagerProvider));
-    this.checkoutProvider = DoubleCheck.provider(
-        CheckoutPresenterFactory.create(this.dataManagerProvider));
     this.editImageProvider = DoubleCheck.provider(EditPresenterFactory.newInstance(this.dataManagerProvider));
     this.squarePrintProvider = DoubleCheck.provider(
         SquarePrintPreviewPresenterFactory.create(this.dataManagerProvider));
@@ -199,8 +180,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     this.galleryProvider = DoubleCheck.provider(
         ProjectEditPresenterFactory.create(this.dataManagerProvider));
     this.referralProvider = DoubleCheck.provider(ReferAndEarnPresenterFactory.create(this.dataManagerProvider));
-    this.webViewProvider = DoubleCheck.provider(
-        CcavenuePaymentPresenterFactory.create(this.dataManagerProvider));
     this.pagePreviewProvider = DoubleCheck.provider(PagePresenterFactory.create(this.dataManagerProvider));
     // This single instance is injected into both ProfileActivity and ProfileFragment, so both see
     // the same presenter state.
@@ -330,28 +309,6 @@ public final class AppComponent2 implements SubcomponentFactory {
       return instance;
     }
 
-    private CheckoutActivity injectCheckoutActivity(CheckoutActivity instance) {
-      CheckoutActivityInjector.injectCheckoutHelper(instance, checkoutProvider.get());
-      CheckoutActivityInjector.injectDatabaseReference(instance, Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      CheckoutActivityInjector.injectGoogleAnalyticsService(instance, Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      CheckoutActivityInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
-    private CustomBookProductOverviewActivity injectCustomBookProductOverviewActivity(
-        CustomBookProductOverviewActivity instance) {
-      CustomBookActivityInjector.injectPresenter(instance, customBookPresenter());
-      return instance;
-    }
-
-    private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-      WebViewActivityInjector.injectWebViewHelper(instance, webViewProvider.get());
-      WebViewActivityInjector.injectGoogleAnalyticsService(instance, Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
-      WebViewActivityInjector.injectDatabaseReference(instance, Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
-      WebViewActivityInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
-      return instance;
-    }
-
     private LayoutPresenter layoutPresenter() {
       return new LayoutPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
@@ -425,10 +382,6 @@ public final class AppComponent2 implements SubcomponentFactory {
 
     private CcavenueBasePresenter ccAvenueStatusPresenter() {
       return CcavenuePresenterFactory.newInstance(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
-    }
-
-    private CustomBookPresenter customBookPresenter() {
-      return new CustomBookPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
 
     private editor.ProjectPresenter editCoverPresenter() {
@@ -532,11 +485,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     }
 
     @Override
-    public void inject(WebViewActivity instance) {
-      injectWebViewActivity(instance);
-    }
-
-    @Override
     public void inject(PageFullPreviewActivity instance) {
       injectPageFullPreviewActivity(instance);
     }
@@ -562,11 +510,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     }
 
     @Override
-    public void inject(CheckoutActivity instance) {
-      injectCheckoutActivity(instance);
-    }
-
-    @Override
     public void inject(ReferAndEarnActivity instance) {
       injectReferAndEarnActivity(instance);
     }
@@ -574,11 +517,6 @@ public final class AppComponent2 implements SubcomponentFactory {
     @Override
     public void inject(EditCoverActivity instance) {
       injectEditCoverActivity(instance);
-    }
-
-    @Override
-    public void inject(CustomBookProductOverviewActivity instance) {
-      injectCustomBookProductOverviewActivity(instance);
     }
 
     @Override
