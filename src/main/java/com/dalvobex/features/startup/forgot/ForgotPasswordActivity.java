@@ -54,7 +54,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
 
     void onSubmit() {
         String email = txtEmail.getText().toString().trim();
-        if (TextUtils.isEmpty(email) || !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+        if (TextUtils.isEmpty(email)) {
             txtEmail.setError(getString(R.string.empty_email));
             return;
         }

@@ -1,0 +1,158 @@
+package com.dalvobex.features.payment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import com.dalvobex.DalvobexApplication;
+import com.dalvobex.data.DataManager;
+import com.dalvobex.data.local.DbManager;
+import com.dalvobex.data.model.ShippingAddress;
+import com.dalvobex.data.model.UserData;
+import com.dalvobex.data.model.db.ImageResource;
+import com.dalvobex.data.model.db.Payment;
+import com.dalvobex.data.model.db.ProductPrice;
+import com.dalvobex.data.model.db.Project;
+import com.dalvobex.data.model.response.InitiateCheckoutResponse;
+import com.dalvobex.data.model.response.ProjectResponse;
+import com.dalvobex.data.model.response.RegisterResponse;
+import com.dalvobex.util.CartUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import stubserver.ApiServer;
+import stubserver.S3Server;
+
+import static android.os.Looper.getMainLooper;
+
+/** The shop's API stand-in, a signed-in user and a cart, set up the way the app's own calls do. */
+public final class PaymentFixture {
+    public static ApiServer server;
+    private static S3Server s3;
+
+    public final DataManager dm;
+    public UserData user;
+
+    public static void startServer() throws IOException {
+        server = ApiServer.start(0);
+        server.pointAppHere();
+        // Paid orders queue their photo uploads; they go to the local S3 stand-in.
+        s3 = S3Server.start(0);
+        System.setProperty("dalvobex.s3.endpoint", s3.endpoint());
+    }
+
+    public static void stopServer() {
+        server.stop();
+        s3.stop();
+    }
+
+    public PaymentFixture() {
+        // Background work runs in place so a test sees its result once the main looper is idle.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        dm = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().dataManager();
+        Realm.init(RuntimeEnvironment.getApplication());
+        new DbManager().getDataRealm().executeTransaction(Realm::deleteAll);
+    }
+
+    public static void settle() {
+        Shadows.shadowOf(getMainLooper()).idle();
+    }
+
+    public UserData signIn(String email) {
+        Map<String, String> form = new HashMap<>();
+        form.put("email", email);
+        form.put("password", "secret1");
+        form.put("username", "Asha");
+        form.put("referredBy", "0");
+        RegisterResponse r = dm.registerUser(form).blockingGet();
+        user = new UserData();
+        user.userId = r.getUserid();
+        user.email = r.getEmail();
+        user.username = r.getUsername();
+        user.csrfToken = r.getxCsrfToken();
+        user.deviceId = "test-device";
+        user.authToken = "";
+        dm.setUser(user);
+        dm.setUserLoggedInStatus(true);
+        return user;
+    }
+
+    /** A Classic Photobook project with one photo; the app's own create-project call. */
+    public String bookProject() {
+        String id = dm.createNewProject("1", "Photo Books", "11", "Classic Photobook", "333134", "Classic Photobook", "8x8", null, new ArrayList<>());
+        ImageResource image = new ImageResource();
+        image.setLocalUrl("/sdcard/a.jpg");
+        image.setType("local");
+        dm.addImagesToProject(Collections.singletonList(image), id);
+        return id;
+    }
+
+    /** Adds the project to the server cart and to the local cart, as the add-to-cart screens do. */
+    public String bookInCart() {
+        String id = bookProject();
+        Project project = dm.getProjectByPrimaryKey(id);
+        ProductPrice price = dm.syncProductPrice("333134").blockingGet();
+        ProjectResponse added = dm.addToShoppingCart(project, price).blockingGet();
+        dm.updateProject(added);
+        com.dalvobex.data.model.db.ShoppingCartItem item = CartUtils.createCartItem(project, false, price, null, 1);
+        item.remoteProjectId = added.getProjectid();
+        dm.addCartDataToProject(id, item);
+        return id;
+    }
+
+    public void shipTo(String zip) {
+        ShippingAddress address = new ShippingAddress();
+        address.setFirstName("Asha");
+        address.setLastName("Rao");
+        address.setAddressLineOne("12 MG Road");
+        address.setCity("Bengaluru");
+        address.setState("Karnataka");
+        address.setCountry("India");
+        address.setZip(zip);
+        address.setPhone("9800000000");
+        dm.updateShippingAddress(address);
+    }
+
+    /** The order the cart's checkout step opens on the server. */
+    public InitiateCheckoutResponse initiateCheckout() {
+        InitiateCheckoutResponse order = dm.initiateCheckoutApi(CartUtils.buildCheckoutRequest(user, dm.getShoppingCart())).blockingGet();
+        order.setUniqueNo(0);
+        dm.updateProjectWithOrderDetails(order);
+        dm.updateCartUpload(true);
+        return order;
+    }
+
+    public void paymentMethods(String... names) {
+        List<Payment> list = new ArrayList<>();
+        for (String name : names) {
+            Payment p = new Payment();
+            p.setMethodName(name);
+            p.setDescription(name);
+            p.setMid("");
+            list.add(p);
+        }
+        dm.insertPaymentList(list);
+    }
+
+    public static void connectivityChanged() {
+        Intent intent = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        intent.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        settle();
+    }
+
+    public static Intent nextStarted(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,105 @@
+package com.dalvobex.features.payment.checkout;
+
+import static com.dalvobex.features.payment.PaymentFixture.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalvobex.R;
+import com.dalvobex.data.model.response.InitiateCheckoutResponse;
+import com.dalvobex.features.payment.PaymentFixture;
+import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
+import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Checkout: summary, the COD pin code check, and an order placed through a gateway. The Google Pay
+ * stand-in answers unpaid unless the test itself marks the payment paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutActivityTest {
+    private PaymentFixture fx;
+    private InitiateCheckoutResponse order;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        PaymentFixture.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        PaymentFixture.stopServer();
+    }
+
+    @Before
+    public void setUp() {
+        fx = new PaymentFixture();
+        fx.signIn("pay@example.com");
+        fx.bookInCart();
+        fx.paymentMethods("cod", "gpay");
+    }
+
+    private CheckoutActivity open(String zip) {
+        fx.shipTo(zip);
+        order = fx.initiateCheckout();
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        settle();
+        return checkout;
+    }
+
+    private PaymentConfirmationActivity payWithGooglePay(CheckoutActivity checkout) {
+        checkout.onPaymentSelected("gpay");
+        checkout.findViewById(R.id.btn_continue).performClick();
+        settle();
+        Intent next = PaymentFixture.nextStarted(checkout);
+        assertEquals(PaymentConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        PaymentConfirmationActivity confirmation = Robolectric.buildActivity(PaymentConfirmationActivity.class, next).setup().get();
+        settle();
+        return confirmation;
+    }
+
+    @Test
+    public void summaryAndCashOnDeliveryForAServiceablePinCode() {
+        CheckoutActivity checkout = open("560001");
+        assertTrue(checkout.txtAmountPayable.getText().toString().contains("449"));
+        assertTrue(checkout.btnContinueWithoutPayment.isEnabled());
+    }
+
+    @Test
+    public void cashOnDeliveryRefusedWhereNotServiceable() {
+        CheckoutActivity checkout = open("110001");
+        assertFalse(checkout.btnContinueWithoutPayment.isEnabled());
+        checkout.onClick(checkout.btnContinueWithoutPayment);
+        assertNull(PaymentFixture.nextStarted(checkout));
+    }
+
+    @Test
+    public void unpaidGooglePayPlacesNoOrder() {
+        PaymentConfirmationActivity confirmation = payWithGooglePay(open("560001"));
+        assertEquals(View.VISIBLE, confirmation.findViewById(R.id.ll_sorry_view).getVisibility());
+        assertNotNull("the cart stays for another try", fx.dm.getShoppingCart());
+        assertFalse(fx.dm.getShoppingCart().isPaymentSuccess());
+    }
+
+    @Test
+    public void paidGooglePayCreatesTheOrder() {
+        CheckoutActivity checkout = open("560001");
+        PaymentsClient.setPaid("GPAY-TXN-1");
+        PaymentConfirmationActivity confirmation = payWithGooglePay(checkout);
+        assertEquals(View.VISIBLE, confirmation.findViewById(R.id.scrollview_thanku).getVisibility());
+        assertEquals(View.GONE, confirmation.findViewById(R.id.ll_sorry_view).getVisibility());
+        assertNull("an order's cart is cleared", fx.dm.getShoppingCart());
+    }
+}

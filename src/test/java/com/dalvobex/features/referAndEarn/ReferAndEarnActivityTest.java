@@ -1,0 +1,55 @@
+package com.dalvobex.features.referAndEarn;
+
+import static com.dalvobex.features.payment.PaymentFixture.settle;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalvobex.R;
+import com.dalvobex.features.payment.PaymentFixture;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Refer and Earn: the credits a user earned by referring a friend, and the invite tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferAndEarnActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        PaymentFixture.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        PaymentFixture.stopServer();
+    }
+
+    @Test
+    public void showsCreditsEarnedByAReferral() {
+        PaymentFixture fx = new PaymentFixture();
+        int referrer = fx.signIn("refer@example.com").userId;
+        Map<String, String> friend = new HashMap<>();
+        friend.put("email", "friend@example.com");
+        friend.put("password", "secret1");
+        friend.put("username", "Ravi");
+        friend.put("referredBy", String.valueOf(referrer));
+        fx.dm.registerUser(friend).blockingGet();
+
+        ReferAndEarnActivity refer = Robolectric.buildActivity(ReferAndEarnActivity.class,
+                ReferAndEarnActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), ReferAndEarnActivity.DEFAULT_MODE)).setup().get();
+        settle();
+        ViewPager pager = refer.findViewById(R.id.viewpager_fragmentrefer);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("100", ((TextView) refer.findViewById(R.id.tv_credits)).getText().toString());
+    }
+}

@@ -1,0 +1,76 @@
+package com.dalvobex.features.startup;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dalvobex.DalvobexApplication;
+import com.dalvobex.data.DataManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubserver.ApiServer;
+
+/** Waiting on the app's network calls (io threads, results posted to the main looper) and test data. */
+public final class StartupTestSupport {
+
+    private StartupTestSupport() {
+    }
+
+    public static DataManager dataManager() {
+        return DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().dataManager();
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most) and returns whether it holds. */
+    public static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The next activity that the given screen (or the app) started, waiting for it; null if none came. */
+    public static Intent awaitStartedActivity(Activity from) {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = startedActivity(from)) != null);
+        return next[0];
+    }
+
+    /** The class name of the next activity started, waiting for it; null if none came. */
+    public static String awaitStartedClass(Activity from) {
+        Intent next = awaitStartedActivity(from);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The next activity started so far, without waiting. */
+    public static Intent startedActivity(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** An account on the stand-in server, made through its own register call. */
+    public static void registerUser(ApiServer server, String name, String email, String password) throws IOException {
+        Request request = new Request.Builder().url(server.baseUrl() + "v3/register")
+                .post(new FormBody.Builder().add("username", name).add("email", email).add("password", password)
+                        .add("referredBy", "0").build())
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) throw new IOException("register: " + response.code());
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.dalvobex.features.startup.signup;
+
+import static com.dalvobex.features.startup.StartupTestSupport.awaitStartedClass;
+import static com.dalvobex.features.startup.StartupTestSupport.startedActivity;
+import static com.dalvobex.features.startup.StartupTestSupport.dataManager;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.dalvobex.R;
+import com.dalvobex.features.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+/** Sign-up by email (validated form, then the register call) and the Google choice without Play services. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpActivityTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        server.pointAppHere();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void emailSignUpRegistersSignsInAndOpensHome() {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class,
+                SignUpActivity.createCartIntent(RuntimeEnvironment.getApplication(), false, "test")).setup().get();
+        fill(signUp, "Asha Rao", "asha@example.com", "secret1");
+
+        signUp.findViewById(R.id.iv_next).performClick();
+
+        assertEquals(HomeActivity.class.getName(), awaitStartedClass(signUp));
+        assertTrue(dataManager().getUserLoggedInStatus());
+        assertEquals("asha@example.com", dataManager().getUser().email);
+    }
+
+    @Test
+    public void invalidEmailIsMarkedAndNothingIsSent() {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class,
+                SignUpActivity.createCartIntent(RuntimeEnvironment.getApplication(), false, "test")).setup().get();
+        fill(signUp, "Asha Rao", "not-an-email", "secret1");
+
+        signUp.findViewById(R.id.iv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(((EditText) signUp.findViewById(R.id.input_email)).getError());
+        assertNull(startedActivity(signUp));
+    }
+
+    @Test
+    public void googleSignUpFailsWithoutPlayServicesAndTheScreenStays() {
+        SignUpIntroActivity intro = Robolectric.buildActivity(SignUpIntroActivity.class,
+                SignUpIntroActivity.createIntent(RuntimeEnvironment.getApplication(), "test")).setup().get();
+
+        intro.findViewById(R.id.btn_login_google).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(intro.getString(R.string.error_something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertTrue(!intro.isFinishing());
+    }
+
+    private static void fill(SignUpActivity signUp, String name, String email, String password) {
+        ((EditText) signUp.findViewById(R.id.input_username)).setText(name);
+        ((EditText) signUp.findViewById(R.id.input_email)).setText(email);
+        ((EditText) signUp.findViewById(R.id.txt_password)).setText(password);
+    }
+}
