@@ -497,7 +497,8 @@ public class DispatcherActivity extends AppCompatActivity {
 
             Logger.log("starting redirect");
             // mDeepLink stays null when no entry matched. An unknown navigate_to value starts
-            // nothing.
+            // nothing, and neither does an unknown path.
+            if (mDeepLink == null) return;
             switch (mDeepLink.getNavigate_to()) {
                 case "subCategory":
                     navigateToCategory(mDeepLink.getProd_code());

@@ -1,8 +1,11 @@
 package com.dalvobex;
 
 import static com.dalvobex.features.startup.StartupTestSupport.awaitStartedClass;
+import static com.dalvobex.features.startup.StartupTestSupport.startedActivity;
 import static com.dalvobex.features.startup.StartupTestSupport.dataManager;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -37,6 +40,16 @@ public class DispatcherActivityTest {
         DispatcherActivity dispatcher = Robolectric.buildActivity(DispatcherActivity.class, link("https://www.storefront.example/cart")).setup().get();
 
         assertEquals(SplashActivity.class.getName(), awaitStartedClass(dispatcher));
+    }
+
+    @Test
+    public void unknownPathStartsNothing() {
+        dataManager().setDeviceIdGenerationStatus(true);
+
+        DispatcherActivity dispatcher = Robolectric.buildActivity(DispatcherActivity.class, link("https://www.storefront.example/no-such-page")).setup().get();
+
+        assertNull(startedActivity(dispatcher));
+        assertTrue(dispatcher.isFinishing());
     }
 
     private static Intent link(String url) {

@@ -119,7 +119,7 @@ public class SlideshowItem extends AbstractItem<SlideshowItem, SlideshowItem.Sli
             Field mScroller;
             // The scroller field is looked up by the name "k". If the field is missing, only a
             // stack trace is printed and the pager keeps its default scroll speed.
-            mScroller = ViewPager.class.getDeclaredField("k");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedDurationScroller scroller = new FixedDurationScroller(holder.itemView.getContext(), new DecelerateInterpolator(), 600);
             mScroller.set(holder.viewPager, scroller);

@@ -63,6 +63,9 @@ public final class PaymentFixture {
         dm = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().dataManager();
         Realm.init(RuntimeEnvironment.getApplication());
         new DbManager().getDataRealm().executeTransaction(Realm::deleteAll);
+        // The catalogue the start screen syncs.
+        dm.insertCategory(dm.syncCategories().blockingGet().getCategories());
+        dm.insertProductSpecs(dm.syncProductSpecs("333134").blockingGet());
     }
 
     public static void settle() {
@@ -94,7 +97,7 @@ public final class PaymentFixture {
         ImageResource image = new ImageResource();
         image.setLocalUrl("/sdcard/a.jpg");
         image.setType("local");
-        dm.addImagesToProject(Collections.singletonList(image), id);
+        dm.addImagesToProject(new ArrayList<>(Collections.singletonList(image)), id);
         return id;
     }
 

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.dalvobex.DalvobexApplication;
+import com.dalvobex.data.DataManager;
+import com.dalvobex.data.model.db.CroppingRect;
+import com.dalvobex.data.model.db.ImageInfo;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.Layout;
 import com.dalvobex.data.model.db.PageResource;
@@ -23,6 +27,7 @@ public class RearrangePageImageActivityTest {
 
     @Test
     public void draggingTheFirstImageBehindTheThirdStoresTheNewOrder() {
+        DataManager dataManager = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().dataManager();
         PageResource page = new PageResource();
         Layout layout = new Layout();
         layout.setColumn(3);
@@ -36,6 +41,11 @@ public class RearrangePageImageActivityTest {
             image.setIncluded(true);
             image.setType("local");
             image.setLocalUrl("/sdcard/" + i + ".jpg");
+            ImageInfo info = new ImageInfo();
+            info.setWidth(1200);
+            info.setHeight(900);
+            image.setImageInfo(info);
+            image.setCropRect(new CroppingRect());
             page.getImageResource().add(image);
         }
         Project project = new Project();
@@ -45,9 +55,7 @@ public class RearrangePageImageActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RearrangePageImageActivity.class)
                 .putExtra("PAGE_RESOURCE_ID", page.getId())
                 .putExtra("EXTRA_PROJECT_ID", project.getId());
-        System.out.println("DBG page " + com.dalvobex.DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().dataManager().getPageResourceById(page.getId()));
         RearrangePageImageActivity activity = Robolectric.buildActivity(RearrangePageImageActivity.class, intent).setup().get();
-        System.out.println("DBG ids " + activity.getIntent().getStringExtra("PAGE_RESOURCE_ID"));
         assertEquals(3, activity.albumRecyclerView.getAdapter().getItemCount());
 
         activity.itemTouchOnMove(0, 1);
@@ -55,9 +63,9 @@ public class RearrangePageImageActivityTest {
         activity.itemTouchDropped(0, 2);
 
         // I1 takes the third slot (sequence and place), I2 and I3 move up one.
-        assertEquals(3, Realm.getDefaultInstance().where(ImageResource.class).equalTo("id", "I1").findFirst().getSequence());
-        assertEquals(300, Realm.getDefaultInstance().where(ImageResource.class).equalTo("id", "I1").findFirst().getxPosition());
-        assertEquals(1, Realm.getDefaultInstance().where(ImageResource.class).equalTo("id", "I2").findFirst().getSequence());
-        assertEquals(2, Realm.getDefaultInstance().where(ImageResource.class).equalTo("id", "I3").findFirst().getSequence());
+        assertEquals(3, dataManager.getImageResourceById("I1").getSequence());
+        assertEquals(300, dataManager.getImageResourceById("I1").getxPosition());
+        assertEquals(1, dataManager.getImageResourceById("I2").getSequence());
+        assertEquals(2, dataManager.getImageResourceById("I3").getSequence());
     }
 }

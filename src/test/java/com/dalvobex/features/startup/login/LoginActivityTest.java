@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalvobex.R;
+import com.dalvobex.features.startup.forgot.ForgotPasswordActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.ApiServer;
 
@@ -62,6 +66,21 @@ public class LoginActivityTest {
         assertTrue(await(() -> warning.getVisibility() == View.VISIBLE));
         assertEquals("Invalid email or password", warning.getText().toString());
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void forgotPasswordLinkPassesTheEmailAndItsOkShowsTheResetNotice() {
+        ((EditText) login.findViewById(R.id.txt_email)).setText("ravi@example.com");
+        TextView forgot = login.findViewById(R.id.tv_forget_password);
+
+        ((Spanned) forgot.getText()).getSpans(0, forgot.length(), ClickableSpan.class)[0].onClick(forgot);
+
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(ForgotPasswordActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals("ravi@example.com", request.intent.getStringExtra("email"));
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertEquals(login.getString(R.string.message_reset_instruction),
+                ((TextView) login.findViewById(R.id.txt_warning)).getText().toString());
     }
 
     private void signIn(String email, String password) {
