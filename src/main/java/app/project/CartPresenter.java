@@ -135,7 +135,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public Boolean isPersonalizable(String productCode) {
-        return dataManager.getProductSpecsDB(productCode).getPersonalizationCover();
+        return Boolean.TRUE.equals(dataManager.getProductSpecsDB(productCode).getPersonalizationCover());
     }
 
     public void syncPrice(String prodCode, String prefName) {

@@ -128,14 +128,19 @@ public final class CartUtils {
     public static InitiateCheckoutRequest buildCheckoutRequest(UserData user, ShoppingCart cart) {
         InitiateCheckoutRequest request = new InitiateCheckoutRequest();
         request.setUserid(user.userId);
-        request.setCartTotal(cart.getCartDetails().getTotalAmount());
+        if (cart.getCartDetails() != null) {
+            request.setCartTotal(cart.getCartDetails().getTotalAmount());
+        }
         return request;
     }
 
     public static ValidateCouponRequest buildCouponRequest(ShoppingCart cart, String couponCode, String shippingType, String couponType) {
         ValidateCouponRequest request = new ValidateCouponRequest();
         request.setCouponCode(couponCode.trim());
-        request.setCartTotal(cart.getCartDetails().getSubtotalAmount());
+        // Without stored totals the server sums the user's open cart itself.
+        if (cart.getCartDetails() != null) {
+            request.setCartTotal(cart.getCartDetails().getSubtotalAmount());
+        }
         request.setShippingType(shippingType);
         request.setCouponType(couponType);
         return request;

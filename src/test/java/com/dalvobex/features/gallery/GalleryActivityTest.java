@@ -109,8 +109,13 @@ public class GalleryActivityTest {
     }
 
     private void openCameraAlbum() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG fragments " + activity.getSupportFragmentManager().getFragments());
+        if (!activity.getSupportFragmentManager().getFragments().isEmpty()) System.out.println("DBG child " + activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments() + " list " + tabList() + " count " + (tabList() == null ? -1 : tabList().getAdapter().getItemCount()));
         waitFor(() -> tabList() != null && tabList().getAdapter().getItemCount() == 1);
         click(0);
+        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+        System.out.println("DBG after " + activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments() + " count " + tabList().getAdapter().getItemCount());
         waitFor(() -> tabList().getAdapter().getItemCount() == 2);
     }
 

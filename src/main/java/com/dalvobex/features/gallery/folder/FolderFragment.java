@@ -66,6 +66,8 @@ public class FolderFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getFragmentComponent().inject(this);
+        // No presenter attaches this fragment, so it reads its arguments itself.
+        readArguments();
     }
 
     @Override

@@ -368,9 +368,12 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
 
     @OnClick(R.id.btn_google)
     public void onGoogleLoginClick() {
-        // The subscription goes to the presenter so it can be disposed with the view; errors are
-        // only logged.
-        presenter.addDisposable(loginRepository.signIn().subscribe(this::onGoogleLoginSuccess, Logger::e));
+        // The subscription goes to the presenter so it can be disposed with the view; a failed
+        // Google sign-in is logged and shown as a login error.
+        presenter.addDisposable(loginRepository.signIn().subscribe(this::onGoogleLoginSuccess, error -> {
+            Logger.e(error);
+            onLoginError(error.getMessage());
+        }));
     }
 
     private void onGoogleLoginSuccess(Boolean aBoolean) throws Exception {

@@ -69,6 +69,14 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void googleSignInWithoutPlayServicesShowsTheFailure() {
+        login.findViewById(R.id.btn_login_google).performClick();
+
+        assertEquals(login.getString(R.string.error_something_went_wrong),
+                ((TextView) login.findViewById(R.id.txt_warning)).getText().toString());
+    }
+
+    @Test
     public void forgotPasswordLinkPassesTheEmailAndItsOkShowsTheResetNotice() {
         ((EditText) login.findViewById(R.id.txt_email)).setText("ravi@example.com");
         TextView forgot = login.findViewById(R.id.tv_forget_password);
