@@ -218,6 +218,7 @@ public final class ApiServer {
                 JsonObject o = orders.get(arg);
                 if (o == null) { code[0] = 404; return msg(true, "Unknown order"); }
                 o.addProperty("placed", true);
+                o.addProperty("placed_at", String.valueOf(System.currentTimeMillis()));
                 for (JsonElement e : o.getAsJsonArray("projects")) cart.remove(str(e.getAsJsonObject(), "projectid"));
                 o.addProperty("payment_method", str(j, "payment_method", "gateway"));
                 JsonObject r = new JsonObject();
@@ -367,6 +368,15 @@ public final class ApiServer {
             d.addProperty("discount_amount", amount);
             d.addProperty("short_desc", coupon.get("short_desc").getAsString());
             d.add("projectIds", gson.toJsonTree(ids));
+            // the app reads each project's share of the discount from "projectdata"
+            JsonArray shares = new JsonArray();
+            for (String id : ids) {
+                JsonObject share = new JsonObject();
+                share.addProperty("projid", id);
+                share.addProperty("amount", Math.round(amount * 100.0 / ids.size()) / 100.0);
+                shares.add(share);
+            }
+            d.add("projectdata", shares);
             disc.add(d);
         }
         data.add("disc_data", disc);
@@ -410,6 +420,30 @@ public final class ApiServer {
             d.addProperty("order_total", String.valueOf(o.get("total").getAsDouble()));
             d.addProperty("order_status", paidOrders.contains(e.getKey()) ? "Confirmed" : "Payment pending");
             d.addProperty("payment_method", str(o, "payment_method"));
+            d.addProperty("order_date", str(o, "placed_at"));
+            d.addProperty("status_dt", str(o, "placed_at"));
+            JsonArray items = new JsonArray();
+            for (JsonElement pe : o.getAsJsonArray("projects")) {
+                JsonObject c = pe.getAsJsonObject(), it = new JsonObject();
+                it.addProperty("product_id", str(c, "prod_code", "product_id", "productid"));
+                it.addProperty("product_title", str(c, "prod_code", "product_id", "productid"));
+                it.addProperty("qty", qty(c));
+                it.addProperty("price", String.valueOf(price(c)));
+                it.addProperty("project_id", str(c, "projectid"));
+                items.add(it);
+            }
+            d.add("items", items);
+            JsonArray lines = new JsonArray();
+            JsonObject totalLine = new JsonObject();
+            totalLine.addProperty("title", "Total");
+            totalLine.addProperty("type", "total");
+            totalLine.addProperty("amount", o.get("total").getAsDouble());
+            lines.add(totalLine);
+            d.add("line_items", lines);
+            for (String k : new String[]{"delivery_first_name", "delivery_last_name", "delivery_company", "delivery_street1",
+                    "delivery_street2", "delivery_city", "delivery_zone", "delivery_postal_code", "delivery_country",
+                    "delivery_phone", "est_delivery_date", "courier", "tracking_url", "tracking_id"})
+                d.addProperty(k, str(o, k));
             (o.has("placed") ? list : pending).add(d);
         }
         JsonObject r = new JsonObject();

@@ -36,13 +36,6 @@ public class CalendarPreviewPresenter extends BasePresenter<CalendarPreviewView>
         this.dataManager = dataManager;
     }
 
-    /** The screen reads its extras once it is attached, since they are looked up here. */
-    @Override
-    public void attachView(CalendarPreviewView view) {
-        super.attachView(view);
-        view.readIntentExtras();
-    }
-
     public ProductDetail getProductDetail(String productCode) {
         return dataManager.getProductDetail(productCode);
     }

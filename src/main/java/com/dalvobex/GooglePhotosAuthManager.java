@@ -48,7 +48,9 @@ public class GooglePhotosAuthManager {
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
             return Single.error(new GooglePhotosException());
         }
+        // The headless fragment is added on the main thread, whichever thread the caller subscribes on.
         return Observable.<RxAccount>create(emitter -> getFragment().observeSignIn(emitter))
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .firstOrError()
                 .map(this::saveAccount);
     }
@@ -79,7 +81,8 @@ public class GooglePhotosAuthManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(dataManager::setGoogleToken);
         return tokenSource.flatMap(accessToken -> Observable.<Photo>create(
-                emitter -> getFragment().loadPhotos(emitter, accessToken, pageSize, pageToken)));
+                emitter -> getFragment().loadPhotos(emitter, accessToken, pageSize, pageToken))
+                .subscribeOn(AndroidSchedulers.mainThread()));
     }
 
     private Boolean saveAccount(RxAccount account) {

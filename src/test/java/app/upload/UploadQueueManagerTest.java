@@ -9,6 +9,8 @@ import android.os.Looper;
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.data.DataManager;
 import com.dalvobex.data.model.UserData;
+import com.dalvobex.data.model.db.CroppingRect;
+import com.dalvobex.data.model.db.ImageInfo;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.ShoppingCartItem;
@@ -17,28 +19,46 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
 import stubserver.ApiServer;
 import stubserver.S3Server;
 
 /** The upload of a paid order's photos: queued by order id, put into the bucket, then rendered. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(UploadQueueManagerTest.HttpClientRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class UploadQueueManagerTest {
+
+    /** The S3 client needs the real Apache HttpClient, not the old copy inside android-all. */
+    public static class HttpClientRunner extends RobolectricTestRunner {
+        public HttpClientRunner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("org.apache.http").build();
+        }
+    }
 
     private ApiServer server;
     private S3Server s3;
     private DataManager dataManager;
     private String projectId;
+    private String remoteProjectId;
 
     @Before
     public void setUp() throws Exception {
@@ -60,18 +80,26 @@ public class UploadQueueManagerTest {
         dataManager.insertProductSpecs(specs);
         projectId = dataManager.createNewProject("C1", "Prints", "S1", "Classic prints", "100401", "Prints", "4x6", null, new ArrayList<>());
         File file = new File(app.getCacheDir(), "print.jpg");
-        file.createNewFile();
-        ShadowBitmapFactory.provideWidthAndHeightHints(file.getPath(), 4000, 3000);
+        ImageIO.write(new BufferedImage(4000, 3000, BufferedImage.TYPE_INT_RGB), "jpg", file);
         ImageResource image = new ImageResource();
         image.setId("IMG1");
         image.setType("local");
         image.setItemType("image");
         image.setIncluded(true);
         image.setLocalUrl(file.getPath());
+        image.setCropRect(new CroppingRect());
+        image.setCropPrintingRect(new CroppingRect());
+        ImageInfo info = new ImageInfo();
+        info.setWidth(4000);
+        info.setHeight(3000);
+        image.setImageInfo(info);
         dataManager.addImagesToProject(Collections.singletonList(image), projectId);
+        // The server's project id comes from adding the project to the cart.
+        remoteProjectId = dataManager.addToShoppingCart(dataManager.getProjectByPrimaryKey(projectId),
+                dataManager.syncProductPrice("100401").blockingGet()).blockingGet().getProjectid();
         ShoppingCartItem item = new ShoppingCartItem();
         item.projectId = projectId;
-        item.remoteProjectId = "P9";
+        item.remoteProjectId = remoteProjectId;
         item.productCode = "100401";
         dataManager.addCartDataToProject(projectId, item);
         dataManager.updateProjectOrderNo(projectId, "DX1001", "1001");
@@ -100,7 +128,7 @@ public class UploadQueueManagerTest {
         queue.queueUploads(Collections.singletonList("1001"));
 
         waitFor(() -> dataManager.getProjectByPrimaryKey(projectId).isUploaded());
-        assertTrue(s3.objects.containsKey("dalvobex-uploads/P9/IMG1.jpg"));
+        assertTrue(s3.objects.containsKey("dalvobex-uploads/" + remoteProjectId + "/IMG1.jpg"));
         waitFor(() -> queue.pendingJobIds.isEmpty());
     }
 }

@@ -188,6 +188,7 @@ public class GalleryActivity extends BaseActivity implements ProjectEditView {
         imageResource.setGooglePhotoId(photo.getGooglePhotoId());
         imageResource.setExifAngle(photo.getExifAngle());
         imageResource.setCropRect(new CroppingRect());
+        imageResource.setCropPrintingRect(new CroppingRect());
         ImageInfo imageInfo = new ImageInfo();
         imageInfo.setWidth(photo.getWidth());
         imageInfo.setHeight(photo.getHeight());

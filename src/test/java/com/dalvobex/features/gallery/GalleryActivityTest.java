@@ -30,12 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowBitmapFactory;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import stubserver.ApiServer;
 
@@ -74,8 +76,7 @@ public class GalleryActivityTest {
 
     private static void photo(MediaStoreRepositoryTest.Images images, Application app, long id, String name, int width, int height, long taken) throws Exception {
         File file = new File(app.getCacheDir(), name);
-        file.createNewFile();
-        ShadowBitmapFactory.provideWidthAndHeightHints(file.getPath(), width, height);
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
         ContentValues v = new ContentValues();
         v.put(Media._ID, id);
         v.put(Media.BUCKET_ID, 10);
@@ -109,13 +110,8 @@ public class GalleryActivityTest {
     }
 
     private void openCameraAlbum() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG fragments " + activity.getSupportFragmentManager().getFragments());
-        if (!activity.getSupportFragmentManager().getFragments().isEmpty()) System.out.println("DBG child " + activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments() + " list " + tabList() + " count " + (tabList() == null ? -1 : tabList().getAdapter().getItemCount()));
         waitFor(() -> tabList() != null && tabList().getAdapter().getItemCount() == 1);
         click(0);
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
-        System.out.println("DBG after " + activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments() + " count " + tabList().getAdapter().getItemCount());
         waitFor(() -> tabList().getAdapter().getItemCount() == 2);
     }
 

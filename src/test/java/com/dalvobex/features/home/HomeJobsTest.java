@@ -25,6 +25,7 @@ import com.dalvobex.features.category.product.ProductsActivity;
 import com.dalvobex.features.gallery.GalleryActivity;
 import com.dalvobex.features.home.create.CategoryFragment;
 import com.dalvobex.features.home.notifications.NotificationsActivity;
+import com.dalvobex.features.home.order.OrderDetailActivity;
 import com.dalvobex.features.home.order.OrderFragment;
 import com.dalvobex.features.home.profile.ProfileFragment;
 import com.dalvobex.features.items.CategoryItem;
@@ -153,6 +154,39 @@ public class HomeJobsTest {
         Fragment tab = home.getSupportFragmentManager().findFragmentById(R.id.home_container);
         assertTrue(tab instanceof OrderFragment);
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.orders_empty).getVisibility());
+    }
+
+    /** A placed order on the API stand-in for user 7 (cart entry, checkout, order); returns its number. */
+    private String placeOrder() throws Exception {
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        okhttp3.MediaType json = okhttp3.MediaType.parse("application/json");
+        http.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "v3/shoppingcart")
+                .post(okhttp3.RequestBody.create(json, "{\"userid\":\"7\",\"prod_code\":\"100401\",\"quantity\":\"1\"}")).build()).execute().close();
+        String checkout = http.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "v3/initiatecheckout")
+                .post(okhttp3.RequestBody.create(json, "{\"userid\":\"7\"}")).build()).execute().body().string();
+        com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString(checkout).getAsJsonObject();
+        http.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "v3/createorder/" + order.get("orderid").getAsString())
+                .post(okhttp3.RequestBody.create(json, "{\"payment_method\":\"paytm\"}")).build()).execute().close();
+        return order.get("orderno").getAsString();
+    }
+
+    @Test
+    public void ordersTabListsTheUsersOrdersAndOpensOne() throws Exception {
+        String orderNo = placeOrder();
+        signIn();
+        HomeActivity home = startHome(2);
+        RecyclerView list = home.getSupportFragmentManager().findFragmentById(R.id.home_container).getView().findViewById(R.id.orders_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        assertTrue(((TextView) screen.findViewById(R.id.txt_order_id)).getText().toString().contains(orderNo));
+        RecyclerView products = screen.findViewById(R.id.recycler_product);
+        assertEquals(1, products.getAdapter().getItemCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.data.DataManager;
 import com.dalvobex.data.local.DbManager;
+import com.dalvobex.data.model.CartDetails;
 import com.dalvobex.data.model.ShippingAddress;
 import com.dalvobex.data.model.UserData;
 import com.dalvobex.data.model.db.ImageResource;
@@ -23,7 +24,6 @@ import org.robolectric.Shadows;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,6 +53,7 @@ public final class PaymentFixture {
     }
 
     public static void stopServer() {
+        RxJavaPlugins.reset();
         server.stop();
         s3.stop();
     }
@@ -72,7 +73,11 @@ public final class PaymentFixture {
         Shadows.shadowOf(getMainLooper()).idle();
     }
 
-    public UserData signIn(String email) {
+    private static int accounts;
+
+    /** Registers a new account (the name gets a number, so each test has its own) and signs it in. */
+    public UserData signIn(String name) {
+        String email = name.replace("@", (++accounts) + "@");
         Map<String, String> form = new HashMap<>();
         form.put("email", email);
         form.put("password", "secret1");
@@ -81,7 +86,7 @@ public final class PaymentFixture {
         RegisterResponse r = dm.registerUser(form).blockingGet();
         user = new UserData();
         user.userId = r.getUserid();
-        user.email = r.getEmail();
+        user.email = email;
         user.username = r.getUsername();
         user.csrfToken = r.getxCsrfToken();
         user.deviceId = "test-device";
@@ -91,13 +96,17 @@ public final class PaymentFixture {
         return user;
     }
 
-    /** A Classic Photobook project with one photo; the app's own create-project call. */
+    /** A Classic Photobook project with three photos; the app's own create-project call. */
     public String bookProject() {
         String id = dm.createNewProject("1", "Photo Books", "11", "Classic Photobook", "333134", "Classic Photobook", "8x8", null, new ArrayList<>());
-        ImageResource image = new ImageResource();
-        image.setLocalUrl("/sdcard/a.jpg");
-        image.setType("local");
-        dm.addImagesToProject(new ArrayList<>(Collections.singletonList(image)), id);
+        List<ImageResource> images = new ArrayList<>();
+        for (String name : new String[]{"a", "b", "c"}) {
+            ImageResource image = new ImageResource();
+            image.setLocalUrl("/sdcard/" + name + ".jpg");
+            image.setType("local");
+            images.add(image);
+        }
+        dm.addImagesToProject(images, id);
         return id;
     }
 
@@ -127,8 +136,20 @@ public final class PaymentFixture {
         dm.updateShippingAddress(address);
     }
 
-    /** The order the cart's checkout step opens on the server. */
+    /** The cart's totals and server order, as the cart screen stores them when checkout starts. */
     public InitiateCheckoutResponse initiateCheckout() {
+        double subtotal = 0;
+        int quantity = 0;
+        for (com.dalvobex.data.model.db.ShoppingCartItem item : dm.getShoppingCart().getShoppingCartItems()) {
+            subtotal += item.productCost * item.cartItemQuantity;
+            quantity += item.cartItemQuantity;
+        }
+        CartDetails details = new CartDetails();
+        details.cartSubTotal = subtotal;
+        details.setSubtotalAmount(subtotal);
+        details.detailsQuantity = quantity;
+        details.shippingDescription = "Standard Shipping";
+        dm.addCartDetailsToShoppingCart(details);
         InitiateCheckoutResponse order = dm.initiateCheckoutApi(CartUtils.buildCheckoutRequest(user, dm.getShoppingCart())).blockingGet();
         order.setUniqueNo(0);
         dm.updateProjectWithOrderDetails(order);

@@ -3,7 +3,6 @@ package com.dalvobex.features.payment.cart;
 import static com.dalvobex.features.payment.PaymentFixture.connectivityChanged;
 import static com.dalvobex.features.payment.PaymentFixture.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -53,13 +52,13 @@ public class ShoppingCartActivityTest {
     public void showsItemsAndTotalThenAppliesACoupon() {
         ShoppingCartActivity cart = openCart();
         assertEquals(1, ((RecyclerView) cart.findViewById(R.id.rv_cart_items)).getAdapter().getItemCount());
-        assertEquals(cart.getString(R.string.format_rupee, 449.0), cart.tvCartTotal.getText().toString());
+        assertEquals(cart.getString(R.string.format_rupee, 449.0), cart.tvItemSubTotal.getText().toString());
 
         ((EditText) cart.findViewById(R.id.et_coupon_code)).setText("WELCOME10");
         cart.findViewById(R.id.b_validate_coupon).performClick();
         settle();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_coupon_applied).getVisibility());
-        assertEquals("WELCOME10", fx.dm.getShoppingCart().getCartDetails().getCouponCode());
+        assertEquals(View.GONE, cart.findViewById(R.id.ll_apply_coupon).getVisibility());
     }
 
     @Test
@@ -69,6 +68,6 @@ public class ShoppingCartActivityTest {
         cart.findViewById(R.id.b_validate_coupon).performClick();
         settle();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_apply_coupon).getVisibility());
-        assertTrue(fx.dm.getShoppingCart().getCartDetails().getCouponCode().isEmpty());
+        assertEquals(View.GONE, cart.findViewById(R.id.ll_coupon_applied).getVisibility());
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalvobex.R;
-import com.dalvobex.data.model.response.InitiateCheckoutResponse;
 import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
 import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutActivityTest {
     private PaymentFixture fx;
-    private InitiateCheckoutResponse order;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -53,7 +51,7 @@ public class CheckoutActivityTest {
 
     private CheckoutActivity open(String zip) {
         fx.shipTo(zip);
-        order = fx.initiateCheckout();
+        fx.initiateCheckout();
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
         settle();
         return checkout;

@@ -48,10 +48,12 @@ public class ShippingActivityTest {
         type(shipping, R.id.txt_address_one, "12 MG Road");
         type(shipping, R.id.txt_zip, "560001");
         shipping.findViewById(R.id.btn_continue).performClick();
+        PaymentFixture.settle();
         assertEquals("Address without a phone must not go on", null, PaymentFixture.nextStarted(shipping));
 
         type(shipping, R.id.txt_phone, "9800000000");
         shipping.findViewById(R.id.btn_continue).performClick();
+        PaymentFixture.settle();
         Intent next = PaymentFixture.nextStarted(shipping);
         assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("560001", fx.dm.getShoppingCart().getShippingAddress().getZip());

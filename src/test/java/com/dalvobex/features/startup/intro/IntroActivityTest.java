@@ -6,12 +6,11 @@ import static com.dalvobex.features.startup.StartupTestSupport.dataManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.dalvobex.R;
+import com.dalvobex.features.startup.StartupTestSupport;
 import com.dalvobex.features.home.HomeActivity;
 import com.dalvobex.features.startup.signup.SignUpIntroActivity;
 
@@ -54,7 +53,6 @@ public class IntroActivityTest {
     }
 
     private static void click(IntroActivity intro, int id) {
-        intro.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartupTestSupport.click(intro.findViewById(id));
     }
 }

@@ -1,6 +1,7 @@
 package com.dalvobex.features.startup.login;
 
 import static com.dalvobex.features.startup.StartupTestSupport.await;
+import static com.dalvobex.features.startup.StartupTestSupport.click;
 import static com.dalvobex.features.startup.StartupTestSupport.dataManager;
 import static com.dalvobex.features.startup.StartupTestSupport.registerUser;
 import static org.junit.Assert.assertEquals;
@@ -70,7 +71,7 @@ public class LoginActivityTest {
 
     @Test
     public void googleSignInWithoutPlayServicesShowsTheFailure() {
-        login.findViewById(R.id.btn_login_google).performClick();
+        click(login.findViewById(R.id.btn_login_google));
 
         assertEquals(login.getString(R.string.error_something_went_wrong),
                 ((TextView) login.findViewById(R.id.txt_warning)).getText().toString());
@@ -94,6 +95,6 @@ public class LoginActivityTest {
     private void signIn(String email, String password) {
         ((EditText) login.findViewById(R.id.txt_email)).setText(email);
         ((EditText) login.findViewById(R.id.txt_password)).setText(password);
-        login.findViewById(R.id.iv_next).performClick();
+        click(login.findViewById(R.id.iv_next));
     }
 }

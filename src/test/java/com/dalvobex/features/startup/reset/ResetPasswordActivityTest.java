@@ -1,6 +1,7 @@
 package com.dalvobex.features.startup.reset;
 
 import static com.dalvobex.features.startup.StartupTestSupport.await;
+import static com.dalvobex.features.startup.StartupTestSupport.click;
 import static com.dalvobex.features.startup.StartupTestSupport.dataManager;
 import static com.dalvobex.features.startup.StartupTestSupport.registerUser;
 import static org.junit.Assert.assertEquals;
@@ -66,6 +67,6 @@ public class ResetPasswordActivityTest {
         ((EditText) reset.findViewById(R.id.txt_current_password)).setText(current);
         ((EditText) reset.findViewById(R.id.txt_new_password)).setText(next);
         ((EditText) reset.findViewById(R.id.txt_confirm_password)).setText(next);
-        reset.findViewById(R.id.btn_done).performClick();
+        click(reset.findViewById(R.id.btn_done));
     }
 }

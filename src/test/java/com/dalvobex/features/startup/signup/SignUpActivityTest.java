@@ -1,15 +1,14 @@
 package com.dalvobex.features.startup.signup;
 
 import static com.dalvobex.features.startup.StartupTestSupport.awaitStartedClass;
+import static com.dalvobex.features.startup.StartupTestSupport.click;
 import static com.dalvobex.features.startup.StartupTestSupport.startedActivity;
 import static com.dalvobex.features.startup.StartupTestSupport.dataManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.dalvobex.R;
@@ -49,7 +48,7 @@ public class SignUpActivityTest {
                 SignUpActivity.createCartIntent(RuntimeEnvironment.getApplication(), false, "test")).setup().get();
         fill(signUp, "Asha Rao", "asha@example.com", "secret1");
 
-        signUp.findViewById(R.id.iv_next).performClick();
+        click(signUp.findViewById(R.id.iv_next));
 
         assertEquals(HomeActivity.class.getName(), awaitStartedClass(signUp));
         assertTrue(dataManager().getUserLoggedInStatus());
@@ -62,8 +61,7 @@ public class SignUpActivityTest {
                 SignUpActivity.createCartIntent(RuntimeEnvironment.getApplication(), false, "test")).setup().get();
         fill(signUp, "Asha Rao", "not-an-email", "secret1");
 
-        signUp.findViewById(R.id.iv_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(signUp.findViewById(R.id.iv_next));
 
         assertNotNull(((EditText) signUp.findViewById(R.id.input_email)).getError());
         assertNull(startedActivity(signUp));
@@ -74,8 +72,7 @@ public class SignUpActivityTest {
         SignUpIntroActivity intro = Robolectric.buildActivity(SignUpIntroActivity.class,
                 SignUpIntroActivity.createIntent(RuntimeEnvironment.getApplication(), "test")).setup().get();
 
-        intro.findViewById(R.id.btn_login_google).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(intro.findViewById(R.id.btn_login_google));
 
         assertEquals(intro.getString(R.string.error_something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertTrue(!intro.isFinishing());

@@ -186,9 +186,6 @@ public class CalendarPreviewActivity extends BaseActivity implements CalendarPre
 
     @Override
     public void readIntentExtras() {
-        if (presenter == null) {
-            return; // runs again from presenter.attachView, once injected
-        }
         themeId = getIntent().getStringExtra("extra_theme_id");
         // getExtras() is not null-checked, so starting this screen without extras throws here; use
         // createIntent.
