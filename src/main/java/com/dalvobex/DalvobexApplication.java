@@ -104,7 +104,7 @@ public class DalvobexApplication extends MultiDexApplication {
 
     }
 
-    private static Thread.UncaughtExceptionHandler defaultExceptionHandler;
+    private Thread.UncaughtExceptionHandler defaultExceptionHandler;
 
     @Override
     public void onTerminate() {

@@ -47,8 +47,11 @@ public class DataManagerRemoteTest {
         server.pointAppHere();
         Application app = RuntimeEnvironment.getApplication();
         prefs = new PreferencesHelper(app, new GsonUtil());
+        Realm.init(app);
+        DbManager dbManager = new DbManager();
+        dbManager.getDataRealm().executeTransaction(Realm::deleteAll);
         dataManager = new DataManager(new DalvobexServiceFactory(app, DalvobexServiceFactory.makeBaseOkHttpClient()),
-                prefs, new DbManager(), FirebaseAnalytics.getInstance(app));
+                prefs, dbManager, FirebaseAnalytics.getInstance(app));
     }
 
     @After
