@@ -1,12 +1,15 @@
 package com.dalvobex.features.preview.book;
 
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
@@ -14,7 +17,9 @@ import com.dalvobex.data.DataManager;
 import com.dalvobex.data.model.UserData;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
+import com.dalvobex.features.compose.edit.book.EditBookActivity;
 import com.dalvobex.features.payment.cart.ShoppingCartActivity;
+import com.dalvobex.features.startup.StartupTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,5 +113,19 @@ public class BookPreviewTest {
         // 10 to 40 sheets of two pages, plus the cover photo.
         assertEquals(activity.getString(R.string.error_min_photos, 21, 81), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void editFromTheOverviewOpensTheBookWithItsPhotoCount() {
+        Activity overview = Robolectric.buildActivity(ProductOverviewActivity.class,
+                ProductOverviewActivity.getStartIntent(RuntimeEnvironment.getApplication(), projectId, Object.class)).setup().get();
+
+        StartupTestSupport.click(overview.findViewById(R.id.edit_column));
+
+        Intent edit = shadowOf(overview).getNextStartedActivity();
+        assertEquals(EditBookActivity.class.getName(), edit.getComponent().getClassName());
+        Activity book = Robolectric.buildActivity(EditBookActivity.class, edit).setup().get();
+        assertEquals(book.getString(R.string.compose_project_details, "333134", 3),
+                ((TextView) book.findViewById(R.id.txt_project_details)).getText().toString());
     }
 }
