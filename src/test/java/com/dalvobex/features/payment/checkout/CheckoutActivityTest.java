@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalvobex.R;
+import com.dalvobex.data.model.db.ShoppingCart;
 import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
 import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient;
@@ -98,6 +99,8 @@ public class CheckoutActivityTest {
         PaymentConfirmationActivity confirmation = payWithGooglePay(checkout);
         assertEquals(View.VISIBLE, confirmation.findViewById(R.id.scrollview_thanku).getVisibility());
         assertEquals(View.GONE, confirmation.findViewById(R.id.ll_sorry_view).getVisibility());
-        assertNull("an order's cart is cleared", fx.dm.getShoppingCart());
+        // The queued upload may already have stored its state in a fresh, empty cart (DataManager.updateCartUpload).
+        ShoppingCart cart = fx.dm.getShoppingCart();
+        assertTrue("an order's cart is cleared", cart == null || cart.getShoppingCartItems().isEmpty());
     }
 }
