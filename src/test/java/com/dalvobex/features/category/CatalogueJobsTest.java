@@ -1,0 +1,207 @@
+package com.dalvobex.features.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvobex.R;
+import com.dalvobex.data.DataManager;
+import com.dalvobex.data.local.DbManager;
+import com.dalvobex.data.local.PreferencesHelper;
+import com.dalvobex.data.model.UserData;
+import com.dalvobex.data.remote.DalvobexServiceFactory;
+import com.dalvobex.features.category.prePreview.calendar.CalendarPreviewActivity;
+import com.dalvobex.features.category.product.ProductDetailsActivity;
+import com.dalvobex.features.category.product.ProductsActivity;
+import com.dalvobex.features.category.productLayout.LayoutActivity;
+import com.dalvobex.features.category.productSize.ProductSizeActivity;
+import com.dalvobex.features.category.productTheme.ProductThemeActivity;
+import com.dalvobex.features.category.subCategory.SubCategoryActivity;
+import com.dalvobex.features.gallery.GalleryActivity;
+import com.dalvobex.features.home.order.tracking.OrderWebViewActivity;
+import com.dalvobex.features.startup.StartupTestSupport;
+import com.dalvobex.util.GsonUtil;
+import com.dalvobex.widget.dialog.layoutDialog.LayoutDialogActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+import stubserver.ApiServer;
+
+/** The catalogue screens' jobs, each opened by its own intent factory against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueJobsTest {
+    private ApiServer server;
+    private DataManager dataManager;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        server.pointAppHere();
+        context = RuntimeEnvironment.getApplication();
+        Realm.init(context);
+        DbManager dbManager = new DbManager();
+        dbManager.getDataRealm().executeTransaction(Realm::deleteAll);
+        PreferencesHelper prefs = new PreferencesHelper(context, new GsonUtil());
+        prefs.putString("countryId", "1");
+        prefs.putString("countryCurrency", "INR");
+        prefs.putString("google_photos_auth", "");
+        dataManager = new DataManager(new DalvobexServiceFactory(context, DalvobexServiceFactory.makeBaseOkHttpClient()),
+                prefs, dbManager, FirebaseAnalytics.getInstance(context));
+        UserData guest = new UserData();
+        guest.deviceId = "d1";
+        dataManager.setUser(guest);
+        // The catalogue the start screen syncs.
+        dataManager.insertCategory(dataManager.syncCategories().blockingGet().getCategories());
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs("333134").blockingGet());
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs("100401").blockingGet());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        StartupTestSupport.click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private String printsProject() {
+        return dataManager.createNewProject("2", "Prints", "21", "Classic Prints", "100401", "Classic Prints", "4x6", null, new ArrayList<>());
+    }
+
+    @Test
+    public void subCategoryListsTheCategoryAndOpensTheProduct() throws Exception {
+        SubCategoryActivity screen = Robolectric.buildActivity(SubCategoryActivity.class,
+                SubCategoryActivity.createCategoryIntent(context, "1")).setup().get();
+        assertEquals("Photo Books", screen.getTitle().toString());
+        RecyclerView list = screen.findViewById(R.id.recycler_sub_category);
+        assertEquals(1, list.getAdapter().getItemCount());
+        tapRow(list, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProductsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("11", next.getStringExtra("SUB_CATEGORY_ID"));
+    }
+
+    @Test
+    public void productSizeListsTheSizesAndOpensTheProductDetails() throws Exception {
+        ProductSizeActivity screen = Robolectric.buildActivity(ProductSizeActivity.class,
+                ProductSizeActivity.createSubCategoryIntent(context, "21")).setup().get();
+        assertEquals("Classic Prints", screen.getTitle().toString());
+        RecyclerView list = screen.findViewById(R.id.product_size_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        tapRow(list, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void productThemeShowsTheThemesAndATapOpensTheProductWithIt() throws Exception {
+        ProductThemeActivity screen = Robolectric.buildActivity(ProductThemeActivity.class,
+                ProductThemeActivity.newProductIntent(context, "333134")).setup().get();
+        RecyclerView categories = screen.findViewById(R.id.theme_category_recycler_view);
+        waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 1);
+        touch(categories);
+        RecyclerView themes = ShadowDialog.getLatestDialog().findViewById(R.id.theme_category_recycler_view_dialog);
+        touch(themes);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("T1", next.getStringExtra("PRODUCT_THEME_ID"));
+    }
+
+    /** A tap on the first row of a list that listens through a touch listener (gesture detector). */
+    private static void touch(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void calendarPreviewShowsTheThemeAndCreatesAProjectForTheGallery() throws Exception {
+        // The catalogue has no calendar product: the preview gets the book's theme (its pages carry no month/year).
+        dataManager.insertThemeCategory(dataManager.syncProductThemes("333134").blockingGet().getThemeCategories(), "333134");
+        CalendarPreviewActivity screen = Robolectric.buildActivity(CalendarPreviewActivity.class,
+                CalendarPreviewActivity.createIntent(context, "T1", "333134")).setup().get();
+        RecyclerView pages = screen.findViewById(R.id.recycler_product);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 1);
+        StartupTestSupport.click(screen.findViewById(R.id.btn_create));
+        assertEquals("333134", dataManager.getAllActiveProject().get(0).getProdCode());
+        assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void layoutStoresThePickedLayoutAndOpensTheGallery() throws Exception {
+        String projectId = printsProject();
+        Activity starter = Robolectric.buildActivity(Activity.class).setup().get();
+        LayoutActivity.start(starter, projectId);
+        Intent intent = shadowOf(starter).getNextStartedActivity();
+        LayoutActivity screen = Robolectric.buildActivity(LayoutActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.layout_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        tapRow(list, 0);
+        assertEquals("L1", dataManager.getProjectByPrimaryKey(projectId).getLayout().getLayout_Id());
+        assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void layoutDialogReturnsThePickedLayout() throws Exception {
+        String projectId = printsProject();
+        LayoutDialogActivity screen = Robolectric.buildActivity(LayoutDialogActivity.class,
+                LayoutDialogActivity.newIntent(context, "100401", projectId)).setup().get();
+        GridView grid = screen.findViewById(R.id.layoutGridView);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        StartupTestSupport.click(screen.findViewById(R.id.btn_apply));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(dataManager.getProductSpecsDB("100401").getLayouts().get(0).getId(),
+                shadowOf(screen).getResultIntent().getStringExtra("LAYOUT_ID"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void orderWebViewLoadsTheTrackingPage() {
+        OrderWebViewActivity screen = Robolectric.buildActivity(OrderWebViewActivity.class,
+                new Intent(context, OrderWebViewActivity.class).putExtra("url", server.baseUrl() + "track/42")).setup().get();
+        WebView web = screen.findViewById(R.id.webview);
+        assertEquals(server.baseUrl() + "track/42", shadowOf(web).getLastLoadedUrl());
+    }
+}

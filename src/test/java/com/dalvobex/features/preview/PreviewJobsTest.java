@@ -1,0 +1,202 @@
+package com.dalvobex.features.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvobex.DalvobexApplication;
+import com.dalvobex.R;
+import com.dalvobex.data.DataManager;
+import com.dalvobex.data.local.DbManager;
+import com.dalvobex.data.model.UserData;
+import com.dalvobex.data.model.db.CroppingRect;
+import com.dalvobex.data.model.db.ImageInfo;
+import com.dalvobex.data.model.db.ImageResource;
+import com.dalvobex.data.model.db.PageResource;
+import com.dalvobex.features.compose.edit.EditImageActivity;
+import com.dalvobex.features.compose.edit.book.cover.EditCoverActivity;
+import com.dalvobex.features.fullPreview.PageFullPreview.PageFullPreviewActivity;
+import com.dalvobex.features.payment.cart.ShoppingCartActivity;
+import com.dalvobex.features.preview.book.BookPreviewActivity;
+import com.dalvobex.features.preview.customBook.CustomBookProductOverviewActivity;
+import com.dalvobex.features.preview.frame.FrameOverviewActivity;
+import com.dalvobex.features.preview.notebook.NoteBookOverviewActivity;
+import com.dalvobex.features.preview.squareprint.SquarePrintPreviewActivity;
+import com.dalvobex.features.startup.StartupTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import io.realm.Realm;
+import stubserver.ApiServer;
+
+/** The preview screens that open a project: overviews (order, edit), the print list and the full page preview. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewJobsTest {
+
+    private ApiServer server;
+    private DataManager dataManager;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        server.pointAppHere();
+        app = RuntimeEnvironment.getApplication();
+        Realm.init(app);
+        new DbManager().getDataRealm().executeTransaction(Realm::deleteAll);
+        dataManager = DalvobexApplication.from(app).getAppComponent().dataManager();
+        UserData user = new UserData();
+        user.userId = 7;
+        user.authToken = "token";
+        dataManager.setUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A project of the catalogue's product with photos (real small JPEGs, described as GalleryActivity does), made as the app makes one. */
+    private String project(String code, String flow, String size, int photos) throws Exception {
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs(code).blockingGet());
+        String projectId = dataManager.createNewProject("C2", flow, "S2", flow, code, flow, size, null, new ArrayList<>());
+        List<ImageResource> images = new ArrayList<>();
+        for (int i = 0; i < photos; i++) {
+            File file = new File(app.getCacheDir(), code + "-" + i + ".jpg");
+            ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", file);
+            ImageResource image = new ImageResource();
+            image.setId(code + "I" + i);
+            image.setType("local");
+            image.setItemType("image");
+            image.setIncluded(true);
+            image.setLocalUrl(file.getPath());
+            image.setCropRect(new CroppingRect());
+            image.setCropPrintingRect(new CroppingRect());
+            ImageInfo info = new ImageInfo();
+            info.setWidth(60);
+            info.setHeight(40);
+            image.setImageInfo(info);
+            images.add(image);
+        }
+        dataManager.addImagesToProject(images, projectId);
+        return projectId;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void frameOverviewShowsThePriceAndOrderOpensTheCart() throws Exception {
+        String projectId = project("100401", "Prints", "4x6", 1);
+        Activity activity = Robolectric.buildActivity(FrameOverviewActivity.class,
+                FrameOverviewActivity.createIntent(app, projectId)).setup().get();
+        TextView price = activity.findViewById(R.id.tv_price);
+        waitFor(() -> price.getText().length() > 0);
+
+        StartupTestSupport.click(activity.findViewById(R.id.order));
+
+        waitFor(() -> dataManager.isProjectInCart(projectId));
+        assertEquals(ShoppingCartActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void noteBookOverviewShowsItsCoversEditsTheCoverAndOrders() throws Exception {
+        String projectId = project("333134", "Photobooks", "8x8", 3);
+        Activity activity = Robolectric.buildActivity(NoteBookOverviewActivity.class,
+                NoteBookOverviewActivity.createIntent(app, projectId, Object.class)).setup().get();
+        RecyclerView covers = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> covers.getAdapter().getItemCount() > 0);
+
+        StartupTestSupport.click(activity.findViewById(R.id.btn_edit_cover));
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditCoverActivity.class.getName(), edit.getComponent().getClassName());
+        Activity cover = Robolectric.buildActivity(EditCoverActivity.class, edit).setup().get();
+        assertTrue(((ViewGroup) cover.findViewById(R.id.cover_view)).getChildCount() > 0);
+        StartupTestSupport.click(cover.findViewById(R.id.btn_done));
+        assertEquals(Activity.RESULT_OK, shadowOf(cover).getResultCode());
+
+        StartupTestSupport.click(activity.findViewById(R.id.btn_order));
+        waitFor(() -> dataManager.isProjectInCart(projectId));
+        assertEquals(ShoppingCartActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void customBookOverviewShowsTheCoverAndOpensThePreview() throws Exception {
+        String projectId = project("333134", "Photobooks", "8x8", 3);
+        Activity activity = Robolectric.buildActivity(CustomBookProductOverviewActivity.class,
+                new Intent(app, CustomBookProductOverviewActivity.class).putExtra("EXTRA_PROJECT_ID", projectId)).setup().get();
+        assertFalse(activity.isFinishing());
+
+        StartupTestSupport.click(activity.findViewById(R.id.cover_view));
+
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(projectId, preview.getStringExtra("EXTRA_PROJECT_ID"));
+    }
+
+    @Test
+    public void squarePrintPreviewListsThePhotosAndEditsOne() throws Exception {
+        String projectId = project("100401", "Prints", "4x6", 2);
+        Activity activity = Robolectric.buildActivity(SquarePrintPreviewActivity.class,
+                new Intent(app, SquarePrintPreviewActivity.class).putExtra("EXTRA_PROJECT_ID", projectId)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_book_preview);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        StartupTestSupport.click(list.getChildAt(1));
+
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
+        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, edit).setup().get();
+        assertEquals("100401I1", editor.getImageResource().getId());
+        StartupTestSupport.click(editor.findViewById(R.id.btn_done));
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(1, shadowOf(editor).getResultIntent().getIntExtra(EditImageActivity.RESULT_EXTRA_POS, -1));
+    }
+
+    @Test
+    public void pageFullPreviewDrawsThePagePhotos() throws Exception {
+        String projectId = project("100401", "Prints", "4x6", 1);
+        PageResource page = dataManager.getProjectByPrimaryKey(projectId).getPageResource().get(0);
+        Activity activity = Robolectric.buildActivity(PageFullPreviewActivity.class,
+                PageFullPreviewActivity.newIntent(app, page.getId())).setup().get();
+
+        ViewGroup cover = activity.findViewById(R.id.img_photo);
+        assertEquals(page.getImageResource().size() + page.getTextResource().size(), cover.getChildCount());
+        assertTrue(cover.getChildCount() > 0);
+    }
+}
