@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
@@ -15,25 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.database.DatabaseReference;
-import com.dalvobex.Defaults;
 import com.dalvobex.GooglePhotosAuthManager;
 import com.dalvobex.R;
 import com.dalvobex.data.analytics.AnalyticService;
-import com.dalvobex.data.model.db.APIErrorLog;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.ProductDetail;
-import com.dalvobex.data.model.db.ProductPrice;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
-import com.dalvobex.data.model.db.ShoppingCartItem;
 import com.dalvobex.data.model.db.SubCategory;
 import com.dalvobex.data.remote.GoogleAnalyticsService;
-import com.dalvobex.features.base.BaseActivity;
 import com.dalvobex.features.compose.edit.EditImageActivity;
 import com.dalvobex.features.fullPreview.PageFullPreview.PageFullPreviewActivity;
 import com.dalvobex.features.items.ProductSizeItem;
-import com.dalvobex.features.payment.cart.ShoppingCartActivity;
-import com.dalvobex.util.CartUtils;
+import com.dalvobex.features.preview.ProjectCartActivity;
 import com.dalvobex.widget.ItemView;
 import com.dalvobex.widget.ZoomLayout;
 import com.dalvobex.widget.layout.LoadingDots;
@@ -41,14 +34,14 @@ import com.dalvobex.widget.layout.LoadingDots;
 import javax.inject.Inject;
 
 import app.items.ItemListAdapter;
-import app.project.cart.ProjectCartView;
+import app.project.cart.ProjectCartPresenter;
 import frameoverview.FrameOverviewPresenter;
 
 /**
  * Overview of a frame project: the framed photo, its price and the sizes of the frame, with order
  * and edit image.
  */
-public class FrameOverviewActivity extends BaseActivity implements ProjectCartView {
+public class FrameOverviewActivity extends ProjectCartActivity {
 
     public static final Integer MAX_ITEMS = 1;
     private static final String EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID";
@@ -75,8 +68,21 @@ public class FrameOverviewActivity extends BaseActivity implements ProjectCartVi
     GoogleAnalyticsService googleAnalytics;
 
     private final ItemListAdapter<ProductSizeItem> sizeAdapter = new ItemListAdapter<>();
-    private String projectId;
-    private Project project;
+
+    @Override
+    protected ProjectCartPresenter<?> cartPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected TextView priceView() {
+        return textViewPrice;
+    }
+
+    @Override
+    protected DatabaseReference errorLog() {
+        return databaseReference;
+    }
 
     public static Intent createIntent(Context context, String projectId) {
         return new Intent(context, FrameOverviewActivity.class).putExtra(EXTRA_PROJECT_ID, projectId);
@@ -152,42 +158,6 @@ public class FrameOverviewActivity extends BaseActivity implements ProjectCartVi
 
     @Override
     public void showProductSpecs(ProductSpecs productSpecs) {
-    }
-
-    @Override
-    public void showCostPrice(ProductPrice price) {
-        String amount = CartUtils.formatAmount(presenter.calculatePrice(project, price));
-        textViewPrice.setText((Defaults.ENABLED ? getString(R.string.rupee) : getString(R.string.dollar)) + amount);
-    }
-
-    @Override
-    public void showCartPrice(ProductPrice price) {
-        presenter.addToCart(project, price);
-    }
-
-    @Override
-    public void onCartItemAdded(ShoppingCartItem item, boolean newCartOrCartEmpty) {
-        ShoppingCartActivity.start(this, projectId);
-    }
-
-    @Override
-    public void onProjectCopied() {
-        presenter.loadProject(projectId);
-    }
-
-    @Override
-    public void showAddToCartError() {
-        Toast.makeText(this, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showNoImagesError() {
-        Toast.makeText(this, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showApiError(APIErrorLog error) {
-        databaseReference.child(CartUtils.randomUuid()).setValue(error);
     }
 
     @Override

@@ -14,24 +14,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DatabaseReference;
-import com.dalvobex.Defaults;
 import com.dalvobex.GooglePhotosAuthManager;
 import com.dalvobex.R;
 import com.dalvobex.data.analytics.AnalyticService;
-import com.dalvobex.data.model.db.APIErrorLog;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.data.model.db.ProductDetail;
-import com.dalvobex.data.model.db.ProductPrice;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
-import com.dalvobex.data.model.db.ShoppingCartItem;
 import com.dalvobex.data.remote.GoogleAnalyticsService;
-import com.dalvobex.features.base.BaseActivity;
 import com.dalvobex.features.category.productTheme.ProductTheme2Activity;
 import com.dalvobex.features.compose.edit.book.cover.EditCoverActivity;
 import com.dalvobex.features.items.ProductItem;
-import com.dalvobex.features.payment.cart.ShoppingCartActivity;
-import com.dalvobex.util.CartUtils;
+import com.dalvobex.features.preview.ProjectCartActivity;
 import com.dalvobex.widget.dialog.layoutDialog.LayoutDialogActivity;
 
 import java.util.List;
@@ -39,6 +33,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.items.ItemListAdapter;
+import app.project.cart.ProjectCartPresenter;
 import project2.OverviewPresenter;
 import project2.OverviewView;
 
@@ -46,7 +41,7 @@ import project2.OverviewView;
  * Overview of a notebook project: its cover pages, name and price, with order, change theme, edit
  * cover and page layout.
  */
-public class NoteBookOverviewActivity extends BaseActivity implements OverviewView {
+public class NoteBookOverviewActivity extends ProjectCartActivity implements OverviewView {
 
     private static final String EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID";
     private static final String EXTRA_CALLER = "EXTRA_CALLER";
@@ -75,8 +70,21 @@ public class NoteBookOverviewActivity extends BaseActivity implements OverviewVi
 
     private final ItemListAdapter<ProductItem> adapter = new ItemListAdapter<>();
     private LinearLayoutManager layoutManager;
-    private String projectId;
-    private Project project;
+
+    @Override
+    protected ProjectCartPresenter<?> cartPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected TextView priceView() {
+        return textPrice;
+    }
+
+    @Override
+    protected DatabaseReference errorLog() {
+        return errorLogRef;
+    }
 
     public static Intent createIntent(Context context, String projectId, Class<?> caller) {
         return new Intent(context, NoteBookOverviewActivity.class)
@@ -175,42 +183,6 @@ public class NoteBookOverviewActivity extends BaseActivity implements OverviewVi
     public void showProjectChanged(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         presenter.loadProject(projectId);
-    }
-
-    @Override
-    public void showCostPrice(ProductPrice price) {
-        String amount = CartUtils.formatAmount(presenter.calculatePrice(project, price));
-        textPrice.setText((Defaults.ENABLED ? getString(R.string.rupee) : getString(R.string.dollar)) + amount);
-    }
-
-    @Override
-    public void showCartPrice(ProductPrice price) {
-        presenter.addToCart(project, price);
-    }
-
-    @Override
-    public void onCartItemAdded(ShoppingCartItem item, boolean newCartOrCartEmpty) {
-        ShoppingCartActivity.start(this, projectId);
-    }
-
-    @Override
-    public void onProjectCopied() {
-        presenter.loadProject(projectId);
-    }
-
-    @Override
-    public void showAddToCartError() {
-        Toast.makeText(this, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showNoImagesError() {
-        Toast.makeText(this, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showApiError(APIErrorLog error) {
-        errorLogRef.child(CartUtils.randomUuid()).setValue(error);
     }
 
     @Override
