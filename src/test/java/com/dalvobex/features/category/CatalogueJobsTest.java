@@ -18,10 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvobex.R;
 import com.dalvobex.data.DataManager;
-import com.dalvobex.data.local.DbManager;
-import com.dalvobex.data.local.PreferencesHelper;
-import com.dalvobex.data.model.UserData;
-import com.dalvobex.data.remote.DalvobexServiceFactory;
 import com.dalvobex.features.category.prePreview.calendar.CalendarPreviewActivity;
 import com.dalvobex.features.category.product.ProductDetailsActivity;
 import com.dalvobex.features.category.product.ProductsActivity;
@@ -30,11 +26,10 @@ import com.dalvobex.features.category.productSize.ProductSizeActivity;
 import com.dalvobex.features.category.productTheme.ProductThemeActivity;
 import com.dalvobex.features.category.subCategory.SubCategoryActivity;
 import com.dalvobex.features.gallery.GalleryActivity;
+import com.dalvobex.features.home.HomeJobsTest;
 import com.dalvobex.features.home.order.tracking.OrderWebViewActivity;
 import com.dalvobex.features.startup.StartupTestSupport;
-import com.dalvobex.util.GsonUtil;
 import com.dalvobex.widget.dialog.layoutDialog.LayoutDialogActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import io.realm.Realm;
 import stubserver.ApiServer;
 
 /** The catalogue screens' jobs, each opened by its own intent factory against the API stand-in. */
@@ -63,18 +57,7 @@ public class CatalogueJobsTest {
         server = ApiServer.start(0);
         server.pointAppHere();
         context = RuntimeEnvironment.getApplication();
-        Realm.init(context);
-        DbManager dbManager = new DbManager();
-        dbManager.getDataRealm().executeTransaction(Realm::deleteAll);
-        PreferencesHelper prefs = new PreferencesHelper(context, new GsonUtil());
-        prefs.putString("countryId", "1");
-        prefs.putString("countryCurrency", "INR");
-        prefs.putString("google_photos_auth", "");
-        dataManager = new DataManager(new DalvobexServiceFactory(context, DalvobexServiceFactory.makeBaseOkHttpClient()),
-                prefs, dbManager, FirebaseAnalytics.getInstance(context));
-        UserData guest = new UserData();
-        guest.deviceId = "d1";
-        dataManager.setUser(guest);
+        dataManager = HomeJobsTest.guestDataManager(context);
         // The catalogue the start screen syncs.
         dataManager.insertCategory(dataManager.syncCategories().blockingGet().getCategories());
         dataManager.insertProductSpecs(dataManager.syncProductSpecs("333134").blockingGet());

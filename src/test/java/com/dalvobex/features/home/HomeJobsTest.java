@@ -59,6 +59,11 @@ public class HomeJobsTest {
         server = ApiServer.start(0);
         server.pointAppHere();
         context = RuntimeEnvironment.getApplication();
+        dataManager = guestDataManager(context);
+    }
+
+    /** An empty store, the prefs the start path sets, and a guest user, on a DataManager pointed at the stand-in. */
+    public static DataManager guestDataManager(Context context) {
         Realm.init(context);
         DbManager dbManager = new DbManager();
         dbManager.getDataRealm().executeTransaction(Realm::deleteAll);
@@ -66,11 +71,12 @@ public class HomeJobsTest {
         prefs.putString("countryId", "1");
         prefs.putString("countryCurrency", "INR");
         prefs.putString("google_photos_auth", "");
-        dataManager = new DataManager(new DalvobexServiceFactory(context, DalvobexServiceFactory.makeBaseOkHttpClient()),
+        DataManager dataManager = new DataManager(new DalvobexServiceFactory(context, DalvobexServiceFactory.makeBaseOkHttpClient()),
                 prefs, dbManager, FirebaseAnalytics.getInstance(context));
         UserData guest = new UserData();
         guest.deviceId = "d1";
         dataManager.setUser(guest);
+        return dataManager;
     }
 
     @After
