@@ -1,7 +1,10 @@
 // Stand-in for the shop's remote API (www.api.printstore.example/v3) and the outside services the app calls
 // beside it (pincode lookup, Paytm status, Instagram, Google Photos/OAuth): a small HTTP server on 127.0.0.1.
 // Catalogue and coupons come from stubs/stubserver/catalog.json. Payments are never taken: gateway endpoints
-// answer unpaid unless setOrderPaid(orderId) is called (tests only).
+// answer unpaid unless setOrderPaid(orderId) is called (tests only). The gateways' own work is real: an RSA key
+// pair made per start, at the first CCAvenue request (GET ccavenue_tokenkey serves the public key, the payment page
+// ccavenue-gw/initTrans decrypts the app's enc_val with the private key), and a per-start secret for Paytm checksums
+// (HMAC-SHA256 over the parameter values in key order; paytm-gw's status call verifies it).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -17,16 +20,28 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class ApiServer {
     private final HttpServer http;
@@ -45,8 +60,12 @@ public final class ApiServer {
     /** headers of the latest request (for tests) */
     public volatile Headers lastHeaders;
     private int nextUser = 100, nextProject = 1000, nextOrder = 5000;
+    /** CCAvenue's RSA key pair (made at the first CCAvenue request: most runs need none) and the Paytm checksum secret, new at each start */
+    private KeyPair ccavenueKeys;
+    private final byte[] paytmSecret = new byte[32];
 
     private ApiServer(int port) throws IOException {
+        new SecureRandom().nextBytes(paytmSecret);
         catalog = JsonParser.parseString(new String(Files.readAllBytes(catalogFile().toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -72,11 +91,19 @@ public final class ApiServer {
         String b = baseUrl();
         return new String[][]{{"dalvobex.url.api", b + "v3/"}, {"dalvobex.url.pincode", b + "pincode/"},
                 {"dalvobex.url.instagram", b + "instagram/"}, {"dalvobex.url.googlephotos", b + "photos/v1/"},
-                {"dalvobex.url.paytm", b + "paytm-gw/"}, {"dalvobex.url.googleapis", b + "googleapis/"}};
+                {"dalvobex.url.paytm", b + "paytm-gw/"}, {"dalvobex.url.googleapis", b + "googleapis/"},
+                {"dalvobex.url.ccavenue", b + "ccavenue-gw/"}};
     }
 
     /** Billing stays in force: only a test's own call marks an order paid. */
     public void setOrderPaid(String orderId) { paidOrders.add(orderId); }
+
+    /** Tests only: the shop ships an order (status "Shipped", the courier's id and the tracking number). */
+    public synchronized void shipOrder(String orderId, String courierId, String trackingId) {
+        orders.get(orderId).addProperty("order_status", "Shipped");
+        orders.get(orderId).addProperty("courier_id", courierId);
+        orders.get(orderId).addProperty("tracking_id", trackingId);
+    }
 
     public void stop() { http.stop(0); }
 
@@ -112,6 +139,12 @@ public final class ApiServer {
             code[0] = 400;
             out = msg(true, "Bad request: " + e.getMessage());
         }
+        if (out instanceof URI) {
+            ex.getResponseHeaders().set("Location", out.toString());
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
+            return;
+        }
         byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(code[0], bytes.length);
@@ -129,7 +162,16 @@ public final class ApiServer {
             if (pin == null) { code[0] = 404; return msg(true, "Pincode not serviceable"); }
             return pin;
         }
-        if (svc.equals("paytm-gw")) return paytmStatus(str(j, "ORDERID"));
+        if (svc.equals("paytm-gw")) {
+            if (!MessageDigest.isEqual(paytmChecksum(j).getBytes(StandardCharsets.UTF_8), str(j, "CHECKSUMHASH").getBytes(StandardCharsets.UTF_8))) {
+                JsonObject r = new JsonObject();
+                r.addProperty("ORDERID", str(j, "ORDERID"));
+                r.addProperty("RESPMSG", "Invalid checksum");
+                return r;
+            }
+            return paytmStatus(str(j, "ORDERID"));
+        }
+        if (svc.equals("ccavenue-gw")) return ccavenueTransaction(f, code);
         if (svc.equals("instagram")) {
             JsonObject r = new JsonObject();
             r.add("data", new JsonArray());
@@ -253,13 +295,44 @@ public final class ApiServer {
             }
             case "POST reviews": return msg(false, "Thank you for your review");
             // billing: never paid here unless a test marked the order paid
-            case "GET ccavenue_tokenkey": case "GET braintree_client_token": case "POST paytm":
+            case "GET braintree_client_token":
                 return msg(true, "Payment gateway not available on this machine");
-            case "GET ccavenue_getresponse": case "GET ccavenue_getStatus": {
-                boolean paid = paidOrders.contains(arg);
+            case "GET ccavenue_tokenkey": {
+                if (orderOf(arg) == null) { code[0] = 404; return msg(true, "Unknown order"); }
+                JsonObject r = msg(false, "");
+                r.addProperty("rsakey", Base64.getEncoder().encodeToString(ccavenueKeys().getPublic().getEncoded()));
+                return r;
+            }
+            // where the payment page sends the browser back (redirect_url / cancel_url)
+            case "GET ccavenue_response": case "GET ccavenue_cancel": return msg(false, "Transaction received");
+            case "GET ccavenue_getresponse": {
+                String id = orderOf(arg);
+                if (id == null || !orders.get(id).has("ccavenue_amount")) {
+                    JsonObject r = msg(true, "No transaction received for this order");
+                    r.addProperty("status", "Awaited");
+                    return r;
+                }
+                boolean paid = paidOrders.contains(id);
                 JsonObject r = msg(false, paid ? "Payment received" : "No payment received");
+                r.addProperty("status", paid ? "Success" : "Aborted");
+                r.addProperty("tracking_id", paid ? "TRK" + id : "");
+                r.addProperty("amount", str(orders.get(id), "ccavenue_amount"));
+                return r;
+            }
+            case "GET ccavenue_getStatus": {
+                // the app's retry path places the order on any reply without an error, so unpaid is an error here
+                String id = orderOf(arg);
+                boolean paid = id != null && paidOrders.contains(id);
+                JsonObject r = msg(!paid, paid ? "Payment received" : "No payment received");
                 r.addProperty("status", paid ? "Success" : "Unpaid");
-                r.addProperty("tracking_id", paid ? "TRK" + arg : "");
+                r.addProperty("tracking_id", paid ? "TRK" + id : "");
+                return r;
+            }
+            case "POST paytm": {
+                if (!"generateChecksum".equals(arg)) { code[0] = 404; return msg(true, "Unknown endpoint paytm/" + arg); }
+                if (p.length < 4 || orderOf(p[3]) == null) return msg(true, "Unknown order");
+                JsonObject r = msg(false, "");
+                r.addProperty("checkSum", paytmChecksum(j));
                 return r;
             }
             case "POST braintree_checkout": {
@@ -418,7 +491,7 @@ public final class ApiServer {
             d.addProperty("order_id", e.getKey());
             d.addProperty("orderno", o.get("orderno").getAsString());
             d.addProperty("order_total", String.valueOf(o.get("total").getAsDouble()));
-            d.addProperty("order_status", paidOrders.contains(e.getKey()) ? "Confirmed" : "Payment pending");
+            d.addProperty("order_status", o.has("order_status") ? str(o, "order_status") : paidOrders.contains(e.getKey()) ? "Confirmed" : "Payment pending");
             d.addProperty("payment_method", str(o, "payment_method"));
             d.addProperty("order_date", str(o, "placed_at"));
             d.addProperty("status_dt", str(o, "placed_at"));
@@ -442,7 +515,7 @@ public final class ApiServer {
             d.add("line_items", lines);
             for (String k : new String[]{"delivery_first_name", "delivery_last_name", "delivery_company", "delivery_street1",
                     "delivery_street2", "delivery_city", "delivery_zone", "delivery_postal_code", "delivery_country",
-                    "delivery_phone", "est_delivery_date", "courier", "tracking_url", "tracking_id"})
+                    "delivery_phone", "est_delivery_date", "courier", "courier_id", "tracking_url", "tracking_id"})
                 d.addProperty(k, str(o, k));
             (o.has("placed") ? list : pending).add(d);
         }
@@ -453,14 +526,74 @@ public final class ApiServer {
         return r;
     }
 
-    private JsonObject paytmStatus(String orderId) {
-        boolean paid = paidOrders.contains(orderId);
+    private JsonObject paytmStatus(String orderNo) {
+        String id = orderOf(orderNo);
+        boolean paid = id != null && paidOrders.contains(id);
         JsonObject r = new JsonObject();
-        r.addProperty("ORDERID", orderId);
+        r.addProperty("ORDERID", orderNo);
         r.addProperty("STATUS", paid ? "TXN_SUCCESS" : "TXN_FAILURE");
         r.addProperty("RESPCODE", paid ? "01" : "501");
         r.addProperty("RESPMSG", paid ? "Txn Success" : "No payment received");
+        r.addProperty("TXNID", paid ? "PTM" + id : "");
         return r;
+    }
+
+    /** Paytm's checksum: HMAC-SHA256 with the per-start secret over the values in key order, "|"-joined, CHECKSUMHASH left out. */
+    private String paytmChecksum(JsonObject params) {
+        TreeMap<String, String> sorted = new TreeMap<>();
+        for (Map.Entry<String, JsonElement> e : params.entrySet())
+            if (!e.getKey().equals("CHECKSUMHASH") && e.getValue().isJsonPrimitive()) sorted.put(e.getKey(), e.getValue().getAsString());
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(paytmSecret, "HmacSHA256"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(String.join("|", sorted.values()).getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * CCAvenue's payment page (the form the app posts): decrypts enc_val ("amount=..&currency=..") with the private
+     * key, records the transaction on the order and sends the browser on to redirect_url if the order is paid, else
+     * to cancel_url.
+     */
+    private Object ccavenueTransaction(Map<String, String> f, int[] code) {
+        String id = orderOf(f.get("order_id"));
+        Map<String, String> txn;
+        try {
+            Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            c.init(Cipher.DECRYPT_MODE, ccavenueKeys().getPrivate());
+            txn = form(new String(c.doFinal(Base64.getMimeDecoder().decode(f.getOrDefault("enc_val", ""))), StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            txn = new LinkedHashMap<>();
+        }
+        String back = f.get(id != null && paidOrders.contains(id) ? "redirect_url" : "cancel_url");
+        if (id == null || !txn.containsKey("amount") || back == null) { code[0] = 400; return msg(true, "Invalid transaction request"); }
+        orders.get(id).addProperty("ccavenue_amount", txn.get("amount"));
+        orders.get(id).addProperty("ccavenue_currency", txn.getOrDefault("currency", ""));
+        return URI.create(back);
+    }
+
+    private KeyPair ccavenueKeys() {
+        if (ccavenueKeys == null) {
+            try {
+                KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+                g.initialize(2048);
+                ccavenueKeys = g.generateKeyPair();
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return ccavenueKeys;
+    }
+
+    /** The order id for an order id or an order number (the app adds a "-NN" suffix for each payment attempt). */
+    private String orderOf(String idOrNo) {
+        if (idOrNo == null) return null;
+        if (orders.containsKey(idOrNo)) return idOrNo;
+        String no = idOrNo.replaceFirst("-\\d+$", "");
+        for (Map.Entry<String, JsonObject> e : orders.entrySet()) if (no.equals(str(e.getValue(), "orderno"))) return e.getKey();
+        return null;
     }
 
     private boolean orderedProject(String pid) {

@@ -309,12 +309,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
                     else
                         getView().showThemeCategories(themeCategoriesItems, prodCode, flowType);
                 }
-            } else {
-                loadThemes(prodCode, flowType,coverType,action);
             }
-
-        } else {
-            loadThemes(prodCode, flowType,coverType,action);
         }
     }
 

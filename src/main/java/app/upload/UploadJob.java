@@ -579,7 +579,10 @@ public class UploadJob extends Job implements ContextInitializer {
         // get total images count & local images
         // create list from single project
         // add uploadProject to list
-        orderNo = projects.get(0).getOrderNo();
+        // An order can be left with no projects (they moved to a later order before this run).
+        if (projects.size() > 0) {
+            orderNo = projects.get(0).getOrderNo();
+        }
         List<UploadProject> uploadProjects = new ArrayList<>();
         totalImages = 0;
         uploadedImages = 0;

@@ -1,19 +1,26 @@
 package app.upload;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 
 import com.dalvobex.DalvobexApplication;
+import com.dalvobex.UploadEvent;
 import com.dalvobex.data.DataManager;
+import com.dalvobex.data.local.DbManager;
 import com.dalvobex.data.model.UserData;
 import com.dalvobex.data.model.db.CroppingRect;
 import com.dalvobex.data.model.db.ImageInfo;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.ShoppingCartItem;
+import com.dalvobex.util.RxEventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +37,14 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import io.reactivex.disposables.Disposable;
+import io.realm.Realm;
 import stubserver.ApiServer;
 import stubserver.S3Server;
 
@@ -67,6 +78,8 @@ public class UploadQueueManagerTest {
         s3 = S3Server.start(0);
         System.setProperty("dalvobex.s3.endpoint", s3.endpoint());
         Application app = RuntimeEnvironment.getApplication();
+        Realm.init(app);
+        new DbManager().getDataRealm().executeTransaction(Realm::deleteAll);
         dataManager = DalvobexApplication.from(app).getAppComponent().dataManager();
         UserData user = new UserData();
         user.userId = 7;
@@ -130,5 +143,23 @@ public class UploadQueueManagerTest {
         waitFor(() -> dataManager.getProjectByPrimaryKey(projectId).isUploaded());
         assertTrue(s3.objects.containsKey("dalvobex-uploads/" + remoteProjectId + "/IMG1.jpg"));
         waitFor(() -> queue.pendingJobIds.isEmpty());
+    }
+
+    @Test
+    public void aQueuedOrderWhoseProjectsMovedToAnotherOrderEndsWithoutAnError() throws Exception {
+        UploadQueueManager queue = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().sessionManager();
+        // A later checkout gives the project another order before the job of the first one runs.
+        dataManager.updateProjectOrderNo(projectId, "DX1002", "1002");
+        List<UploadEvent> events = new CopyOnWriteArrayList<>();
+        Disposable subscription = RxEventBus.getInstance().observe().ofType(UploadEvent.class).subscribe(events::add);
+
+        queue.queueUploads(Collections.singletonList("1001"));
+
+        waitFor(() -> !events.isEmpty() && queue.pendingJobIds.isEmpty());
+        subscription.dispose();
+        assertEquals(1, events.size());
+        assertFalse(events.get(0).isError());
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for Paytm's PG SDK service (the SDK is not served). No payment page is opened: every
-// transaction is answered as failed (STATUS TXN_FAILURE, not paid). The app still asks its server
-// for the order status before it counts anything as paid.
+// Stand-in for Paytm's PG SDK service (the SDK is not served). No payment page is opened: an order
+// without a checksum is refused as the gateway would (clientAuthenticationFailed); any other
+// transaction is answered as not paid (STATUS TXN_FAILURE). The app asks its server for the order
+// status before it counts anything as paid, and only a test's ApiServer.setOrderPaid makes it so.
 package com.paytm.pgsdk;
 
 import android.content.Context;
@@ -24,10 +25,13 @@ public class PaytmPGService {
     public synchronized void startPaymentTransaction(Context context, boolean hideHeader,
                                                     boolean sendAllChecksumResponseParamsToPG,
                                                     PaytmPaymentTransactionCallback callback) {
-        Bundle response = new Bundle();
-        if (order != null && order.getRequestParamMap() != null) {
-            response.putString("ORDERID", order.getRequestParamMap().get("ORDER_ID"));
+        String checksum = order == null || order.getRequestParamMap() == null ? null : order.getRequestParamMap().get("CHECKSUMHASH");
+        if (checksum == null || checksum.isEmpty()) {
+            callback.clientAuthenticationFailed("Invalid checksum");
+            return;
         }
+        Bundle response = new Bundle();
+        response.putString("ORDERID", order.getRequestParamMap().get("ORDER_ID"));
         response.putString("STATUS", "TXN_FAILURE");
         response.putString("RESPMSG", "Payment not available");
         callback.onTransactionResponse(response);

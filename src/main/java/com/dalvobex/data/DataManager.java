@@ -2535,7 +2535,7 @@ public class DataManager implements IApiHelper, IDbHelper {
     public void changePageTypeToWithText(String pageResourceId, String projectId, String text) {
         PageResource pageResource = getPageResourceById(pageResourceId);
         // Pages already in a type-A layout only get their text updated, in the else branch below.
-        if (!ProjectUtils.isLayoutTypeA(pageResource.getLayout().getLayoutId())) {
+        if (pageResource.getLayout() == null || !ProjectUtils.isLayoutTypeA(pageResource.getLayout().getLayoutId())) {
             Project project = getProjectByPrimaryKey(projectId);
             ProductSpecs productSpecs = getProductSpecsDB(project.getProdCode());
             // The target is the first layout of the product whose id matches either L8 or L12. Its
@@ -2621,6 +2621,7 @@ public class DataManager implements IApiHelper, IDbHelper {
     public void changePageTypeToWithoutText(String pageResourceId,String projectID,String coverText)
     {
         PageResource pageResource= getPageResourceById(pageResourceId);
+        if (pageResource.getLayout() == null) return; // no layout: neither branch below applies
         Project project = getProjectByPrimaryKey(projectID);
         boolean hasInfoPage = ProjectUtils.isLayoutTypeB(project.getLayout().getLayoutId());
         if (hasInfoPage && ProjectUtils.isLayoutTypeA(pageResource.getLayout().getLayoutId()))

@@ -90,7 +90,7 @@ public final class CartUtils {
     /**
      * A cart row for the project with the product's current price; quantity is the number of
      * copies (sets, for products that are not books). upgraded tells an upgraded product, which
-     * is priced like any other.
+     * is priced like any other. productCost is the row's total (all copies), as the cart sums it.
      */
     public static ShoppingCartItem createCartItem(Project project, boolean upgraded, ProductPrice price,
                                                   ImageResource cover, int quantity) {
@@ -110,7 +110,7 @@ public final class CartUtils {
         item.noOfSheets = book ? project.getTotalSheets() : project.getQuantity();
         item.addnNoOfSheets = book ? Math.max(0, project.getTotalSheets() - price.getMinSheets()) : 0;
         item.imageCount = project.getImageResources() != null ? project.getImageResources().size() : 0;
-        item.productCost = calculateProjectPrice(project, price);
+        item.productCost = calculateProjectPrice(project, price) * quantity;
         item.cartItemQuantity = quantity;
         item.initialItemQuantity = book ? 1 : project.getQuantity();
         return item;

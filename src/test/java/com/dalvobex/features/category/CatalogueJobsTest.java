@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,16 +19,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvobex.R;
 import com.dalvobex.data.DataManager;
+import com.dalvobex.data.model.db.Project;
 import com.dalvobex.features.category.prePreview.calendar.CalendarPreviewActivity;
 import com.dalvobex.features.category.product.ProductDetailsActivity;
 import com.dalvobex.features.category.product.ProductsActivity;
 import com.dalvobex.features.category.productLayout.LayoutActivity;
 import com.dalvobex.features.category.productSize.ProductSizeActivity;
+import com.dalvobex.features.category.productTheme.ProductTheme2Activity;
+import com.dalvobex.features.category.productTheme.ProductTheme3Activity;
 import com.dalvobex.features.category.productTheme.ProductThemeActivity;
 import com.dalvobex.features.category.subCategory.SubCategoryActivity;
 import com.dalvobex.features.gallery.GalleryActivity;
 import com.dalvobex.features.home.HomeJobsTest;
 import com.dalvobex.features.home.order.tracking.OrderWebViewActivity;
+import com.dalvobex.features.items.ThemeItem;
 import com.dalvobex.features.startup.StartupTestSupport;
 import com.dalvobex.widget.dialog.layoutDialog.LayoutDialogActivity;
 
@@ -94,7 +99,7 @@ public class CatalogueJobsTest {
                 SubCategoryActivity.createCategoryIntent(context, "1")).setup().get();
         assertEquals("Photo Books", screen.getTitle().toString());
         RecyclerView list = screen.findViewById(R.id.recycler_sub_category);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         tapRow(list, 0);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProductsActivity.class.getName(), next.getComponent().getClassName());
@@ -138,15 +143,72 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void notebookSizeOpensTheCoversAndACoverLeadsToANotebookProjectInTheGallery() throws Exception {
+        dataManager.insertThemeCategory(dataManager.syncProductThemes("500101").blockingGet().getThemeCategories(), "500101");
+        ProductSizeActivity sizes = Robolectric.buildActivity(ProductSizeActivity.class,
+                ProductSizeActivity.createSubCategoryIntent(context, "12")).setup().get();
+        tapRow(sizes.findViewById(R.id.product_size_list), 0);
+        Intent intent = shadowOf(sizes).getNextStartedActivity();
+        assertEquals(ProductTheme2Activity.class.getName(), intent.getComponent().getClassName());
+
+        ProductTheme2Activity screen = Robolectric.buildActivity(ProductTheme2Activity.class, intent).setup().get();
+        assertEquals("Notebook Covers", screen.getTitle().toString());
+        RecyclerView covers = screen.findViewById(R.id.theme_category_recycler_view);
+        waitFor(() -> covers.getAdapter() != null && covers.getAdapter().getItemCount() == 2);
+        Thread.sleep(300); // the screen ignores taps in its first 300 ms
+        touch(covers);
+        Intent product = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("N1", product.getStringExtra("PRODUCT_THEME_ID"));
+
+        ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class, product).setup().get();
+        StartupTestSupport.click(details.findViewById(R.id.btn_create));
+        Dialog pageLayouts = ShadowDialog.getLatestDialog();
+        tapRow(pageLayouts.findViewById(R.id.page_layout_recycler_view), 1);
+        StartupTestSupport.click(pageLayouts.findViewById(R.id.btn_apply));
+        Project project = dataManager.getAllActiveProject().get(0);
+        assertEquals("500101", project.getProdCode());
+        assertEquals("N1", project.getTheme().getThemeId());
+        assertEquals("PLAIN", project.getProjectAttributes().get(0).getOptionCode());
+        Intent gallery = shadowOf(details).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(project.getId(), gallery.getStringExtra("EXTRA_PROJECT_ID"));
+    }
+
+    @Test
+    public void calendarCreateOffersTheThemesAndAThemeStartsACalendarProjectForTheGallery() throws Exception {
+        ProductsActivity product = Robolectric.buildActivity(ProductsActivity.class,
+                ProductsActivity.createIntent(context, "13")).setup().get();
+        StartupTestSupport.click(product.findViewById(R.id.btn_create));
+        waitFor(() -> shadowOf(product).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(product).getNextStartedActivity();
+        assertEquals(ProductTheme3Activity.class.getName(), intent.getComponent().getClassName());
+
+        ProductTheme3Activity screen = Robolectric.buildActivity(ProductTheme3Activity.class, intent).setup().get();
+        assertEquals("Calendar Themes", screen.getTitle().toString());
+        RecyclerView themes = screen.findViewById(R.id.theme_recycler_view);
+        waitFor(() -> themes.getAdapter() != null && themes.getAdapter().getItemCount() == 2);
+        themes.measure(0, 0);
+        themes.layout(0, 0, 1000, 4000);
+        StartupTestSupport.click(((ThemeItem.ThemeHolder) themes.findViewHolderForAdapterPosition(1)).btnCreate);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Project project = dataManager.getAllActiveProject().get(0);
+        assertEquals("600101", project.getProdCode());
+        assertEquals("D2", project.getTheme().getThemeId());
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(project.getId(), gallery.getStringExtra("EXTRA_PROJECT_ID"));
+    }
+
+    @Test
     public void calendarPreviewShowsTheThemeAndCreatesAProjectForTheGallery() throws Exception {
-        // The catalogue has no calendar product: the preview gets the book's theme (its pages carry no month/year).
-        dataManager.insertThemeCategory(dataManager.syncProductThemes("333134").blockingGet().getThemeCategories(), "333134");
+        dataManager.insertThemeCategory(dataManager.syncProductThemes("600101").blockingGet().getThemeCategories(), "600101");
         CalendarPreviewActivity screen = Robolectric.buildActivity(CalendarPreviewActivity.class,
-                CalendarPreviewActivity.createIntent(context, "T1", "333134")).setup().get();
+                CalendarPreviewActivity.createIntent(context, "D1", "600101")).setup().get();
         RecyclerView pages = screen.findViewById(R.id.recycler_product);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 1);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
         StartupTestSupport.click(screen.findViewById(R.id.btn_create));
-        assertEquals("333134", dataManager.getAllActiveProject().get(0).getProdCode());
+        assertEquals("600101", dataManager.getAllActiveProject().get(0).getProdCode());
         assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
 import com.dalvobex.data.DataManager;
+import com.dalvobex.data.local.DbManager;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.util.MediaStoreRepositoryTest;
@@ -39,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import io.realm.Realm;
 import stubserver.ApiServer;
 
 /** Choosing photos: from the gallery's album tab into a prints project, with the resolution check. */
@@ -56,11 +58,15 @@ public class GalleryActivityTest {
         server = ApiServer.start(0);
         server.pointAppHere();
         Application app = RuntimeEnvironment.getApplication();
+        Realm.init(app);
+        new DbManager().getDataRealm().executeTransaction(Realm::deleteAll);
         dataManager = DalvobexApplication.from(app).getAppComponent().dataManager();
         ProductSpecs specs = dataManager.syncProductSpecs("100401").blockingGet();
         specs.setCropRectRotation(false);
         dataManager.insertProductSpecs(specs);
         projectId = dataManager.createNewProject("C1", "Prints", "S1", "Classic prints", "100401", "Prints", "4x6", null, new ArrayList<>());
+        // As the product screen does after creating the project: the product's default layout.
+        dataManager.updateProjectLayout(projectId, dataManager.getProductSpecsDB("100401").getLayouts().first());
         MediaStoreRepositoryTest.Images images = Robolectric.setupContentProvider(MediaStoreRepositoryTest.Images.class, "media");
         // The prints box is 3750 x 2500 px (1800 x 1200 pt at 150 of 72 dpi).
         photo(images, app, 1, "big.jpg", 4000, 3000, 300);

@@ -211,4 +211,127 @@ public class HomeJobsTest {
         assertEquals(0, dataManager.getAllUnReadNotification().size());
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** The signed-in user's first order on the stand-in, opened with the intent OrderDetailActivity.start builds. */
+    private OrderDetailActivity openFirstOrder() {
+        com.dalvobex.data.model.response.OrdersResponse.OrderData order = dataManager
+                .getOrders(new com.dalvobex.data.model.request.OrdersRequest(7)).blockingGet().data.get(0);
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        OrderDetailActivity.start(caller, order, new java.util.ArrayList<>());
+        Intent detail = shadowOf(caller).getNextStartedActivity();
+        OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        RecyclerView products = screen.findViewById(R.id.recycler_product);
+        products.measure(0, 0);
+        products.layout(0, 0, 1000, 2000);
+        return screen;
+    }
+
+    private static android.widget.Button reorderButton(OrderDetailActivity screen, int row) {
+        RecyclerView products = screen.findViewById(R.id.recycler_product);
+        return ((com.dalvobex.features.items.OrderProductItem.OrderProductViewHolder) products.findViewHolderForAdapterPosition(row)).btn_reorder;
+    }
+
+    @Test
+    public void aShippedOrderIsTrackedOnItsCouriersPage() throws Exception {
+        System.setProperty("dalvobex.remoteconfig.courier_list",
+                "[{\"courier_id\":\"C1\",\"courier_name\":\"Blue Dart\",\"courier_url\":\"" + server.baseUrl() + "track/#tid#\"}]");
+        try {
+            server.shipOrder(placeOrder().substring(2), "C1", "AB12");
+            signIn();
+            OrderDetailActivity screen = openFirstOrder();
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_track_order).getVisibility());
+            com.dalvobex.features.startup.StartupTestSupport.click(screen.findViewById(R.id.btn_track_order));
+            Intent track = shadowOf(screen).getNextStartedActivity();
+            assertEquals(com.dalvobex.features.home.order.tracking.OrderWebViewActivity.class.getName(), track.getComponent().getClassName());
+            assertEquals(server.baseUrl() + "track/AB12", track.getStringExtra("url"));
+        } finally {
+            System.clearProperty("dalvobex.remoteconfig.courier_list");
+        }
+    }
+
+    @Test
+    public void helpOnAnOrderOpensCustomerSupport() throws Exception {
+        placeOrder();
+        signIn();
+        OrderDetailActivity screen = openFirstOrder();
+        com.dalvobex.features.startup.StartupTestSupport.click(screen.findViewById(R.id.btn_help));
+        assertEquals(com.dalvobex.features.customerSupport.CustomerSupportActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A Prints project with one real photo, in the stand-in's cart and the local cart, as adding it to the cart leaves it. */
+    private String printInCart() throws Exception {
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs("100401").blockingGet());
+        String projectId = dataManager.createNewProject("2", "Prints", "21", "Classic Prints", "100401", "Classic Prints", "4x6", null, new java.util.ArrayList<>());
+        java.io.File photo = new java.io.File(context.getCacheDir(), "reorder.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        com.dalvobex.data.model.db.ImageResource image = new com.dalvobex.data.model.db.ImageResource();
+        image.setId("R1");
+        image.setType("local");
+        image.setItemType("image");
+        image.setIncluded(true);
+        image.setLocalUrl(photo.getPath());
+        image.setCropRect(new com.dalvobex.data.model.db.CroppingRect());
+        image.setCropPrintingRect(new com.dalvobex.data.model.db.CroppingRect());
+        com.dalvobex.data.model.db.ImageInfo info = new com.dalvobex.data.model.db.ImageInfo();
+        info.setWidth(60);
+        info.setHeight(40);
+        image.setImageInfo(info);
+        dataManager.addImagesToProject(java.util.Collections.singletonList(image), projectId);
+        com.dalvobex.data.model.db.ProductPrice price = dataManager.syncProductPrice("100401").blockingGet();
+        com.dalvobex.data.model.db.ShoppingCartItem item = com.dalvobex.util.CartUtils.createCartItem(dataManager.getProjectByPrimaryKey(projectId), false, price, null, 1);
+        item.remoteProjectId = dataManager.addToShoppingCart(dataManager.getProjectByPrimaryKey(projectId), price).blockingGet().getProjectid();
+        dataManager.addCartDataToProject(projectId, item);
+        return projectId;
+    }
+
+    @Test
+    public void reorderPutsACopyOfTheOrderedProjectInTheCart() throws Exception {
+        signIn();
+        String original = printInCart();
+        String ordered = dataManager.getProjectByPrimaryKey(original).getRemote_project_id();
+        server.shipOrder(placeOrder().substring(2), "", "AB12");
+        OrderDetailActivity screen = openFirstOrder();
+        assertEquals(View.VISIBLE, reorderButton(screen, 0).getVisibility());
+        reorderButton(screen, 0).performClick();
+        waitFor(() -> dataManager.getAllActiveProject().size() == 2 && dataManager.getShoppingCart().getShoppingCartItems().size() == 2);
+        List<com.dalvobex.data.model.db.Project> projects = dataManager.getAllActiveProject();
+        com.dalvobex.data.model.db.Project copy = projects.get(projects.get(0).getId().equals(original) ? 1 : 0);
+        assertEquals("100401", copy.getProdCode());
+        assertTrue(!copy.getRemote_project_id().isEmpty() && !copy.getRemote_project_id().equals(ordered));
+    }
+
+    @Test
+    public void reorderOfAProjectNotOnThisPhoneSaysItIsMissing() throws Exception {
+        server.shipOrder(placeOrder().substring(2), "", "AB12");
+        signIn();
+        OrderDetailActivity screen = openFirstOrder();
+        reorderButton(screen, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txt_dia);
+        assertEquals(context.getString(R.string.missing_project), text.getText().toString());
+        assertEquals(0, dataManager.getAllActiveProject().size());
+    }
+
+    @Test
+    public void profileChangesThePasswordSoTheNewOneSignsIn() throws Exception {
+        com.dalvobex.features.startup.StartupTestSupport.registerUser(server, "Asha", "asha@example.com", "secret1");
+        signIn();
+        HomeActivity home = startHome(3);
+        Fragment tab = home.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        com.dalvobex.features.startup.StartupTestSupport.click(tab.getView().findViewById(R.id.btn_change_password));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.dalvobex.features.startup.reset.ResetPasswordActivity.class.getName(), next.getComponent().getClassName());
+
+        android.app.Activity reset = Robolectric.buildActivity(com.dalvobex.features.startup.reset.ResetPasswordActivity.class, next).setup().get();
+        ((TextView) reset.findViewById(R.id.txt_current_password)).setText("secret1");
+        ((TextView) reset.findViewById(R.id.txt_new_password)).setText("better22");
+        ((TextView) reset.findViewById(R.id.txt_confirm_password)).setText("better22");
+        com.dalvobex.features.startup.StartupTestSupport.click(reset.findViewById(R.id.btn_done));
+        waitFor(reset::isFinishing);
+        java.util.Map<String, String> login = new java.util.HashMap<>();
+        login.put("email", "asha@example.com");
+        login.put("password", "better22");
+        assertTrue(!dataManager.loginUser(login).blockingGet().isError());
+    }
 }

@@ -3,16 +3,20 @@ package com.dalvobex.features.payment;
 import static com.dalvobex.features.payment.PaymentFixture.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.amazon.pwain.sdk.PayWithAmazon;
 import com.dalvobex.R;
+import com.dalvobex.UploadEvent;
 import com.dalvobex.data.model.db.ShoppingCart;
+import com.dalvobex.data.model.request.OrdersRequest;
+import com.dalvobex.data.model.response.InitiateCheckoutResponse;
+import com.dalvobex.data.model.response.OrdersResponse;
 import com.dalvobex.features.payment.ccavenue.activity.CCAvenueStatusActivity;
 import com.dalvobex.features.payment.ccavenue.activity.WebViewActivity;
 import com.dalvobex.features.payment.checkout.CheckoutActivity;
@@ -20,7 +24,9 @@ import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
 import com.dalvobex.features.payment.offers.AppOffersActivity;
 import com.dalvobex.features.payment.success.PaymentSuccessActivity;
 import com.dalvobex.features.startup.StartupTestSupport;
+import com.dalvobex.util.RxEventBus;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,18 +35,56 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * The gateways CheckoutActivityTest does not cover (CCAvenue, Paytm, Amazon Pay) and the plain
  * payment screens. Every gateway stand-in answers unpaid unless the test itself sets it paid.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = GatewayJobsTest.PostingWebView.class)
 public class GatewayJobsTest {
     private PaymentFixture fx;
+    private InitiateCheckoutResponse order;
+
+    /** Robolectric's WebView loads nothing; this one keeps the form a page posts, for the test to send on. */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        String postedUrl;
+        byte[] postedData;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            postedUrl = url;
+            postedData = postData;
+        }
+    }
 
     @BeforeClass
     public static void server() throws Exception {
         PaymentFixture.startServer();
+    }
+
+    @After
+    public void stopUploads() throws InterruptedException {
+        PaymentFixture.stopUploads();
     }
 
     @AfterClass
@@ -55,7 +99,7 @@ public class GatewayJobsTest {
         fx.bookInCart();
         fx.paymentMethods("ccavenue", "paytm", "amazonpay");
         fx.shipTo("560001");
-        fx.initiateCheckout();
+        order = fx.initiateCheckout();
     }
 
     /** Checkout with the gateway chosen; returns the checkout screen after "continue". */
@@ -73,32 +117,84 @@ public class GatewayJobsTest {
         return cart != null && cart.isPaymentSuccess();
     }
 
-    @Test
-    public void ccavenueUnpaidEndsOnItsOwnScreen() {
+    /** Whether the server lists the order as placed (POST createorder). */
+    private boolean orderPlaced() {
+        for (OrdersResponse.OrderData placed : fx.dm.getOrders(new OrdersRequest(fx.user.userId)).blockingGet().data) {
+            if (placed.order_id.equals(order.getOrderid())) return true;
+        }
+        return false;
+    }
+
+    /** The confirmation screen of a paid gateway: thank you, the order placed, its photos' upload job started. */
+    private void assertOrderPlacedAndQueued(Intent next) {
+        assertEquals(PaymentConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        List<String> uploading = Collections.synchronizedList(new ArrayList<>());
+        Disposable events = RxEventBus.getInstance().observe()
+                .subscribe(e -> { if (e instanceof UploadEvent) uploading.add(((UploadEvent) e).getOrderId()); });
+        PaymentConfirmationActivity confirmation = Robolectric.buildActivity(PaymentConfirmationActivity.class, next).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, confirmation.findViewById(R.id.scrollview_thanku).getVisibility());
+        assertTrue(orderPlaced());
+        assertTrue(StartupTestSupport.await(() -> uploading.contains(order.getOrderid())));
+        events.dispose();
+    }
+
+    /**
+     * CCAvenue: checkout opens WebViewActivity, which gets the RSA key and posts the payment form;
+     * the test sends that form to the payment page as the browser would and hands the page the
+     * browser is sent back to to the screen's WebViewClient. Returns the screen opened next.
+     */
+    private Intent payWithCcavenue() throws IOException {
         Intent next = PaymentFixture.nextStarted(pay("ccavenue"));
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         settle();
-        // The gateway stand-in gives no key: the screen says so and opens no confirmation.
-        assertFalse(((TextView) web.findViewById(R.id.tv_message)).getText().toString().isEmpty());
-        assertNull(PaymentFixture.nextStarted(web));
-        assertFalse(cartPaid());
+        WebView page = web.findViewById(R.id.webview);
+        PostingWebView browser = Shadow.extract(page);
+        Request form = new Request.Builder().url(browser.postedUrl)
+                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), browser.postedData)).build();
+        try (Response reply = new OkHttpClient.Builder().followRedirects(false).build().newCall(form).execute()) {
+            assertEquals(302, reply.code());
+            browser.getWebViewClient().onPageFinished(page, reply.header("Location"));
+        }
+        settle();
+        return PaymentFixture.nextStarted(web);
     }
 
     @Test
-    public void ccavenueStatusShowsTheUnpaidStatusAndCloses() {
-        Intent intent = CCAvenueStatusActivity.createIntent(RuntimeEnvironment.getApplication(), "Unpaid", "No payment received");
-        CCAvenueStatusActivity status = Robolectric.buildActivity(CCAvenueStatusActivity.class, intent).setup().get();
-        assertEquals("Unpaid", ((TextView) status.findViewById(R.id.tv_status)).getText().toString());
+    public void ccavenueUnpaidShowsItsStatusScreen() throws IOException {
+        Intent next = payWithCcavenue();
+        assertEquals(CCAvenueStatusActivity.class.getName(), next.getComponent().getClassName());
+        CCAvenueStatusActivity status = Robolectric.buildActivity(CCAvenueStatusActivity.class, next).setup().get();
+        assertEquals("Aborted", ((TextView) status.findViewById(R.id.tv_status)).getText().toString());
         status.findViewById(R.id.btn_done).performClick();
         assertTrue(status.isFinishing());
+        assertFalse(cartPaid());
+        assertFalse(orderPlaced());
+    }
+
+    @Test
+    public void ccavenuePaidByTheTestPlacesTheOrder() throws IOException {
+        PaymentFixture.server.setOrderPaid(order.getOrderid());
+        assertOrderPlacedAndQueued(payWithCcavenue());
     }
 
     @Test
     public void paytmUnpaidPlacesNoOrder() {
-        // The server gives no Paytm checksum, so no Paytm payment starts and no confirmation opens.
-        assertNull(PaymentFixture.nextStarted(pay("paytm")));
+        // Checksum from the server, the Paytm SDK, then the order status from the gateway: not paid.
+        Intent next = PaymentFixture.nextStarted(pay("paytm"));
+        assertEquals(PaymentConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        PaymentConfirmationActivity confirmation = Robolectric.buildActivity(PaymentConfirmationActivity.class, next).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, confirmation.findViewById(R.id.ll_sorry_view).getVisibility());
         assertFalse(cartPaid());
+        assertFalse(orderPlaced());
+    }
+
+    @Test
+    public void paytmPaidByTheTestPlacesTheOrder() {
+        PaymentFixture.server.setOrderPaid(order.getOrderid());
+        assertOrderPlacedAndQueued(PaymentFixture.nextStarted(pay("paytm")));
     }
 
     @Test

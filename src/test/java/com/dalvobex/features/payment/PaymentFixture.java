@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import com.birbit.android.jobqueue.JobManager;
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.data.DataManager;
 import com.dalvobex.data.local.DbManager;
 import com.dalvobex.data.model.CartDetails;
 import com.dalvobex.data.model.ShippingAddress;
 import com.dalvobex.data.model.UserData;
+import com.dalvobex.data.model.db.CroppingRect;
+import com.dalvobex.data.model.db.ImageInfo;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.Payment;
 import com.dalvobex.data.model.db.ProductPrice;
@@ -22,11 +25,16 @@ import com.dalvobex.util.CartUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -69,6 +77,17 @@ public final class PaymentFixture {
         dm.insertProductSpecs(dm.syncProductSpecs("333134").blockingGet());
     }
 
+    /**
+     * Ends this test's upload queue (a paid order's upload job keeps working in the background) so
+     * that it writes nothing into the next test's store.
+     */
+    public static void stopUploads() throws InterruptedException {
+        JobManager jobs = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().requestManager();
+        Thread stop = new Thread(jobs::destroy);
+        stop.start();
+        stop.join(60_000);
+    }
+
     public static void settle() {
         Shadows.shadowOf(getMainLooper()).idle();
     }
@@ -96,14 +115,30 @@ public final class PaymentFixture {
         return user;
     }
 
-    /** A Classic Photobook project with three photos; the app's own create-project call. */
+    /** A Classic Photobook project with three photos (real JPEGs: paid orders upload them); the app's own create-project call. */
     public String bookProject() {
         String id = dm.createNewProject("1", "Photo Books", "11", "Classic Photobook", "333134", "Classic Photobook", "8x8", null, new ArrayList<>());
         List<ImageResource> images = new ArrayList<>();
         for (String name : new String[]{"a", "b", "c"}) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+            try {
+                ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            // As the gallery adds a photo (GalleryActivity.toImageResource).
             ImageResource image = new ImageResource();
-            image.setLocalUrl("/sdcard/" + name + ".jpg");
+            image.setId(CartUtils.randomUuid());
             image.setType("local");
+            image.setItemType("image");
+            image.setIncluded(true);
+            image.setLocalUrl(photo.getPath());
+            image.setCropRect(new CroppingRect());
+            image.setCropPrintingRect(new CroppingRect());
+            ImageInfo info = new ImageInfo();
+            info.setWidth(800);
+            info.setHeight(600);
+            image.setImageInfo(info);
             images.add(image);
         }
         dm.addImagesToProject(images, id);
@@ -141,7 +176,7 @@ public final class PaymentFixture {
         double subtotal = 0;
         int quantity = 0;
         for (com.dalvobex.data.model.db.ShoppingCartItem item : dm.getShoppingCart().getShoppingCartItems()) {
-            subtotal += item.productCost * item.cartItemQuantity;
+            subtotal += item.productCost;
             quantity += item.cartItemQuantity;
         }
         CartDetails details = new CartDetails();

@@ -25,7 +25,9 @@ import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.features.compose.edit.EditImageActivity;
 import com.dalvobex.features.compose.edit.book.cover.EditCoverActivity;
+import com.dalvobex.features.compose.edit.print.EditPrintActivity;
 import com.dalvobex.features.fullPreview.PageFullPreview.PageFullPreviewActivity;
+import com.dalvobex.features.home.HomeActivity;
 import com.dalvobex.features.payment.cart.ShoppingCartActivity;
 import com.dalvobex.features.preview.book.BookPreviewActivity;
 import com.dalvobex.features.preview.customBook.CustomBookProductOverviewActivity;
@@ -198,5 +200,23 @@ public class PreviewJobsTest {
         ViewGroup cover = activity.findViewById(R.id.img_photo);
         assertEquals(page.getImageResource().size() + page.getTextResource().size(), cover.getChildCount());
         assertTrue(cover.getChildCount() > 0);
+    }
+
+    @Test
+    public void theProjectsTabOpensAPrintProjectInItsEditorWhichShowsIt() throws Exception {
+        String projectId = project("100401", "Prints", "4x6", 2);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app, 1)).setup().get();
+        RecyclerView projects = home.findViewById(R.id.recycler_view_project);
+        waitFor(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() == 1);
+        projects.measure(0, 0);
+        projects.layout(0, 0, 1080, 1920);
+
+        StartupTestSupport.click(projects.getChildAt(0));
+
+        Intent edit = shadowOf(home).getNextStartedActivity();
+        assertEquals(EditPrintActivity.class.getName(), edit.getComponent().getClassName());
+        Activity editor = Robolectric.buildActivity(EditPrintActivity.class, edit).setup().get();
+        assertEquals(dataManager.getProjectByPrimaryKey(projectId).getName(), ((TextView) editor.findViewById(R.id.txt_project_name)).getText().toString());
+        assertEquals("100401, 2 photos", ((TextView) editor.findViewById(R.id.txt_project_details)).getText().toString());
     }
 }

@@ -57,6 +57,14 @@ public class CCAvenueRequest {
         this.billing_email = billing_email;
     }
 
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
     public String getBilling_email() {
         return billing_email;
     }

@@ -88,7 +88,7 @@ public class OrderFragment extends BaseFragment implements OrdersView {
             @Override
             public void onClick(View v, int position, FastAdapter<OrderItem> fastAdapter, OrderItem item) {
                 ((TextView) v.findViewById(R.id.tv_try_again)).setText(R.string.uploading);
-                orderPresenter.submitCheckedOutOrders(item.orderData.orderno);
+                orderPresenter.submitCheckedOutOrders(item.orderData.order_id);
             }
         });
 

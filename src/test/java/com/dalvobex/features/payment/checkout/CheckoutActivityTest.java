@@ -16,6 +16,7 @@ import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
 import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,6 +36,11 @@ public class CheckoutActivityTest {
     @BeforeClass
     public static void server() throws Exception {
         PaymentFixture.startServer();
+    }
+
+    @After
+    public void stopUploads() throws InterruptedException {
+        PaymentFixture.stopUploads();
     }
 
     @AfterClass

@@ -2,6 +2,8 @@ package com.dalvobex.features.preview.book;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,17 +11,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
 import com.dalvobex.data.DataManager;
+import com.dalvobex.data.local.DbManager;
 import com.dalvobex.data.model.UserData;
 import com.dalvobex.data.model.db.ImageResource;
+import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.features.compose.edit.book.EditBookActivity;
+import com.dalvobex.features.compose.edit.caption.EditPageActivity;
+import com.dalvobex.features.items.BookItem;
 import com.dalvobex.features.payment.cart.ShoppingCartActivity;
 import com.dalvobex.features.startup.StartupTestSupport;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,15 +39,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
+import io.realm.Realm;
 import stubserver.ApiServer;
 
-/** The photo book previews: ordering from the overview, and the photo count check of the book preview. */
+/** The photo book previews: ordering from the overview, the photo count check of the book preview, and editing one of its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class BookPreviewTest {
 
@@ -49,6 +65,8 @@ public class BookPreviewTest {
         server = ApiServer.start(0);
         server.pointAppHere();
         Application app = RuntimeEnvironment.getApplication();
+        Realm.init(app);
+        new DbManager().getDataRealm().executeTransaction(Realm::deleteAll);
         dataManager = DalvobexApplication.from(app).getAppComponent().dataManager();
         UserData user = new UserData();
         user.userId = 7;
@@ -72,7 +90,7 @@ public class BookPreviewTest {
             image.setItemType("image");
             image.setIncluded(true);
             java.io.File file = new java.io.File(app.getCacheDir(), i + ".jpg");
-            file.createNewFile();
+            ImageIO.write(new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "jpg", file);
             image.setLocalUrl(file.getPath());
             images.add(image);
         }
@@ -127,5 +145,33 @@ public class BookPreviewTest {
         Activity book = Robolectric.buildActivity(EditBookActivity.class, edit).setup().get();
         assertEquals(book.getString(R.string.compose_project_details, "333134", 3),
                 ((TextView) book.findViewById(R.id.txt_project_details)).getText().toString());
+    }
+
+    @Test
+    public void longPressOnAPageEditsItsCaptionAndInclusion() {
+        // As the product screen does after creating the project: the product's default layout.
+        dataManager.updateProjectLayout(projectId, dataManager.getProductSpecsDB("333134").getLayouts().where().equalTo("layoutId", "L1").findFirst());
+        String pageId = dataManager.getProjectByPrimaryKey(projectId).getPageResource().where().equalTo("pageType", 3).sort("sequence").findFirst().getId();
+        BookPreviewActivity preview = Robolectric.buildActivity(BookPreviewActivity.class,
+                BookPreviewActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)).setup().get();
+        RecyclerView pages = preview.findViewById(R.id.recycler_book_preview);
+        pages.layout(0, 0, 1000, 4000);
+
+        // Header, the leading blank page, then the first photo page.
+        pages.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        ShadowActivity.IntentForResult edit = shadowOf(preview).getNextStartedActivityForResult();
+        assertEquals(1610, edit.requestCode);
+        EditPageActivity editor = Robolectric.buildActivity(EditPageActivity.class, edit.intent).setup().get();
+        ((EditText) editor.findViewById(R.id.edit_caption)).setText("Beach");
+        ((CheckBox) editor.findViewById(R.id.chk_include)).setChecked(false);
+        StartupTestSupport.click(editor.findViewById(R.id.btn_done));
+
+        PageResource page = dataManager.getPageResourceById(pageId);
+        assertEquals("L8", page.getLayout().getLayout_Id());
+        assertEquals("Beach", page.getTextResource().get(0).getText());
+        assertFalse(page.isIncluded());
+        shadowOf(preview).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        // The excluded page leaves the preview.
+        assertNotEquals(pageId, ((BookItem) ((FastAdapter<?>) pages.getAdapter()).getItem(2)).getPageResource().getId());
     }
 }
