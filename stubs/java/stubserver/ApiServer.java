@@ -271,7 +271,8 @@ public final class ApiServer {
             }
             case "GET getorderprojects": {
                 JsonObject o = orders.get(arg);
-                if (o == null) { code[0] = 404; return msg(true, "Unknown order"); }
+                // no order yet (the cart asks with its item id then): an error body, no projects
+                if (o == null) return msg(true, "Unknown order");
                 JsonObject r = new JsonObject();
                 r.addProperty("order_id", arg);
                 r.addProperty("userid", str(o, "userid"));

@@ -1,6 +1,7 @@
 // Stand-in for Amazon S3 (the upload bucket UploadJob writes to): a tiny path-style S3 server on 127.0.0.1 that keeps
 // objects in memory. Covers PUT object, HEAD object, GET bucket listing (?prefix=), multipart initiate/part/complete,
-// with aws-chunked request bodies. Signatures are not checked. Point the app at it with -Ddalvobex.s3.endpoint=URL.
+// with aws-chunked request bodies (complete assembles the listed parts and checks their ETags, like S3).
+// Signatures are not checked. Point the app at it with -Ddalvobex.s3.endpoint=URL.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -15,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
@@ -22,12 +24,17 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class S3Server {
     private final HttpServer http;
     /** "bucket/key" -> object bytes */
     public final Map<String, byte[]> objects = new ConcurrentSkipListMap<>();
     private final Map<String, TreeMap<Integer, byte[]>> uploads = new ConcurrentHashMap<>();
+    /** "bucket/key#partNumber" of every part received, in arrival order */
+    public final List<String> partsReceived = new CopyOnWriteArrayList<>();
 
     private S3Server(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -72,16 +79,35 @@ public final class S3Server {
                 TreeMap<Integer, byte[]> parts = uploads.get(q.get("uploadId"));
                 if (parts == null) { error(ex, 404, "NoSuchUpload"); return; }
                 parts.put(Integer.parseInt(q.get("partNumber")), body);
+                partsReceived.add(bucket + "/" + key + "#" + q.get("partNumber"));
                 ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
                 send(ex, 200, new byte[0]);
             } else if (m.equals("POST") && q.containsKey("uploadId")) {
-                TreeMap<Integer, byte[]> parts = uploads.remove(q.get("uploadId"));
+                TreeMap<Integer, byte[]> parts = uploads.get(q.get("uploadId"));
                 if (parts == null) { error(ex, 404, "NoSuchUpload"); return; }
+                // Like S3: the object is the parts the request lists, in that order; each listed part must
+                // exist with that ETag, numbers must ascend, and every part but the last must be >= 5 MB.
                 ByteArrayOutputStream all = new ByteArrayOutputStream();
-                for (byte[] p : parts.values()) all.write(p);
+                Matcher listed = Pattern.compile("<PartNumber>(\\d+)</PartNumber>\\s*<ETag>\"?([^<\"]*)\"?</ETag>")
+                        .matcher(new String(body, StandardCharsets.UTF_8));
+                int last = 0, count = 0;
+                byte[] prev = null;
+                while (listed.find()) {
+                    int n = Integer.parseInt(listed.group(1));
+                    byte[] p = parts.get(n);
+                    if (p == null || !md5(p).equals(listed.group(2))) { error(ex, 400, "InvalidPart"); return; }
+                    if (n <= last) { error(ex, 400, "InvalidPartOrder"); return; }
+                    if (prev != null && prev.length < 5 * 1024 * 1024) { error(ex, 400, "EntityTooSmall"); return; }
+                    all.write(p);
+                    prev = p;
+                    last = n;
+                    count++;
+                }
+                if (count == 0) { error(ex, 400, "MalformedXML"); return; }
+                uploads.remove(q.get("uploadId"));
                 objects.put(bucket + "/" + key, all.toByteArray());
                 xml(ex, 200, "<CompleteMultipartUploadResult><Location>" + endpoint() + "/" + esc(bucket + "/" + key) + "</Location><Bucket>"
-                        + esc(bucket) + "</Bucket><Key>" + esc(key) + "</Key><ETag>\"" + md5(all.toByteArray()) + "-" + parts.size()
+                        + esc(bucket) + "</Bucket><Key>" + esc(key) + "</Key><ETag>\"" + md5(all.toByteArray()) + "-" + count
                         + "\"</ETag></CompleteMultipartUploadResult>");
             } else if (m.equals("PUT")) {
                 objects.put(bucket + "/" + key, body);

@@ -6,9 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
+import com.amazonaws.services.s3.model.InitiateMultipartUploadRequest;
+import com.amazonaws.services.s3.model.UploadPartRequest;
 
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.UploadEvent;
@@ -20,6 +28,9 @@ import com.dalvobex.data.model.db.ImageInfo;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.ShoppingCartItem;
+import com.dalvobex.features.receiver.NotificationClickReceiver;
+import com.dalvobex.util.ImageUtils;
+import com.dalvobex.util.ProjectUtils;
 import com.dalvobex.util.RxEventBus;
 
 import org.junit.After;
@@ -35,13 +46,21 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
+import javax.imageio.ImageWriteParam;
+import javax.imageio.ImageWriter;
+import javax.imageio.stream.ImageOutputStream;
 
 import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
@@ -70,6 +89,7 @@ public class UploadQueueManagerTest {
     private DataManager dataManager;
     private String projectId;
     private String remoteProjectId;
+    private File photo;
 
     @Before
     public void setUp() throws Exception {
@@ -92,7 +112,7 @@ public class UploadQueueManagerTest {
         specs.setCoverPhotoHeight(0d);
         dataManager.insertProductSpecs(specs);
         projectId = dataManager.createNewProject("C1", "Prints", "S1", "Classic prints", "100401", "Prints", "4x6", null, new ArrayList<>());
-        File file = new File(app.getCacheDir(), "print.jpg");
+        File file = photo = new File(app.getCacheDir(), "print.jpg");
         ImageIO.write(new BufferedImage(4000, 3000, BufferedImage.TYPE_INT_RGB), "jpg", file);
         ImageResource image = new ImageResource();
         image.setId("IMG1");
@@ -120,10 +140,33 @@ public class UploadQueueManagerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // No job of this test may keep running (or retrying) into the next test's store.
+        Thread stop = new Thread(DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().requestManager()::destroy);
+        stop.start();
+        stop.join(60_000);
         System.clearProperty("dalvobex.s3.endpoint");
         s3.stop();
         server.stop();
+    }
+
+    /** A photo of random pixels at full JPEG quality: about 7.5 MB, over the 5000 KB single-put limit. */
+    private void writeNoisyPhoto() throws Exception {
+        BufferedImage image = new BufferedImage(2400, 1600, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(8);
+        for (int y = 0; y < image.getHeight(); y++) for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, random.nextInt());
+        ImageWriter writer = ImageIO.getImageWritersByFormatName("jpg").next();
+        try (ImageOutputStream out = ImageIO.createImageOutputStream(photo)) {
+            writer.setOutput(out);
+            ImageWriteParam param = writer.getDefaultWriteParam();
+            param.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
+            param.setCompressionQuality(1f);
+            writer.write(null, new IIOImage(image, null, null), param);
+        }
+    }
+
+    private static String md5(byte[] bytes) throws Exception {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -161,5 +204,78 @@ public class UploadQueueManagerTest {
         assertFalse(events.get(0).isError());
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void aPhotoOverTheSizeLimitGoesUpInPartsAndArrivesWhole() throws Exception {
+        writeNoisyPhoto();
+        UploadQueueManager queue = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().sessionManager();
+
+        queue.queueUploads(Collections.singletonList("1001"));
+
+        waitFor(() -> dataManager.getProjectByPrimaryKey(projectId).isUploaded());
+        String key = "dalvobex-uploads/" + remoteProjectId + "/IMG1.jpg";
+        assertEquals(Arrays.asList(key + "#1", key + "#2"), s3.partsReceived);
+        // The object is the whole scaled photo whose md5 the job recorded.
+        assertTrue(s3.objects.get(key).length > 5000 * 1024);
+        assertEquals(dataManager.getProjectByPrimaryKey(projectId).getImageResources().get(0).getMd5Hash(), md5(s3.objects.get(key)));
+    }
+
+    @Test
+    public void anInterruptedMultipartUploadResumesAfterThePartsAlreadyUp() throws Throwable {
+        writeNoisyPhoto();
+        // An earlier run sent part 1 of the scaled photo (the job scales it the same way) and cached it.
+        File scaled = new File(ImageUtils.scaleAndSaveImage("/Files/Compressed/", "earlier_run", RuntimeEnvironment.getApplication(), photo, 7500f, 5000f));
+        String key = remoteProjectId + "/IMG1.jpg";
+        AmazonS3Client client = new AmazonS3Client(new BasicAWSCredentials("local-access-key", "local-secret-key"));
+        client.setEndpoint(s3.endpoint());
+        client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        String uploadId = client.initiateMultipartUpload(new InitiateMultipartUploadRequest("dalvobex-uploads", key)).getUploadId();
+        dataManager.getmPreferencesHelper().setCachedUploadID(uploadId, key);
+        dataManager.getmPreferencesHelper().setCachedPartEtags(client.uploadPart(new UploadPartRequest().withBucketName("dalvobex-uploads")
+                .withKey(key).withUploadId(uploadId).withPartNumber(1).withFile(scaled).withFileOffset(0).withPartSize(5242880L)), key);
+        String whole = ProjectUtils.md5Hash(scaled);
+        UploadQueueManager queue = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().sessionManager();
+
+        queue.queueUploads(Collections.singletonList("1001"));
+
+        waitFor(() -> dataManager.getProjectByPrimaryKey(projectId).isUploaded());
+        assertEquals(Arrays.asList("dalvobex-uploads/" + key + "#1", "dalvobex-uploads/" + key + "#2"), s3.partsReceived);
+        assertEquals(whole, md5(s3.objects.get("dalvobex-uploads/" + key)));
+        assertEquals(null, dataManager.getmPreferencesHelper().getCachedUploadID(key));
+    }
+
+    @Test
+    public void whenTheBucketCannotBeReachedTheOrdersScreenGetsAnErrorAndTheOrderStaysQueued() throws Exception {
+        s3.stop();
+        UploadQueueManager queue = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().sessionManager();
+        List<UploadEvent> events = new CopyOnWriteArrayList<>();
+        Disposable subscription = RxEventBus.getInstance().observe().ofType(UploadEvent.class).subscribe(events::add);
+
+        queue.queueUploads(Collections.singletonList("1001"));
+
+        waitFor(() -> events.stream().anyMatch(UploadEvent::isError));
+        subscription.dispose();
+        assertTrue(queue.pendingJobIds.contains("1001"));
+        assertFalse(dataManager.getProjectByPrimaryKey(projectId).getImageResources().get(0).isUploaded());
+        assertFalse(dataManager.getProjectByPrimaryKey(projectId).isUploaded());
+    }
+
+    @Test
+    public void anOrderWhosePhotoFileIsGoneEndsWithARetryNotification() throws Exception {
+        assertTrue(photo.delete());
+        UploadQueueManager queue = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().sessionManager();
+
+        queue.queueUploads(Collections.singletonList("1001"));
+
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(notifications).getNotification(1001) != null);
+        Notification done = shadowOf(notifications).getNotification(1001);
+        assertEquals("RETRY", done.actions[0].title);
+        Intent retry = shadowOf(done.actions[0].actionIntent).getSavedIntent();
+        assertEquals(NotificationClickReceiver.class.getName(), retry.getComponent().getClassName());
+        assertEquals("1001", retry.getStringExtra("orderId"));
+        assertEquals("dalvobex-uploads", retry.getStringExtra("awsBucket"));
+        assertFalse(dataManager.getProjectByPrimaryKey(projectId).isUploaded());
     }
 }

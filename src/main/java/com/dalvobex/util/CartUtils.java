@@ -113,6 +113,8 @@ public final class CartUtils {
         item.productCost = calculateProjectPrice(project, price) * quantity;
         item.cartItemQuantity = quantity;
         item.initialItemQuantity = book ? 1 : project.getQuantity();
+        // The shipping group CartPresenter.rebuildCart puts the product in (read back by updateShippingGroups).
+        item.shippingGroupName = price.getShipping() != null && !StringUtils.isNullOrEmpty(price.getShipping().getCombinedGroup()) ? price.getShipping().getCombinedGroup() : "BlankGroup" + price.getProdCode();
         return item;
     }
 

@@ -133,7 +133,7 @@ public class CatalogueJobsTest {
     }
 
     /** A tap on the first row of a list that listens through a touch listener (gesture detector). */
-    private static void touch(RecyclerView list) {
+    public static void touch(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
         long now = SystemClock.uptimeMillis();

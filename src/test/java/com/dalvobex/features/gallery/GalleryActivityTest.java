@@ -1,6 +1,7 @@
 package com.dalvobex.features.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore.Images.Media;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,11 @@ import com.dalvobex.data.DataManager;
 import com.dalvobex.data.local.DbManager;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
+import com.dalvobex.data.model.db.Project;
+import com.dalvobex.features.category.CatalogueJobsTest;
+import com.dalvobex.features.category.productTheme.ProductTheme2Activity;
+import com.dalvobex.features.items.PhotoItem;
+import com.dalvobex.features.startup.StartupTestSupport;
 import com.dalvobex.util.MediaStoreRepositoryTest;
 
 import org.junit.After;
@@ -40,10 +47,12 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import app.gallery.GalleryPagerAdapter;
+import app.items.ItemListAdapter;
 import io.realm.Realm;
 import stubserver.ApiServer;
 
-/** Choosing photos: from the gallery's album tab into a prints project, with the resolution check. */
+/** Choosing photos: albums, the remote tabs signed out, adding, changing a theme, and the resolution and count checks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class GalleryActivityTest {
@@ -69,24 +78,48 @@ public class GalleryActivityTest {
         dataManager.updateProjectLayout(projectId, dataManager.getProductSpecsDB("100401").getLayouts().first());
         MediaStoreRepositoryTest.Images images = Robolectric.setupContentProvider(MediaStoreRepositoryTest.Images.class, "media");
         // The prints box is 3750 x 2500 px (1800 x 1200 pt at 150 of 72 dpi).
-        photo(images, app, 1, "big.jpg", 4000, 3000, 300);
-        photo(images, app, 2, "small.jpg", 800, 600, 200);
-        Intent intent = new Intent(app, GalleryActivity.class).putExtra("EXTRA_PROJECT_ID", projectId).putExtra("EXTRA_GALLERY_OPERATION", 0);
-        activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+        photo(images, app, 1, 10, "Camera", "big.jpg", 4000, 3000, 300);
+        // small.jpg is below the prints box but above the notebook's (875 x 1240 px).
+        photo(images, app, 2, 10, "Camera", "small.jpg", 1000, 1300, 200);
+        photo(images, app, 3, 20, "Trips", "trip.jpg", 4000, 3000, 100);
     }
 
     @After
     public void tearDown() {
+        System.clearProperty("dalvobex.remoteconfig.gallery_instagram_photo");
+        System.clearProperty("dalvobex.remoteconfig.gallery_google_photos");
         server.stop();
     }
 
-    private static void photo(MediaStoreRepositoryTest.Images images, Application app, long id, String name, int width, int height, long taken) throws Exception {
+    private GalleryActivity open(Intent intent) {
+        return activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+    }
+
+    /** The gallery as the product screens start it: adding photos to project projectId. */
+    private GalleryActivity openAdding() {
+        return open(new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class).putExtra("EXTRA_PROJECT_ID", projectId).putExtra("EXTRA_GALLERY_OPERATION", 0));
+    }
+
+    /** A notebook project with cover theme themeId, made as the product details screen makes it. */
+    private String notebookProject(String themeId) {
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs("500101").blockingGet());
+        dataManager.insertThemeCategory(dataManager.syncProductThemes("500101").blockingGet().getThemeCategories(), "500101");
+        String id = dataManager.createNewProject("1", "Photo Books", "12", "Photo Notebook", "500101", "Notebooks", "A5", dataManager.getThemesItem(themeId), new ArrayList<>());
+        dataManager.updateProjectLayout(id, dataManager.getProductSpecsDB("500101").getLayouts().first());
+        return id;
+    }
+
+    private static String path(String name) {
+        return new File(RuntimeEnvironment.getApplication().getCacheDir(), name).getPath();
+    }
+
+    private static void photo(MediaStoreRepositoryTest.Images images, Application app, long id, long bucket, String album, String name, int width, int height, long taken) throws Exception {
         File file = new File(app.getCacheDir(), name);
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
         ContentValues v = new ContentValues();
         v.put(Media._ID, id);
-        v.put(Media.BUCKET_ID, 10);
-        v.put(Media.BUCKET_DISPLAY_NAME, "Camera");
+        v.put(Media.BUCKET_ID, bucket);
+        v.put(Media.BUCKET_DISPLAY_NAME, album);
         v.put(Media.DISPLAY_NAME, name);
         v.put(Media.DATA, file.getPath());
         v.put(Media.DATE_TAKEN, taken);
@@ -101,12 +134,15 @@ public class GalleryActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The list of the album tab's current page (albums first, then the photos of the picked album). */
-    private RecyclerView tabList() {
-        Fragment host = activity.getSupportFragmentManager().getFragments().get(0);
+    /** The view of a gallery tab's current page (the album tab: albums first, then the photos of the picked album). */
+    private View tab(int position) {
+        Fragment host = ((GalleryPagerAdapter) activity.viewPager.getAdapter()).getItem(position);
         List<Fragment> hosted = host.getChildFragmentManager().getFragments();
-        Fragment current = hosted.get(hosted.size() - 1);
-        return current.getView() == null ? null : current.getView().findViewById(R.id.album_recycler_view);
+        return hosted.isEmpty() ? null : hosted.get(hosted.size() - 1).getView();
+    }
+
+    private RecyclerView tabList() {
+        return tab(0) == null ? null : tab(0).findViewById(R.id.album_recycler_view);
     }
 
     private void click(int position) throws InterruptedException {
@@ -116,13 +152,14 @@ public class GalleryActivityTest {
     }
 
     private void openCameraAlbum() throws InterruptedException {
-        waitFor(() -> tabList() != null && tabList().getAdapter().getItemCount() == 1);
+        waitFor(() -> tabList() != null && tabList().getAdapter().getItemCount() == 2);
         click(0);
         waitFor(() -> tabList().getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void aPickedPhotoGoesIntoTheProject() throws Exception {
+        openAdding();
         openCameraAlbum();
         click(0);
         waitFor(() -> activity.selectedPhotos.size() == 1);
@@ -137,11 +174,93 @@ public class GalleryActivityTest {
 
     @Test
     public void aPhotoBelowThePrintResolutionIsRefused() throws Exception {
+        openAdding();
         openCameraAlbum();
         click(1);
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.textDialog);
         assertEquals(activity.getString(R.string.gallery_msg), message.getText().toString());
         assertEquals(0, activity.selectedPhotos.size());
+    }
+
+    @Test
+    public void theAlbumListShowsTheAlbumsAndAnAlbumOpensWithItsOwnPhotos() throws Exception {
+        openAdding();
+        waitFor(() -> tabList() != null && tabList().getAdapter().getItemCount() == 2 && tabList().findViewHolderForAdapterPosition(1) != null);
+        View trips = tabList().findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Trips", ((TextView) trips.findViewById(R.id.txt_album_name)).getText().toString());
+        assertEquals("1 photos", ((TextView) trips.findViewById(R.id.txt_total_photo)).getText().toString());
+
+        click(1);
+
+        waitFor(() -> tabList().getAdapter() instanceof ItemListAdapter && tabList().getAdapter().getItemCount() == 1);
+        assertEquals(path("trip.jpg"), ((PhotoItem) ((ItemListAdapter<?>) tabList().getAdapter()).getItem(0)).getUri());
+    }
+
+    @Test
+    public void signedOutInstagramAndGooglePhotosTabsOfferTheirSignIn() throws Exception {
+        System.setProperty("dalvobex.remoteconfig.gallery_instagram_photo", "true");
+        System.setProperty("dalvobex.remoteconfig.gallery_google_photos", "true");
+        openAdding();
+        assertEquals(3, activity.viewPager.getAdapter().getCount());
+
+        activity.viewPager.setCurrentItem(1);
+        waitFor(() -> tab(1) != null);
+        View instagram = tab(1);
+        assertNull(instagram.findViewById(R.id.sign_in_button));
+        StartupTestSupport.click(instagram.findViewById(R.id.btn_instagram_signin));
+        waitFor(() -> instagram.findViewById(R.id.btn_instagram_signin).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) instagram.findViewById(R.id.album_recycler_view)).getAdapter().getItemCount());
+
+        activity.viewPager.setCurrentItem(2);
+        waitFor(() -> tab(2) != null);
+        View google = tab(2);
+        assertNull(google.findViewById(R.id.btn_instagram_signin));
+        StartupTestSupport.click(google.findViewById(R.id.sign_in_button));
+        Thread.sleep(200); // the sign-in answers on an io thread, then on the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+        // Without Play services the sign-in fails: the button stays and no Google account is stored.
+        assertEquals(View.VISIBLE, google.findViewById(R.id.sign_in_button).getVisibility());
+        assertTrue(dataManager.getGooglePhotosToken() == null || dataManager.getGooglePhotosToken().isEmpty());
+    }
+
+    @Test
+    public void changingTheThemeOfANotebookPutsThePickedPhotoOnTheNewTheme() throws Exception {
+        dataManager.insertCategory(dataManager.syncCategories().blockingGet().getCategories());
+        String notebook = notebookProject("N2");
+        // The notebook overview's "change theme" opens the covers with productAction 1.
+        ProductTheme2Activity themes = Robolectric.buildActivity(ProductTheme2Activity.class,
+                ProductTheme2Activity.createIntent(RuntimeEnvironment.getApplication(), "500101", notebook, 1)).setup().get();
+        RecyclerView covers = themes.findViewById(R.id.theme_category_recycler_view);
+        waitFor(() -> covers.getAdapter() != null && covers.getAdapter().getItemCount() == 2);
+        Thread.sleep(300); // the screen ignores taps in its first 300 ms
+        CatalogueJobsTest.touch(covers);
+        Intent gallery = shadowOf(themes).getNextStartedActivity();
+        assertEquals("N1", gallery.getStringExtra("EXTRA_THEME_ID"));
+
+        open(gallery);
+        openCameraAlbum();
+        click(0);
+        waitFor(() -> activity.selectedPhotos.size() == 1);
+        StartupTestSupport.click(activity.findViewById(R.id.btn_done));
+
+        Project project = dataManager.getProjectByPrimaryKey(notebook);
+        assertEquals("N1", project.getTheme().getThemeId());
+        assertEquals(path("big.jpg"), project.getImageResources().where().equalTo("itemType", "image").findFirst().getLocalUrl());
+    }
+
+    @Test
+    public void aNotebookTakesOnePhotoAndRefusesASecond() throws Exception {
+        projectId = notebookProject("N1");
+        openAdding();
+        openCameraAlbum();
+        click(0);
+        waitFor(() -> activity.selectedPhotos.size() == 1);
+
+        click(1);
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.textDialog);
+        assertEquals(activity.getString(R.string.max_image, 1), message.getText().toString());
+        assertEquals(1, activity.selectedPhotos.size());
     }
 }

@@ -334,4 +334,99 @@ public class HomeJobsTest {
         login.put("password", "better22");
         assertTrue(!dataManager.loginUser(login).blockingGet().isError());
     }
+
+    /**
+     * The signed-in user's cart (one print) checked out on the stand-in as a CCAvenue order whose payment is pending,
+     * its project checked out for that order and not uploaded, the cart kept (as after a gateway gave no answer).
+     */
+    private String pendingCcavenueOrder() throws Exception {
+        signIn();
+        String projectId = printInCart();
+        com.dalvobex.data.model.response.InitiateCheckoutResponse order = dataManager.initiateCheckoutApi(
+                com.dalvobex.util.CartUtils.buildCheckoutRequest(dataManager.getUser(), dataManager.getShoppingCart())).blockingGet();
+        dataManager.updateProjectWithOrderDetails(order);
+        dataManager.updateProjectOrderNo(projectId, order.getOrderno(), order.getOrderid());
+        dataManager.updateProjectCheckout(projectId, true);
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "v3/createorder/" + order.getOrderid())
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"payment_method\":\"ccavenue\"}")).build()).execute().close();
+        return order.getOrderid();
+    }
+
+    /** The first order's screen, the order dated three hours back (confirm payment shows on orders older than two hours). */
+    private OrderDetailActivity openOrderPlacedHoursAgo() {
+        com.dalvobex.data.model.response.OrdersResponse.OrderData order = dataManager
+                .getOrders(new com.dalvobex.data.model.request.OrdersRequest(7)).blockingGet().data.get(0);
+        order.order_date = String.valueOf(System.currentTimeMillis() / 1000 - 3 * 3600);
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        OrderDetailActivity.start(caller, order, new java.util.ArrayList<>());
+        OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_payment_confirmation).getVisibility());
+        return screen;
+    }
+
+    private String listedStatus() {
+        return dataManager.getOrders(new com.dalvobex.data.model.request.OrdersRequest(7)).blockingGet().data.get(0).order_status;
+    }
+
+    @Test
+    public void confirmingPaymentOfAnUnpaidOrderPlacesNothingAndSaysSo() throws Exception {
+        pendingCcavenueOrder();
+        OrderDetailActivity screen = openOrderPlacedHoursAgo();
+        com.dalvobex.features.startup.StartupTestSupport.click(screen.findViewById(R.id.btn_payment_confirmation));
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        TextView message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("No payment received", message.getText().toString());
+        assertNotNull(dataManager.getShoppingCart());
+        assertEquals("Payment pending", listedStatus());
+    }
+
+    @Test
+    public void confirmingPaymentOfAnOrderPaidAtTheGatewayPlacesIt() throws Exception {
+        server.setOrderPaid(pendingCcavenueOrder());
+        OrderDetailActivity screen = openOrderPlacedHoursAgo();
+        com.dalvobex.features.startup.StartupTestSupport.click(screen.findViewById(R.id.btn_payment_confirmation));
+        waitFor(() -> "Your payment has been confirmed".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, dataManager.getShoppingCart());
+        assertEquals("Confirmed", listedStatus());
+    }
+
+    @Test
+    public void retryPaymentOpensCheckoutForTheOrder() throws Exception {
+        String orderId = pendingCcavenueOrder();
+        OrderDetailActivity screen = openOrderPlacedHoursAgo();
+        com.dalvobex.features.startup.StartupTestSupport.click(screen.findViewById(R.id.btn_retry));
+        Intent checkout = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.dalvobex.features.payment.checkout.CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("retrypay", checkout.getStringExtra(com.dalvobex.features.payment.checkout.CheckoutActivity.EXTRA_PROJECT_ID));
+        assertEquals(orderId, com.dalvobex.data.model.response.OrdersResponse.OrderData.fromJSON(
+                checkout.getStringExtra(com.dalvobex.features.payment.checkout.CheckoutActivity.EXTRA_ORDER)).order_id);
+    }
+
+    @Test
+    public void tryAgainOnAnOrderWhosePhotosAreNotUploadedQueuesItsUpload() throws Exception {
+        stubserver.S3Server s3 = stubserver.S3Server.start(0);
+        System.setProperty("dalvobex.s3.endpoint", s3.endpoint());
+        List<String> uploading = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        io.reactivex.disposables.Disposable events = com.dalvobex.util.RxEventBus.getInstance().observe().subscribe(e -> {
+            if (e instanceof com.dalvobex.UploadEvent) uploading.add(((com.dalvobex.UploadEvent) e).getOrderId());
+        });
+        try {
+            String orderId = pendingCcavenueOrder();
+            HomeActivity home = startHome(2);
+            RecyclerView list = home.getSupportFragmentManager().findFragmentById(R.id.home_container).getView().findViewById(R.id.orders_list);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            com.dalvobex.features.items.OrderItem.PhotoViewHolder row = (com.dalvobex.features.items.OrderItem.PhotoViewHolder) list.findViewHolderForAdapterPosition(0);
+            assertEquals(View.VISIBLE, row.tryAgain.getVisibility());
+            assertTrue(uploading.isEmpty());
+            com.dalvobex.features.startup.StartupTestSupport.click(row.tryAgain);
+            waitFor(() -> uploading.contains(orderId));
+        } finally {
+            events.dispose();
+            com.dalvobex.features.payment.PaymentFixture.stopUploads();
+            s3.stop();
+            System.clearProperty("dalvobex.s3.endpoint");
+        }
+    }
 }

@@ -118,9 +118,17 @@ public final class PaymentFixture {
     /** A Classic Photobook project with three photos (real JPEGs: paid orders upload them); the app's own create-project call. */
     public String bookProject() {
         String id = dm.createNewProject("1", "Photo Books", "11", "Classic Photobook", "333134", "Classic Photobook", "8x8", null, new ArrayList<>());
+        addPhotos(id, 3);
+        return id;
+    }
+
+    private static int photoFiles;
+
+    /** Adds photos to the project as the gallery does (a book needs 21 before checkout). */
+    public void addPhotos(String id, int count) {
         List<ImageResource> images = new ArrayList<>();
-        for (String name : new String[]{"a", "b", "c"}) {
-            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        for (int n = 0; n < count; n++) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + (++photoFiles) + ".jpg");
             try {
                 ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", photo);
             } catch (IOException e) {
@@ -142,7 +150,6 @@ public final class PaymentFixture {
             images.add(image);
         }
         dm.addImagesToProject(images, id);
-        return id;
     }
 
     /** Adds the project to the server cart and to the local cart, as the add-to-cart screens do. */

@@ -2,13 +2,18 @@ package com.dalvobex.features.referAndEarn;
 
 import static com.dalvobex.features.payment.PaymentFixture.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalvobex.R;
 import com.dalvobex.features.payment.PaymentFixture;
+import com.dalvobex.features.referAndEarn.invite.InviteFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,5 +56,20 @@ public class ReferAndEarnActivityTest {
         ViewPager pager = refer.findViewById(R.id.viewpager_fragmentrefer);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("100", ((TextView) refer.findViewById(R.id.tv_credits)).getText().toString());
+    }
+
+    @Test
+    public void earnScreenOpensOnTheInviteTab() {
+        new PaymentFixture().signIn("invite@example.com");
+        ReferAndEarnActivity refer = Robolectric.buildActivity(ReferAndEarnActivity.class,
+                ReferAndEarnActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), ReferAndEarnActivity.earnStartScreen)).setup().get();
+        settle();
+        ViewPager pager = refer.findViewById(R.id.viewpager_fragmentrefer);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Invite", pager.getAdapter().getPageTitle(1));
+        Fragment invite = refer.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InviteFragment).findFirst().get();
+        assertTrue(invite.isResumed());
+        assertEquals(refer.getString(R.string.invite_friends_text), ((TextView) ((ViewGroup) invite.getView()).getChildAt(0)).getText().toString());
     }
 }

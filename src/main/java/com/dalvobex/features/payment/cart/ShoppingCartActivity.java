@@ -1359,7 +1359,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     @Override
     public void removeItemView(CartItem cartItem, int pos) {
 
-        cartAdapter.select(pos);
+        cartAdapter.getDelegate().remove(pos);
     }
 
     @Override

@@ -3,15 +3,36 @@ package com.dalvobex.features.payment.cart;
 import static com.dalvobex.features.payment.PaymentFixture.connectivityChanged;
 import static com.dalvobex.features.payment.PaymentFixture.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter;
+import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
+import com.dalvobex.data.model.db.ImageResource;
+import com.dalvobex.features.items.CartItem;
 import com.dalvobex.features.payment.PaymentFixture;
+import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
+import com.dalvobex.features.payment.shipping.ShippingActivity;
+import com.dalvobex.features.startup.StartupTestSupport;
+import com.dalvobex.features.startup.signup.SignUpActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,37 +40,69 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The cart screen with one photobook in it: items, totals, coupons. */
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.component.AppComponent;
+import app.upload.UploadJob;
+
+/** The cart screen with a photobook in it: items, quantities, removal, coupons, credits, checkout and its upload step. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
     private PaymentFixture fx;
+    private String projectId;
 
     @BeforeClass
     public static void server() throws Exception {
         PaymentFixture.startServer();
+        // A spinner reports a pick when it lays out, as on a device (Robolectric's own reports it at once).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @AfterClass
     public static void stop() {
         PaymentFixture.stopServer();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Before
     public void setUp() {
         fx = new PaymentFixture();
         fx.signIn("cart@example.com");
-        fx.bookInCart();
+        projectId = fx.bookInCart();
+    }
+
+    /** Ends the screens (their presenters leave the app-wide event bus) and the upload queue. */
+    @After
+    public void tearDown() throws InterruptedException {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        PaymentFixture.stopUploads();
+    }
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
     }
 
     private ShoppingCartActivity openCart() {
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        ShoppingCartActivity cart = open(ShoppingCartActivity.class, null);
         connectivityChanged();
         return cart;
     }
 
     @Test
-    public void showsItemsAndTotalThenAppliesACoupon() {
+    public void showsItemsAndTotalThenAppliesAndRemovesACoupon() {
         ShoppingCartActivity cart = openCart();
         assertEquals(1, ((RecyclerView) cart.findViewById(R.id.rv_cart_items)).getAdapter().getItemCount());
         assertEquals(cart.getString(R.string.format_rupee, 449.0), cart.tvItemSubTotal.getText().toString());
@@ -59,6 +112,11 @@ public class ShoppingCartActivityTest {
         settle();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_coupon_applied).getVisibility());
         assertEquals(View.GONE, cart.findViewById(R.id.ll_apply_coupon).getVisibility());
+
+        StartupTestSupport.click(cart.findViewById(R.id.b_remove_coupon));
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_apply_coupon).getVisibility());
+        assertEquals("", ((EditText) cart.findViewById(R.id.et_coupon_code)).getText().toString());
+        assertEquals(cart.getString(R.string.format_rupee, 449.0), cart.tvSubtotal.getText().toString());
     }
 
     @Test
@@ -69,5 +127,123 @@ public class ShoppingCartActivityTest {
         settle();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_apply_coupon).getVisibility());
         assertEquals(View.GONE, cart.findViewById(R.id.ll_coupon_applied).getVisibility());
+    }
+
+    private CartItem.CartHolder row(ShoppingCartActivity cart, int position) {
+        settle();
+        return (CartItem.CartHolder) ((RecyclerView) cart.findViewById(R.id.rv_cart_items)).findViewHolderForAdapterPosition(position);
+    }
+
+    private void pickQuantity(ShoppingCartActivity cart, String quantity) {
+        Spinner spinner = row(cart, 0).spinnerQty;
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).equals(quantity)) spinner.setSelection(i);
+        }
+        settle();
+    }
+
+    @Test
+    public void quantityUpAndDownMovesThePrice() {
+        ShoppingCartActivity cart = openCart();
+        pickQuantity(cart, "2");
+        assertEquals(2, fx.dm.getShoppingCart().getShoppingCartItems().get(0).cartItemQuantity);
+        assertEquals(cart.getString(R.string.format_rupee, 898.0), cart.tvItemSubTotal.getText().toString());
+        pickQuantity(cart, "1");
+        assertEquals(1, fx.dm.getShoppingCart().getShoppingCartItems().get(0).cartItemQuantity);
+        assertEquals(cart.getString(R.string.format_rupee, 449.0), cart.tvItemSubTotal.getText().toString());
+    }
+
+    @Test
+    public void removingAnItemAsksThenDropsItHereAndOnTheServer() {
+        fx.bookInCart();
+        ShoppingCartActivity cart = openCart();
+        String removed = fx.dm.getShoppingCart().getShoppingCartItems().get(0).remoteProjectId;
+        row(cart, 0).ivRemoveItem.performClick();
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(1, ((RecyclerView) cart.findViewById(R.id.rv_cart_items)).getAdapter().getItemCount());
+        assertEquals(1, fx.dm.getShoppingCart().getShoppingCartItems().size());
+        assertEquals(cart.getString(R.string.format_rupee, 449.0), cart.tvItemSubTotal.getText().toString());
+        // The server no longer has it in the cart: a second removal is refused.
+        assertTrue(fx.dm.deleteCartItem(removed).materialize().blockingGet().isOnError());
+    }
+
+    @Test
+    public void creditsTabRedeemsEarnedCredits() {
+        Map<String, String> friend = new HashMap<>();
+        friend.put("email", "cartfriend@example.com");
+        friend.put("password", "secret1");
+        friend.put("username", "Ravi");
+        friend.put("referredBy", String.valueOf(fx.user.userId));
+        fx.dm.registerUser(friend).blockingGet();
+        ShoppingCartActivity cart = openCart();
+
+        ((TabHost) cart.findViewById(R.id.tabHost)).setCurrentTab(1);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_redeem).performClick();
+        settle();
+        // A quarter of the subtotal at most (112.25), so all 100 credits go.
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.b_remove_credits).getVisibility());
+        assertEquals(cart.getString(R.string.format_rupee, 349.0), cart.tvSubtotal.getText().toString());
+    }
+
+    @Test
+    public void checkoutWithoutSignInOffersSignUpFromTheCart() {
+        fx.dm.setUserLoggedInStatus(false);
+        ShoppingCartActivity cart = openCart();
+        StartupTestSupport.click(cart.findViewById(R.id.b_checkout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_signup).performClick();
+        Intent next = PaymentFixture.nextStarted(cart);
+        assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("key_from_Cart", false));
+    }
+
+    @Test
+    public void checkoutOnceUploadedGoesToShipping() {
+        fx.addPhotos(projectId, 18);
+        fx.dm.updateCartUpload(true);
+        ShoppingCartActivity cart = openCart();
+        StartupTestSupport.click(cart.findViewById(R.id.b_checkout));
+        settle();
+        Intent next = PaymentFixture.nextStarted(cart);
+        assertEquals(ShippingActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(fx.dm.getShoppingCart().getOrder().getOrderid());
+    }
+
+    @Test
+    public void checkoutWithUploadsPendingUploadsOnTheConfirmationScreenWithRetry() {
+        fx.addPhotos(projectId, 18);
+        ShoppingCartActivity cart = openCart();
+        StartupTestSupport.click(cart.findViewById(R.id.b_checkout));
+        settle();
+        Intent next = PaymentFixture.nextStarted(cart);
+        assertEquals(PaymentConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("upload", next.getStringExtra("action"));
+        String orderId = fx.dm.getShoppingCart().getOrder().getOrderid();
+        assertEquals(orderId, next.getStringExtra("orderID"));
+
+        // The photos were deleted from the phone meanwhile: the upload job can't finish (and sends nothing).
+        for (ImageResource image : fx.dm.getProjectByPrimaryKey(projectId).getImageResources()) {
+            new File(image.getLocalUrl()).delete();
+        }
+        AppComponent app = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent();
+        List<String> queued = Collections.synchronizedList(new ArrayList<>());
+        app.requestManager().addCallback(new JobManagerCallbackAdapter() {
+            @Override
+            public void onJobAdded(Job job) {
+                if (job instanceof UploadJob && ((UploadJob) job).orderId.equals(orderId)) queued.add(orderId);
+            }
+        });
+        PaymentConfirmationActivity upload = open(PaymentConfirmationActivity.class, next);
+        assertTrue(StartupTestSupport.await(() -> queued.size() == 1 && app.sessionManager().pendingJobIds.isEmpty()));
+        // The job's progress (it counts the photos it can't find as done; the project stays not uploaded).
+        TextView counter = upload.findViewById(R.id.tv_counter);
+        StartupTestSupport.await(() -> counter.length() > 0);
+        assertEquals("21/21", counter.getText().toString());
+        assertFalse(fx.dm.getProjectByPrimaryKey(projectId).isUploaded());
+
+        StartupTestSupport.click(upload.findViewById(R.id.b_upload_try_again));
+        assertTrue(StartupTestSupport.await(() -> queued.size() == 2));
     }
 }
