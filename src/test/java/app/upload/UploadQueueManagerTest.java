@@ -23,11 +23,10 @@ import com.dalvobex.UploadEvent;
 import com.dalvobex.data.DataManager;
 import com.dalvobex.data.local.DbManager;
 import com.dalvobex.data.model.UserData;
-import com.dalvobex.data.model.db.CroppingRect;
-import com.dalvobex.data.model.db.ImageInfo;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.ShoppingCartItem;
+import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.receiver.NotificationClickReceiver;
 import com.dalvobex.util.ImageUtils;
 import com.dalvobex.util.ProjectUtils;
@@ -112,21 +111,8 @@ public class UploadQueueManagerTest {
         specs.setCoverPhotoHeight(0d);
         dataManager.insertProductSpecs(specs);
         projectId = dataManager.createNewProject("C1", "Prints", "S1", "Classic prints", "100401", "Prints", "4x6", null, new ArrayList<>());
-        File file = photo = new File(app.getCacheDir(), "print.jpg");
-        ImageIO.write(new BufferedImage(4000, 3000, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        ImageResource image = new ImageResource();
-        image.setId("IMG1");
-        image.setType("local");
-        image.setItemType("image");
-        image.setIncluded(true);
-        image.setLocalUrl(file.getPath());
-        image.setCropRect(new CroppingRect());
-        image.setCropPrintingRect(new CroppingRect());
-        ImageInfo info = new ImageInfo();
-        info.setWidth(4000);
-        info.setHeight(3000);
-        image.setImageInfo(info);
-        dataManager.addImagesToProject(Collections.singletonList(image), projectId);
+        photo = new File(app.getCacheDir(), "print.jpg");
+        dataManager.addImagesToProject(Collections.singletonList(PaymentFixture.localPhoto("IMG1", photo, 4000, 3000)), projectId);
         // The server's project id comes from adding the project to the cart.
         remoteProjectId = dataManager.addToShoppingCart(dataManager.getProjectByPrimaryKey(projectId),
                 dataManager.syncProductPrice("100401").blockingGet()).blockingGet().getProjectid();

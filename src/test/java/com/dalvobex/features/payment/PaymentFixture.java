@@ -129,27 +129,31 @@ public final class PaymentFixture {
         List<ImageResource> images = new ArrayList<>();
         for (int n = 0; n < count; n++) {
             File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + (++photoFiles) + ".jpg");
-            try {
-                ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            // As the gallery adds a photo (GalleryActivity.toImageResource).
-            ImageResource image = new ImageResource();
-            image.setId(CartUtils.randomUuid());
-            image.setType("local");
-            image.setItemType("image");
-            image.setIncluded(true);
-            image.setLocalUrl(photo.getPath());
-            image.setCropRect(new CroppingRect());
-            image.setCropPrintingRect(new CroppingRect());
-            ImageInfo info = new ImageInfo();
-            info.setWidth(800);
-            info.setHeight(600);
-            image.setImageInfo(info);
-            images.add(image);
+            images.add(localPhoto(CartUtils.randomUuid(), photo, 800, 600));
         }
         dm.addImagesToProject(images, id);
+    }
+
+    /** Writes a real width x height JPEG to file and describes it as the gallery adds a photo (GalleryActivity.toImageResource). */
+    public static ImageResource localPhoto(String imageId, File file, int width, int height) {
+        try {
+            ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        ImageResource image = new ImageResource();
+        image.setId(imageId);
+        image.setType("local");
+        image.setItemType("image");
+        image.setIncluded(true);
+        image.setLocalUrl(file.getPath());
+        image.setCropRect(new CroppingRect());
+        image.setCropPrintingRect(new CroppingRect());
+        ImageInfo info = new ImageInfo();
+        info.setWidth(width);
+        info.setHeight(height);
+        image.setImageInfo(info);
+        return image;
     }
 
     /** Adds the project to the server cart and to the local cart, as the add-to-cart screens do. */

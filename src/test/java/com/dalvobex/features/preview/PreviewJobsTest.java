@@ -19,8 +19,6 @@ import com.dalvobex.R;
 import com.dalvobex.data.DataManager;
 import com.dalvobex.data.local.DbManager;
 import com.dalvobex.data.model.UserData;
-import com.dalvobex.data.model.db.CroppingRect;
-import com.dalvobex.data.model.db.ImageInfo;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.features.compose.edit.EditImageActivity;
@@ -33,6 +31,7 @@ import com.dalvobex.features.preview.book.BookPreviewActivity;
 import com.dalvobex.features.preview.customBook.CustomBookProductOverviewActivity;
 import com.dalvobex.features.preview.frame.FrameOverviewActivity;
 import com.dalvobex.features.preview.notebook.NoteBookOverviewActivity;
+import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.preview.squareprint.SquarePrintPreviewActivity;
 import com.dalvobex.features.startup.StartupTestSupport;
 
@@ -44,13 +43,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import javax.imageio.ImageIO;
 
 import io.realm.Realm;
 import stubserver.ApiServer;
@@ -88,21 +85,7 @@ public class PreviewJobsTest {
         String projectId = dataManager.createNewProject("C2", flow, "S2", flow, code, flow, size, null, new ArrayList<>());
         List<ImageResource> images = new ArrayList<>();
         for (int i = 0; i < photos; i++) {
-            File file = new File(app.getCacheDir(), code + "-" + i + ".jpg");
-            ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", file);
-            ImageResource image = new ImageResource();
-            image.setId(code + "I" + i);
-            image.setType("local");
-            image.setItemType("image");
-            image.setIncluded(true);
-            image.setLocalUrl(file.getPath());
-            image.setCropRect(new CroppingRect());
-            image.setCropPrintingRect(new CroppingRect());
-            ImageInfo info = new ImageInfo();
-            info.setWidth(60);
-            info.setHeight(40);
-            image.setImageInfo(info);
-            images.add(image);
+            images.add(PaymentFixture.localPhoto(code + "I" + i, new File(app.getCacheDir(), code + "-" + i + ".jpg"), 60, 40));
         }
         dataManager.addImagesToProject(images, projectId);
         return projectId;
