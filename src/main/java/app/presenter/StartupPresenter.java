@@ -266,8 +266,8 @@ public class StartupPresenter extends BasePresenter<StartupView> {
     }
 
     /**
-     * onCategoriesSynced is called on success, on error and from the error handler, so the view
-     * always moves on. Null responses skip the insert.
+     * onCategoriesSynced is called on success and from the error handler, so the view always
+     * moves on once. Null responses skip the insert.
      */
     public void syncCategories(Context context) {
         final UserData user = dataManager.getUser();
@@ -290,7 +290,6 @@ public class StartupPresenter extends BasePresenter<StartupView> {
                     @Override
                     public void onError(Throwable e) {
                         Logger.logError(e);
-                        getView().onCategoriesSynced();
                     }
                 }));
     }

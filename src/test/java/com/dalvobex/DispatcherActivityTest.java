@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.dalvobex.features.category.subCategory.SubCategoryActivity;
 import com.dalvobex.features.home.HomeActivity;
 import com.dalvobex.features.payment.cart.ShoppingCartActivity;
 import com.dalvobex.features.startup.splash.SplashActivity;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubserver.ApiServer;
 
 /** App links, routed by assets/deepLink.json. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,22 @@ public class DispatcherActivityTest {
         // A back stack is started top first: the cart, then home beneath it.
         assertEquals(ShoppingCartActivity.class.getName(), awaitStartedClass(dispatcher));
         assertEquals(HomeActivity.class.getName(), awaitStartedClass(dispatcher));
+    }
+
+    @Test
+    public void photoBookLinksOpenTheirCategoryOverHome() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        server.pointAppHere();
+        dataManager().insertCategory(dataManager().syncCategories().blockingGet().getCategories());
+        server.stop();
+        dataManager().setDeviceIdGenerationStatus(true);
+
+        for (String path : new String[]{"/photo-books", "/photo-books/classic"}) {
+            DispatcherActivity dispatcher = Robolectric.buildActivity(DispatcherActivity.class, link("https://www.storefront.example" + path)).setup().get();
+
+            assertEquals(SubCategoryActivity.class.getName(), awaitStartedClass(dispatcher));
+            assertEquals(HomeActivity.class.getName(), awaitStartedClass(dispatcher));
+        }
     }
 
     @Test

@@ -33,7 +33,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 String tpAwsSecretKey = intent.getStringExtra("awsSecretKey");
                 String tpAwsBucketName = intent.getStringExtra("awsBucket");
 
-                jobManager.addJob(new UploadJob(orderId, tpAwsAccessKey, tpAwsSecretKey, tpAwsBucketName));
+                jobManager.addJobInBackground(new UploadJob(orderId, tpAwsAccessKey, tpAwsSecretKey, tpAwsBucketName));
 
             }else if(action.equalsIgnoreCase("CANCEL")){
 

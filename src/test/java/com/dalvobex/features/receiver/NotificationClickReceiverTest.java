@@ -12,18 +12,44 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter;
+import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
+import com.dalvobex.features.payment.PaymentFixture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import app.upload.UploadJob;
 
-/** The upload notification's CANCEL action. */
+/** The upload notification's RETRY and CANCEL actions. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationClickReceiverTest {
+
+    @Test
+    public void retryQueuesTheOrdersUploadAgain() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> queued = Collections.synchronizedList(new ArrayList<>());
+        DalvobexApplication.from(app).getAppComponent().requestManager().addCallback(new JobManagerCallbackAdapter() {
+            @Override
+            public void onJobAdded(Job job) {
+                if (job instanceof UploadJob) queued.add(((UploadJob) job).orderId);
+            }
+        });
+
+        new NotificationClickReceiver().onReceive(app, new Intent("RETRY").putExtra("orderId", "5002")
+                .putExtra("awsAccessKey", "k").putExtra("awsSecretKey", "s").putExtra("awsBucket", "b"));
+
+        assertTrue(await(() -> queued.contains("5002")));
+        PaymentFixture.stopUploads();
+    }
 
     @Test
     public void cancelStopsTheOrdersUploadAndRemovesItsNotification() {

@@ -83,6 +83,14 @@ public final class StartupTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks a control as a user can: it must be shown on the screen with a size (not 0 px). */
+    public static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user can't tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        click(view);
+    }
+
     /** An account on the stand-in server, made through its own register call. */
     public static void registerUser(ApiServer server, String name, String email, String password) throws IOException {
         Request request = new Request.Builder().url(server.baseUrl() + "v3/register")

@@ -245,7 +245,7 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
         }
     }
 
-    @OnClick(R.id.btn_log_in)
+    @OnClick(R.id.iv_next)
     public void onClick() {
         validator.validate();
         // The keyboard is hidden after validation, which may have focused a field holding an
@@ -366,7 +366,7 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
         return false;
     }
 
-    @OnClick(R.id.btn_google)
+    @OnClick(R.id.btn_login_google)
     public void onGoogleLoginClick() {
         // The subscription goes to the presenter so it can be disposed with the view; a failed
         // Google sign-in is logged and shown as a login error.

@@ -367,9 +367,7 @@ public class SignUpActivity extends BaseActivity implements RegisterView, Valida
         if (NetworkUtils.isConnected(this)) {
             RegisterUserRequest registerUserRequest = new RegisterUserRequest();
             String name = txtFullName.getText().toString();
-            // The password is lowercased before sending, so passwords that differ only by case
-            // become the same.
-            String password = txtPassword.getText().toString().toLowerCase();
+            String password = txtPassword.getText().toString();
             String email = txtEmail.getText().toString().toLowerCase();
             registerUserRequest.setUsername(name);
             registerUserRequest.setEmail(email);

@@ -53,6 +53,6 @@ public class IntroActivityTest {
     }
 
     private static void click(IntroActivity intro, int id) {
-        StartupTestSupport.click(intro.findViewById(id));
+        StartupTestSupport.tap(intro.findViewById(id));
     }
 }

@@ -1,15 +1,16 @@
 package com.dalvobex.features.startup.login;
 
 import static com.dalvobex.features.startup.StartupTestSupport.await;
-import static com.dalvobex.features.startup.StartupTestSupport.click;
 import static com.dalvobex.features.startup.StartupTestSupport.dataManager;
 import static com.dalvobex.features.startup.StartupTestSupport.registerUser;
+import static com.dalvobex.features.startup.StartupTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.text.Spanned;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
@@ -54,6 +55,7 @@ public class LoginActivityTest {
     public void rightPasswordSignsInAndReturnsOk() {
         signIn("ravi@example.com", "secret1");
 
+        assertTrue(((EditText) login.findViewById(R.id.txt_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         assertTrue(await(login::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(dataManager().getUserLoggedInStatus());
@@ -71,7 +73,7 @@ public class LoginActivityTest {
 
     @Test
     public void googleSignInWithoutPlayServicesShowsTheFailure() {
-        click(login.findViewById(R.id.btn_login_google));
+        tap(login.findViewById(R.id.btn_login_google));
 
         assertEquals(login.getString(R.string.error_something_went_wrong),
                 ((TextView) login.findViewById(R.id.txt_warning)).getText().toString());
@@ -95,6 +97,6 @@ public class LoginActivityTest {
     private void signIn(String email, String password) {
         ((EditText) login.findViewById(R.id.txt_email)).setText(email);
         ((EditText) login.findViewById(R.id.txt_password)).setText(password);
-        click(login.findViewById(R.id.iv_next));
+        tap(login.findViewById(R.id.iv_next));
     }
 }

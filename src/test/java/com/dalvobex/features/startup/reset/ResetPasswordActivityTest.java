@@ -1,12 +1,13 @@
 package com.dalvobex.features.startup.reset;
 
 import static com.dalvobex.features.startup.StartupTestSupport.await;
-import static com.dalvobex.features.startup.StartupTestSupport.click;
+import static com.dalvobex.features.startup.StartupTestSupport.tap;
 import static com.dalvobex.features.startup.StartupTestSupport.dataManager;
 import static com.dalvobex.features.startup.StartupTestSupport.registerUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.dalvobex.R;
@@ -49,6 +50,15 @@ public class ResetPasswordActivityTest {
 
     @Test
     public void rightCurrentPasswordChangesItAndCloses() {
+        // The fields read top down: current, new, confirm; each hides what is typed.
+        EditText current = reset.findViewById(R.id.txt_current_password);
+        EditText newPassword = reset.findViewById(R.id.txt_new_password);
+        EditText confirm = reset.findViewById(R.id.txt_confirm_password);
+        assertTrue(current.getTop() < newPassword.getTop() && newPassword.getTop() < confirm.getTop());
+        for (EditText field : new EditText[]{current, newPassword, confirm}) {
+            assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
+
         change("secret1", "better22");
 
         assertTrue(await(reset::isFinishing));
@@ -67,6 +77,6 @@ public class ResetPasswordActivityTest {
         ((EditText) reset.findViewById(R.id.txt_current_password)).setText(current);
         ((EditText) reset.findViewById(R.id.txt_new_password)).setText(next);
         ((EditText) reset.findViewById(R.id.txt_confirm_password)).setText(next);
-        click(reset.findViewById(R.id.btn_done));
+        tap(reset.findViewById(R.id.btn_done));
     }
 }

@@ -1,18 +1,23 @@
 package com.dalvobex.features.startup.signup;
 
+import static com.dalvobex.features.startup.StartupTestSupport.await;
 import static com.dalvobex.features.startup.StartupTestSupport.awaitStartedClass;
-import static com.dalvobex.features.startup.StartupTestSupport.click;
+import static com.dalvobex.features.startup.StartupTestSupport.tap;
 import static com.dalvobex.features.startup.StartupTestSupport.startedActivity;
 import static com.dalvobex.features.startup.StartupTestSupport.dataManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.dalvobex.R;
 import com.dalvobex.features.home.HomeActivity;
+import com.dalvobex.features.startup.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,11 +53,30 @@ public class SignUpActivityTest {
                 SignUpActivity.createCartIntent(RuntimeEnvironment.getApplication(), false, "test")).setup().get();
         fill(signUp, "Asha Rao", "asha@example.com", "secret1");
 
-        click(signUp.findViewById(R.id.iv_next));
+        tap(signUp.findViewById(R.id.iv_next));
 
+        assertTrue(((EditText) signUp.findViewById(R.id.txt_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals(HomeActivity.class.getName(), awaitStartedClass(signUp));
         assertTrue(dataManager().getUserLoggedInStatus());
         assertEquals("asha@example.com", dataManager().getUser().email);
+    }
+
+    @Test
+    public void aPasswordWithCapitalsLogsInAsTyped() {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class,
+                SignUpActivity.createCartIntent(RuntimeEnvironment.getApplication(), false, "test")).setup().get();
+        fill(signUp, "Meera Iyer", "meera@example.com", "Secret1");
+        tap(signUp.findViewById(R.id.iv_next));
+        assertEquals(HomeActivity.class.getName(), awaitStartedClass(signUp));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createSourceIntent(RuntimeEnvironment.getApplication(), "test")).setup().get();
+        ((EditText) login.findViewById(R.id.txt_email)).setText("meera@example.com");
+        ((EditText) login.findViewById(R.id.txt_password)).setText("Secret1");
+        tap(login.findViewById(R.id.iv_next));
+
+        assertTrue(await(login::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }
 
     @Test
@@ -61,7 +85,7 @@ public class SignUpActivityTest {
                 SignUpActivity.createCartIntent(RuntimeEnvironment.getApplication(), false, "test")).setup().get();
         fill(signUp, "Asha Rao", "not-an-email", "secret1");
 
-        click(signUp.findViewById(R.id.iv_next));
+        tap(signUp.findViewById(R.id.iv_next));
 
         assertNotNull(((EditText) signUp.findViewById(R.id.input_email)).getError());
         assertNull(startedActivity(signUp));
@@ -72,7 +96,7 @@ public class SignUpActivityTest {
         SignUpIntroActivity intro = Robolectric.buildActivity(SignUpIntroActivity.class,
                 SignUpIntroActivity.createIntent(RuntimeEnvironment.getApplication(), "test")).setup().get();
 
-        click(intro.findViewById(R.id.btn_login_google));
+        tap(intro.findViewById(R.id.btn_login_google));
 
         assertEquals(intro.getString(R.string.error_something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertTrue(!intro.isFinishing());

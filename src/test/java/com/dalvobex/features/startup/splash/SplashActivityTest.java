@@ -52,6 +52,10 @@ public class SplashActivityTest {
 
         assertEquals(IntroActivity.class.getName(), awaitStartedClass(splash));
         assertTrue(dataManager().getDeviceDetailsGenerationStatus());
+        assertEquals("356", dataManager().getmPreferencesHelper().getString("countryId"));
+        // Nothing failed, so neither error view shows.
+        assertEquals(View.GONE, splash.findViewById(R.id.view_error).getVisibility());
+        assertEquals(View.GONE, splash.findViewById(R.id.view_error_maintenance).getVisibility());
     }
 
     @Test
@@ -88,6 +92,19 @@ public class SplashActivityTest {
 
         assertEquals(HomeActivity.class.getName(), awaitStartedClass(splash));
         assertEquals(stored, dataManager().getAllActiveNotification().size());
+    }
+
+    @Test
+    public void offlineWithACachedCountryOpensHomeOnce() {
+        dataManager().setFirstTimeUser(true);
+        dataManager().setDeviceIdGenerationStatus(true);
+        dataManager().insertCountries(dataManager().syncCountry().blockingGet());
+        server.stop();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertEquals(HomeActivity.class.getName(), awaitStartedClass(splash));
+        assertNull(startedActivity(splash));
     }
 
     @Test
