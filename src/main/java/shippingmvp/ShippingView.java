@@ -16,4 +16,6 @@ public interface ShippingView extends BaseView {
     void showAddressForm();
 
     void openCheckout();
+
+    void showUnknownPinCode();
 }

@@ -732,8 +732,9 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
     private void handlePincodeError(UserData user, String phone, String paymentMethod, Throwable throwable) throws Exception {
 
         APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "GetPincodeService", throwable.getMessage() +" Email Id="+ user.email +" MobileNo="+phone, user.userId, user.authToken, user.csrfToken);
-        // A "timeout" message is shown with the "pinCode" prefix. Other messages are prefixed with
-        // the payment method. Both are reported under COD.
+        // A "timeout" message is shown with the "pinCode" prefix. Any other failure (the service
+        // answers an unknown pin code with an error) shows the not-serviceable message. Both are
+        // reported under COD.
         if(throwable.getMessage().equalsIgnoreCase("timeout"))
         {
             checkViewAttached();
@@ -741,7 +742,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         }
         else {
             checkViewAttached();
-            getView().showPaymentError(apiErrorLog, paymentMethod + " " + throwable.getMessage(),"COD");
+            getView().showPaymentError(apiErrorLog, "not serviceable","COD");
         }
     }
 

@@ -22,6 +22,7 @@ import com.dalvobex.features.payment.ccavenue.activity.WebViewActivity;
 import com.dalvobex.features.payment.checkout.CheckoutActivity;
 import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
 import com.dalvobex.features.payment.offers.AppOffersActivity;
+import com.dalvobex.features.payment.shipping.ShippingActivity;
 import com.dalvobex.features.payment.success.PaymentSuccessActivity;
 import com.dalvobex.features.startup.StartupTestSupport;
 import com.dalvobex.util.RxEventBus;
@@ -97,7 +98,7 @@ public class GatewayJobsTest {
         fx = new PaymentFixture();
         fx.signIn("gate@example.com");
         fx.bookInCart();
-        fx.paymentMethods("ccavenue", "paytm", "amazonpay");
+        fx.checkoutMethods();
         fx.shipTo("560001");
         order = fx.initiateCheckout();
     }
@@ -106,7 +107,7 @@ public class GatewayJobsTest {
     private CheckoutActivity pay(String gateway) {
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
         settle();
-        checkout.onPaymentSelected(gateway);
+        PaymentFixture.choosePayment(checkout, gateway);
         StartupTestSupport.click(checkout.findViewById(R.id.btn_continue));
         settle();
         return checkout;
@@ -216,6 +217,19 @@ public class GatewayJobsTest {
         assertEquals(View.VISIBLE, confirmation.findViewById(R.id.scrollview_thanku).getVisibility());
         ShoppingCart cart = fx.dm.getShoppingCart();
         assertTrue(cart == null || cart.getShoppingCartItems().isEmpty());
+    }
+
+    @Test
+    public void uploadStageGoesOnToShippingOnceThePhotosAreUp() {
+        // As the cart opens it when the order's photos are not up yet.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentConfirmationActivity.class)
+                .putExtra("action", "upload").putExtra("orderID", order.getOrderid());
+        PaymentConfirmationActivity upload = Robolectric.buildActivity(PaymentConfirmationActivity.class, intent).setup().get();
+        assertEquals(upload.getString(R.string.uploading_photos), ((TextView) upload.findViewById(R.id.tv_greeting_title)).getText().toString());
+        // The upload job reports every photo up.
+        RxEventBus.getInstance().post(new UploadEvent(order.getOrderid(), 3, 3, false, ""));
+        assertEquals(ShippingActivity.class.getName(), StartupTestSupport.awaitStartedClass(upload));
+        assertFalse(orderPlaced());
     }
 
     @Test

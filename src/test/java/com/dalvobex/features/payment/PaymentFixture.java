@@ -3,9 +3,14 @@ package com.dalvobex.features.payment;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.dalvobex.DalvobexApplication;
+import com.dalvobex.R;
 import com.dalvobex.data.DataManager;
 import com.dalvobex.data.local.DbManager;
 import com.dalvobex.data.model.CartDetails;
@@ -14,7 +19,6 @@ import com.dalvobex.data.model.UserData;
 import com.dalvobex.data.model.db.CroppingRect;
 import com.dalvobex.data.model.db.ImageInfo;
 import com.dalvobex.data.model.db.ImageResource;
-import com.dalvobex.data.model.db.Payment;
 import com.dalvobex.data.model.db.ProductPrice;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.data.model.response.InitiateCheckoutResponse;
@@ -38,6 +42,7 @@ import javax.imageio.ImageIO;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import app.component.AppComponent;
 import io.realm.Realm;
 import stubserver.ApiServer;
 import stubserver.S3Server;
@@ -199,20 +204,32 @@ public final class PaymentFixture {
         InitiateCheckoutResponse order = dm.initiateCheckoutApi(CartUtils.buildCheckoutRequest(user, dm.getShoppingCart())).blockingGet();
         order.setUniqueNo(0);
         dm.updateProjectWithOrderDetails(order);
+        for (com.dalvobex.data.model.db.ShoppingCartItem item : dm.getShoppingCart().getShoppingCartItems()) {
+            dm.updateProjectOrderNo(item.projectId, order.getOrderno(), order.getOrderid(), item.cartItemQuantity);
+        }
         dm.updateCartUpload(true);
         return order;
     }
 
-    public void paymentMethods(String... names) {
-        List<Payment> list = new ArrayList<>();
-        for (String name : names) {
-            Payment p = new Payment();
-            p.setMethodName(name);
-            p.setDescription(name);
-            p.setMid("");
-            list.add(p);
+    /** The catalogue's payment and shipping methods, stored as home's start loads them (app.checkout.CheckoutPresenter). */
+    public void checkoutMethods() {
+        AppComponent component = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent();
+        app.checkout.CheckoutPresenterFactory.newInstance(dm, component.appInjector(), component.sessionManager(),
+                component.requestManager()).loadChecklistMethods();
+        settle();
+    }
+
+    /** Taps the checkout's payment option row labelled name, as a user chooses it. */
+    public static void choosePayment(Activity checkout, String name) {
+        RecyclerView options = checkout.findViewById(R.id.recycler_view_payment_option);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            View row = options.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_payment_option)).getText().toString())) {
+                row.findViewById(R.id.relativeLayout1).performClick();
+                return;
+            }
         }
-        dm.insertPaymentList(list);
+        throw new AssertionError("no payment option " + name);
     }
 
     public static void connectivityChanged() {

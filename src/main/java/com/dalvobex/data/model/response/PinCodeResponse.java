@@ -18,6 +18,14 @@ public class PinCodeResponse {
         this.pinCode = pinCode;
     }
 
+    public String getCity() {
+        return city;
+    }
+
+    public String getState() {
+        return state;
+    }
+
     public void setCity(String city) {
         this.city = city;
     }

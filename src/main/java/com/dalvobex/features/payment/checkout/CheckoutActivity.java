@@ -226,8 +226,9 @@ public class CheckoutActivity extends BaseActivity implements CheckoutView,
     }
 
     public void onClick(View view) {
-        if (view.getId() == R.id.btn_continue_without_payment) {
-            // Cash on delivery: only for a pin code the COD service accepts (see onPinCodeChecked).
+        if (view.getId() == R.id.btn_continue_without_payment || "cod".equalsIgnoreCase(selectedPayment)) {
+            // Cash on delivery (its button, or the "cod" row and Continue): only for a pin code the
+            // COD service accepts (see onPinCodeChecked).
             if (!codAvailable) {
                 Toast.makeText(this, R.string.cod_not_available, Toast.LENGTH_SHORT).show();
                 return;

@@ -31,6 +31,7 @@ import com.dalvobex.data.model.response.OrdersResponse;
 import com.dalvobex.data.remote.GoogleAnalyticsService;
 import com.dalvobex.features.base.BaseActivity;
 import com.dalvobex.features.home.HomeActivity;
+import com.dalvobex.features.payment.shipping.ShippingActivity;
 import com.dalvobex.util.CartUtils;
 
 import javax.inject.Inject;
@@ -127,6 +128,7 @@ public class PaymentConfirmationActivity extends BaseActivity implements Payment
         if ("upload".equals(intent.getStringExtra(EXTRA_ACTION))) {
             orderId = intent.getStringExtra(EXTRA_ORDER_ID);
             showThankYou();
+            tvGreetingTitle.setText(R.string.uploading_photos);
             showProgress();
             paymentPresenter.updateProjectsForOrder(orderId);
             return;
@@ -171,6 +173,8 @@ public class PaymentConfirmationActivity extends BaseActivity implements Payment
     @Override
     public void processPaymentResult(boolean status, String message, double amount, ShoppingCart shoppingCart,
                                      CreateOrderRequest orderRequest, String paymentId) {
+        tvOrderMessage.setText(getString(R.string.order_total, amount));
+        tvDeliveryDetails.setText(getString(R.string.order_delivery, shoppingCart.getCartDetails().realmGet$shippingDescription()));
         paymentPresenter.onPaymentResult(shoppingCart, status, message, orderRequest, paymentId, source, orderData);
         if (!status) {
             onPaymentFailed();
@@ -192,9 +196,11 @@ public class PaymentConfirmationActivity extends BaseActivity implements Payment
 
     @Override
     public void placeOrder(ShoppingCart shoppingCart, CreateOrderRequest orderRequest, String paymentId) {
-        // Cash on delivery: the order is created without marking anything paid.
+        // Cash on delivery: the order is placed through the payment result (transaction id "0"), which
+        // also clears the ordered items from the cart.
         showProgress();
-        paymentPresenter.createOrder(orderRequest, shoppingCart.getOrder().getOrderid(), source, orderData);
+        processPaymentResult(true, getIntent().getStringExtra(EXTRA_TRANSACTION_ID), shoppingCart.getCartDetails().getTotalAmount(),
+                shoppingCart, orderRequest, paymentId);
     }
 
     @Override
@@ -236,6 +242,12 @@ public class PaymentConfirmationActivity extends BaseActivity implements Payment
         progressbar.setProgress(uploaded);
         tv_counter.setText(uploaded + "/" + total);
         btnTryUploadingAgain.setVisibility(failed ? View.VISIBLE : View.GONE);
+        btnTryAgain.setVisibility(failed ? View.VISIBLE : View.GONE);
+        // The upload stage (the cart's, before any payment) goes on to shipping once its photos are up.
+        if ("upload".equals(getIntent().getStringExtra(EXTRA_ACTION)) && orderId.equals(this.orderId) && !failed && uploaded == total) {
+            startActivity(ShippingActivity.createIntent(this));
+            finish();
+        }
     }
 
     @Override

@@ -155,12 +155,18 @@ public class ShippingActivity extends BaseActivity implements ShippingView {
             String landmark = txtAddressLandmark.getText().toString().trim();
             String lineTwo = txtAddressTwo.getText().toString().trim();
             address.setAddressLineTwo(landmark.isEmpty() ? lineTwo : (lineTwo.isEmpty() ? landmark : lineTwo + ", " + landmark));
-            address.setCity("");
             address.setZip(txtZip.getText().toString().trim());
             address.setPhone(txtPhone.getText().toString().trim());
             address.setCountry(spCountries.getSelectedItem() == null ? "" : spCountries.getSelectedItem().toString());
             address.setState(spState.getSelectedItem() == null ? "" : spState.getSelectedItem().toString());
-            shippingPresenter.saveAddress(address);
+            // City and state come from the pin code lookup; an unknown pin code is refused.
+            shippingPresenter.lookUpPinCode(address);
         }
+    }
+
+    @Override
+    public void showUnknownPinCode() {
+        txtZip.setError(getString(R.string.pin_code_not_serviceable));
+        txtZip.requestFocus();
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ShoppingCart;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Checkout: summary, the COD pin code check, and an order placed through a gateway. The Google Pay
@@ -53,7 +55,7 @@ public class CheckoutActivityTest {
         fx = new PaymentFixture();
         fx.signIn("pay@example.com");
         fx.bookInCart();
-        fx.paymentMethods("cod", "gpay");
+        fx.checkoutMethods();
     }
 
     private CheckoutActivity open(String zip) {
@@ -65,7 +67,12 @@ public class CheckoutActivityTest {
     }
 
     private PaymentConfirmationActivity payWithGooglePay(CheckoutActivity checkout) {
-        checkout.onPaymentSelected("gpay");
+        return pay(checkout, "gpay");
+    }
+
+    /** Taps the option row, then Continue; returns the confirmation screen opened next. */
+    private PaymentConfirmationActivity pay(CheckoutActivity checkout, String option) {
+        PaymentFixture.choosePayment(checkout, option);
         checkout.findViewById(R.id.btn_continue).performClick();
         settle();
         Intent next = PaymentFixture.nextStarted(checkout);
@@ -88,6 +95,22 @@ public class CheckoutActivityTest {
         assertFalse(checkout.btnContinueWithoutPayment.isEnabled());
         checkout.onClick(checkout.btnContinueWithoutPayment);
         assertNull(PaymentFixture.nextStarted(checkout));
+    }
+
+    @Test
+    public void unknownPinCodeIsNotServiceable() {
+        CheckoutActivity checkout = open("999999");
+        assertEquals("not serviceable", ShadowToast.getTextOfLatestToast());
+        assertFalse(checkout.btnContinueWithoutPayment.isEnabled());
+    }
+
+    @Test
+    public void cashOnDeliveryRowPlacesTheOrderAndEmptiesTheCart() {
+        PaymentConfirmationActivity confirmation = pay(open("560001"), "cod");
+        assertEquals(View.VISIBLE, confirmation.findViewById(R.id.scrollview_thanku).getVisibility());
+        assertEquals(confirmation.getString(R.string.order_total, 449.0), ((TextView) confirmation.findViewById(R.id.tvOrderMessage)).getText().toString());
+        ShoppingCart cart = fx.dm.getShoppingCart();
+        assertTrue("an order's cart is cleared", cart == null || cart.getShoppingCartItems().isEmpty());
     }
 
     @Test

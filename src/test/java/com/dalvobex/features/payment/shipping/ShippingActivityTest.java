@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dalvobex.R;
+import com.dalvobex.data.model.ShippingAddress;
 import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.payment.checkout.CheckoutActivity;
 
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The shipping step: a new address goes onto the cart and checkout opens. */
+/** The shipping step: a new address with a known pin code (its city and state looked up) goes onto the cart and checkout opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShippingActivityTest {
 
@@ -52,10 +53,18 @@ public class ShippingActivityTest {
         assertEquals("Address without a phone must not go on", null, PaymentFixture.nextStarted(shipping));
 
         type(shipping, R.id.txt_phone, "9800000000");
+        type(shipping, R.id.txt_zip, "999999");
+        shipping.findViewById(R.id.btn_continue).performClick();
+        PaymentFixture.settle();
+        assertEquals("An unknown pin code must not go on", null, PaymentFixture.nextStarted(shipping));
+        assertEquals(shipping.getString(R.string.pin_code_not_serviceable), ((EditText) shipping.findViewById(R.id.txt_zip)).getError().toString());
+
+        type(shipping, R.id.txt_zip, "560001");
         shipping.findViewById(R.id.btn_continue).performClick();
         PaymentFixture.settle();
         Intent next = PaymentFixture.nextStarted(shipping);
         assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("560001", fx.dm.getShoppingCart().getShippingAddress().getZip());
+        ShippingAddress address = fx.dm.getShoppingCart().getShippingAddress();
+        assertEquals("560001 Bengaluru Karnataka", address.getZip() + " " + address.getCity() + " " + address.getState());
     }
 }
