@@ -223,9 +223,11 @@ public final class PaymentFixture {
     public static void choosePayment(Activity checkout, String name) {
         RecyclerView options = checkout.findViewById(R.id.recycler_view_payment_option);
         for (int i = 0; i < options.getChildCount(); i++) {
-            View row = options.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.tv_payment_option)).getText().toString())) {
-                row.findViewById(R.id.relativeLayout1).performClick();
+            // The row's click target must hold its label (the user taps what they read).
+            View target = options.getChildAt(i).findViewById(R.id.relativeLayout1);
+            TextView label = target.findViewById(R.id.tv_payment_option);
+            if (label != null && name.equals(label.getText().toString())) {
+                target.performClick();
                 return;
             }
         }

@@ -40,7 +40,7 @@ import payment.confirmation.PaymentConfirmationView;
 
 /**
  * "Thank you" / "sorry" screen. Opened by the cart (action "upload": finish the image uploads of an
- * order) and by checkout with a gateway's result: a transaction id means the gateway reported the
+ * order, then on to shipping) and by checkout with a gateway's result: a transaction id means the gateway reported the
  * payment as paid, and the presenter then records it and creates the order; no transaction id
  * means not paid, and the screen says so. Fields and clicks are bound by
  * PaymentConfirmationActivity_ViewBinding.
