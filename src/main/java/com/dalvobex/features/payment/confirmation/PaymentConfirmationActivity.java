@@ -40,9 +40,9 @@ import payment.confirmation.PaymentConfirmationView;
 
 /**
  * "Thank you" / "sorry" screen. Opened by the cart (action "upload": finish the image uploads of an
- * order, then on to shipping) and by checkout with a gateway's result: a transaction id means the gateway reported the
- * payment as paid, and the presenter then records it and creates the order; no transaction id
- * means not paid, and the screen says so. Fields and clicks are bound by
+ * order, then on to shipping) and by checkout with a gateway's result: a transaction id means the
+ * gateway reported the payment as paid, and the presenter then records it and creates the order; no
+ * transaction id means not paid, and the screen says so. Fields and clicks are bound by
  * PaymentConfirmationActivity_ViewBinding.
  */
 public class PaymentConfirmationActivity extends BaseActivity implements PaymentConfirmationView {
