@@ -2,6 +2,9 @@ package app.timing;
 
 import static java.util.concurrent.TimeUnit.NANOSECONDS;
 
+import androidx.core.util.Preconditions;
+
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public final class Stopwatch {
@@ -105,6 +108,6 @@ public final class Stopwatch {
 
     TimeUnit unit = bestUnit(nanos);
     double value = (double) nanos / NANOSECONDS.convert(1, unit);
-    return Platform.formatDouble(value) + " " + unitSymbol(unit);
+    return String.format(Locale.ROOT, "%.4g", value) + " " + unitSymbol(unit);
   }
 }

@@ -22,7 +22,7 @@ public abstract class Ticker {
       new Ticker() {
         @Override
         public long read() {
-          return Platform.nanoTime();
+          return System.nanoTime();
         }
       };
 

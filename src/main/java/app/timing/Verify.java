@@ -1,7 +1,5 @@
 package app.timing;
 
-import com.google.common.base.VerifyException;
-
 public final class Verify {
   /**
    * Ensures the truth of an expression.
@@ -9,11 +7,11 @@ public final class Verify {
    * @param expression a boolean expression
    * @param errorMessageTemplate a template for the exception message should the check fail
    * @param errorMessageArg the argument to be put into the message template
-   * @throws VerifyException if {@code expression} is false
+   * @throws IllegalStateException if {@code expression} is false
    */
   public static void verify(boolean expression, String errorMessageTemplate, Object errorMessageArg) {
     if (!expression) {
-      throw new VerifyException(Messages.format(errorMessageTemplate, errorMessageArg));
+      throw new IllegalStateException(String.format(errorMessageTemplate, errorMessageArg));
     }
   }
 

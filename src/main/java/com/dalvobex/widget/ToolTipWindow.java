@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.dalvobex.R;
 import com.dalvobex.util.StringUtils;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -119,7 +119,7 @@ public class ToolTipWindow implements PopupWindow.OnDismissListener{
 
         popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
         // dismiss the tooltip automatically after four seconds
-        r_2.just(100).delay(4000, TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.mainThread())
+        Observable.just(100).delay(4000, TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.mainThread())
                 .subscribe(this::onTimeout);
     }
 

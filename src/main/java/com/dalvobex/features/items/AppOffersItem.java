@@ -150,8 +150,8 @@ public class AppOffersItem extends AbstractItem<AppOffersItem, AppOffersItem.Vie
             if (offers.getImgUrl() != null && offers.getImgUrl().length() > 0) {
                 imageOffer.setVisibility(View.VISIBLE);
                 mProgressBar.setVisibility(View.VISIBLE);
-                e_2
-                        .r(itemView.getContext())
+                Glide
+                        .with(itemView.getContext())
                         .load(offers.getImgUrl())
                         .centerCrop()
                         .placeholder(R.drawable.placeholder_image_prod)

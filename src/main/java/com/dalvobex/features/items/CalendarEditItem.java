@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
@@ -34,6 +36,8 @@ import com.dalvobex.widget.layout.LoadingDots;
 import app.items2.AbstractItem;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -41,7 +45,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k2.g_2;
+import scheduler.MainThreadScheduler;
+import transform.FitTransformation;
 
 
 public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEditItem.CalenderEditViewHolder> {
@@ -108,7 +113,7 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
         @BindView(R.id.txt_file_nf)
         TextView txtFileNotFound;
 
-        private final nc.a_2 disposables = new nc.a_2();
+        private final CompositeDisposable disposables = new CompositeDisposable();
         List<ImageView> imageViews = new ArrayList<>();
         List<TextView> textViews = new ArrayList<>();
 
@@ -172,14 +177,14 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
                         // Local images load from their local path and remote ones from the
                         // low-resolution URL. Fit images get a rotated fit transform; all others
                         // are cropped with the stored crop rectangle.
-                        final k2.a_2 request = Glide.with(itemView.getContext())
+                        final DrawableRequestBuilder<String> request = Glide.with(itemView.getContext())
                                 .load(pageResource.getImageResource().get(i).getType().equals("local")
                                         ? pageResource.getImageResource().get(i).getLocalUrl() :
                                         pageResource.getImageResource().get(i).getLowResolutionUrl())
-                                .a0
+                                .transform
                                         (
                                                 pageResource.getImageResource().get(i).isFitImage() ?
-                                                        new tb.a_2(itemView.getContext(
+                                                        new FitTransformation(itemView.getContext(
                                                         ),
                                                                 pageResource.getImageResource().get(i).getRotation(),
                                                                 pageResource.getImageResource().get(i).getLocalUrl()
@@ -197,7 +202,7 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
                                         );
 
                         int index = i;
-                        request.r(new i3.RequestListener<String, GlideDrawable>() {
+                        request.listener(new RequestListener<String, GlideDrawable>() {
 
                             @Override
                             public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
@@ -236,10 +241,10 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
                                 // The success event for this page is posted 300 ms after the image
                                 // is ready. It is held in disposables, so recycle cancels it if
                                 // the holder is reused first.
-                                disposables.a(Observable.just(true)
-                                        .subscribeOn(jd.a_2.b
+                                disposables.add(Observable.just(true)
+                                        .subscribeOn(Schedulers.io
                                                 ()).delay(300,
-                                                TimeUnit.MILLISECONDS).observeOn(mc.b_2.c
+                                                TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.mainThread
                                                 ())
                                         .subscribe(ready -> {
                                             RxEventBus.getInstance().post(new SuccessMessageResult(true
@@ -254,13 +259,13 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
                                 }
                                 return false;
                             }
-                        }).U
+                        }).priority
                                 (pageResource.getImageResource().get(i).getType().equals("local") ?
-                                        g_2.LOW
-                                        : g_2.IMMEDIATE).N(R.drawable.placeholder_image)
-                                .O(R.drawable.placeholder_image)
-                                .M ().thumbnail(0.25f)
-                                .k (pageResource.getImageResource().get(i).getType().equals("local") ?
+                                        Priority.LOW
+                                        : Priority.IMMEDIATE).error(R.drawable.placeholder_image)
+                                .placeholder(R.drawable.placeholder_image)
+                                .centerCrop ().thumbnail(0.25f)
+                                .diskCacheStrategy (pageResource.getImageResource().get(i).getType().equals("local") ?
                                         DiskCacheStrategy.NONE : DiskCacheStrategy.SOURCE)
                                 .skipMemoryCache(true)
                                 .into(imageViews.get(i));
@@ -317,7 +322,7 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
          */
         public void recycle() {
             disposables.dispose();
-            disposables.d();
+            disposables.clear();
             Observable.fromIterable(imageViews)
                     .subscribe(imageView -> Glide.clear(imageView))
                     .dispose();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ImageResource;
@@ -19,13 +20,13 @@ import app.items2.AbstractItem;
 
 import java.util.List;
 
-import adapter.SelectableItem;
-import adapter.ListItem;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter_extensions.drag.IDraggable;
 
 /**
- * Rearrange grid item for one calendar page; selection can be switched off per item.
+ * Rearrange grid item for one calendar page; dragging can be switched off per item.
  */
-public class CalendarRearrangeProductItem extends AbstractItem<CalendarRearrangeProductItem, CalendarRearrangeProductItem.CalendarRearrangeProductItemViewHolder> implements SelectableItem<CalendarRearrangeProductItem, ListItem> {
+public class CalendarRearrangeProductItem extends AbstractItem<CalendarRearrangeProductItem, CalendarRearrangeProductItem.CalendarRearrangeProductItemViewHolder> implements IDraggable<CalendarRearrangeProductItem, IItem> {
     private final PageResource pageResource;
     /**
      * Never set here, so the page image is always bound.
@@ -48,7 +49,7 @@ public class CalendarRearrangeProductItem extends AbstractItem<CalendarRearrange
     /**
      * Returns this so it can be chained after construction.
      */
-    public CalendarRearrangeProductItem setSelectable(boolean selectable) {
+    public CalendarRearrangeProductItem withIsDraggable(boolean selectable) {
         this.selectable2 = selectable;
         return this;
     }
@@ -61,7 +62,7 @@ public class CalendarRearrangeProductItem extends AbstractItem<CalendarRearrange
 
 
     @Override
-    public boolean isSelectable() {
+    public boolean isDraggable() {
         return selectable2;
     }
 

@@ -18,14 +18,12 @@ import app.items2.AbstractItem;
 import java.io.File;
 import java.util.List;
 
-import selection.Selectable;
-import selection.SelectableHolder;
 
 /**
  * List item showing one cover image; in add mode it shows a plus icon instead of the image. Always
  * enabled, since enabled2 is never changed here.
  */
-public class CoverItems extends AbstractItem<CoverItems, CoverItems.PhotoViewHolder> implements Selectable<CoverItems, SelectableHolder>{
+public class CoverItems extends AbstractItem<CoverItems, CoverItems.PhotoViewHolder>{
     private ImageResource imageResource;
     private boolean enabled2 = true;
     private int placeholderIcon = 0;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c8.a_2;
+import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem;
 
 import com.mikepenz.fastadapter.IExpandable;
 import com.mikepenz.fastadapter.IItem;
@@ -23,7 +23,7 @@ import java.util.List;
  * question and answer rows.
  */
 public class HelpExpandableItem<Parent extends IItem & IExpandable, SubItem extends IItem & ISubItem>
-        extends a_2<HelpExpandableItem<Parent, SubItem>, HelpExpandableItem.ViewHolder, SubItem> {
+        extends AbstractExpandableItem<HelpExpandableItem<Parent, SubItem>, HelpExpandableItem.ViewHolder, SubItem> {
 
     private String categoryTitle;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c8.a_2;
+import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem;
 
 import com.mikepenz.fastadapter.IClickable;
 import com.mikepenz.fastadapter.IExpandable;
@@ -22,7 +22,7 @@ import java.util.List;
  * One question and answer pair shown under an expandable help category.
  */
 public class HelpSubItem<Parent extends IItem & IExpandable & ISubItem & IClickable>
-        extends a_2<Parent, HelpSubItem.ViewHolder, HelpSubItem> {
+        extends AbstractExpandableItem<Parent, HelpSubItem.ViewHolder, HelpSubItem> {
 
     private final String question;
     private final String answer;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalvobex.AppConfig;
+import com.dalvobex.Defaults;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.SubCategory;
 
@@ -47,7 +47,7 @@ public class PriceItem extends AbstractItem<PriceItem, PriceItem.PriceViewHolder
 
         // The currency symbol depends on the app config; the number comes from subCategory either
         // way.
-        if (AppConfig.useRupee) {
+        if (Defaults.ENABLED) {
             price = viewHolder.itemView.getContext().getString(R.string.rupee) + subCategory.getStartPrice();
         } else {
             price = viewHolder.itemView.getContext().getString(R.string.dollar) + subCategory.getStartPrice();
