@@ -26,6 +26,7 @@ import com.dalvobex.features.payment.ccavenue.activity.CCAvenueStatusActivity;
 import com.dalvobex.features.payment.ccavenue.activity.WebViewActivity;
 import com.dalvobex.features.payment.checkout.CheckoutActivity;
 import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
+import com.dalvobex.features.payment.offers.AppOffersActivity;
 import com.dalvobex.features.payment.shipping.ShippingActivity;
 import com.dalvobex.features.payment.success.PaymentSuccessActivity;
 import com.dalvobex.features.payment.upgrade.UpgradeActivity;
@@ -88,6 +89,8 @@ public interface ActivityInjector {
   void inject(ProductsActivity productsActivity);
 
   void inject(ShippingActivity shipping);
+
+  void inject(AppOffersActivity activity);
 
   void inject(EditImageActivity editImage);
 

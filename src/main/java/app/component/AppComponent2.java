@@ -94,6 +94,10 @@ import com.dalvobex.features.preview.notebook.NoteBookOverviewActivity;
 import com.dalvobex.features.preview.notebook.NoteBookOverviewActivityInjector;
 import com.dalvobex.features.preview.squareprint.SquarePrintPreviewActivity;
 import com.dalvobex.features.preview.squareprint.SquarePrintPreviewInjector;
+import com.dalvobex.features.payment.offers.AppOffersActivity;
+import com.dalvobex.features.payment.offers.AppOffersInjector;
+import com.dalvobex.features.payment.offers.OffersPresenter;
+import com.dalvobex.features.payment.offers.OffersPresenterFactory;
 import com.dalvobex.features.referAndEarn.ReferAndEarnActivity;
 import com.dalvobex.features.referAndEarn.ReferAndEarnActivityInjector;
 import com.dalvobex.features.referAndEarn.credits.CreditFragment;
@@ -299,6 +303,8 @@ public final class AppComponent2 implements SubcomponentFactory {
 
   private Provider<ReferAndEarnPresenter> referralProvider;
 
+  private Provider<OffersPresenter> offersProvider;
+
   private Provider<CcavenuePaymentPresenter> webViewProvider;
 
   private Provider<OverviewPresenter> noteBookProvider;
@@ -388,6 +394,8 @@ public final class AppComponent2 implements SubcomponentFactory {
     this.galleryProvider = DoubleCheck.provider(
         ProjectEditPresenterFactory.create(this.dataManagerProvider));
     this.referralProvider = DoubleCheck.provider(ReferAndEarnPresenterFactory.create(this.dataManagerProvider));
+    this.offersProvider = DoubleCheck.provider(
+        OffersPresenterFactory.create(this.dataManagerProvider));
     this.webViewProvider = DoubleCheck.provider(
         CcavenuePaymentPresenterFactory.create(this.dataManagerProvider));
     this.noteBookProvider = DoubleCheck.provider(ProjectPresenterFactory.create(this.dataManagerProvider));
@@ -1054,6 +1062,14 @@ public final class AppComponent2 implements SubcomponentFactory {
       return instance;
     }
 
+    private AppOffersActivity injectAppOffersActivity(AppOffersActivity instance) {
+      AppOffersInjector.injectPresenter(instance, offersProvider.get());
+      AppOffersInjector.injectGoogleAnalytics(instance, Preconditions.checkNotNull(component.googleAnalyticsService(), NON_NULL));
+      AppOffersInjector.injectAnalyticService(instance, Preconditions.checkNotNull(component.analyticService(), NON_NULL));
+      AppOffersInjector.injectDatabaseReference(instance, Preconditions.checkNotNull(component.databaseReference(), NON_NULL));
+      return instance;
+    }
+
     /**
      * A new auth manager every time it is injected; two targets never share one. The fragment
      * manager and context come from activityModule.
@@ -1254,6 +1270,11 @@ public final class AppComponent2 implements SubcomponentFactory {
     @Override
     public void inject(ReferAndEarnActivity instance) {
       injectReferAndEarnActivity(instance);
+    }
+
+    @Override
+    public void inject(AppOffersActivity instance) {
+      injectAppOffersActivity(instance);
     }
 
     @Override

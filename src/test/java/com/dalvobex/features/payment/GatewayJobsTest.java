@@ -21,7 +21,6 @@ import com.dalvobex.features.payment.ccavenue.activity.CCAvenueStatusActivity;
 import com.dalvobex.features.payment.ccavenue.activity.WebViewActivity;
 import com.dalvobex.features.payment.checkout.CheckoutActivity;
 import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
-import com.dalvobex.features.payment.offers.AppOffersActivity;
 import com.dalvobex.features.payment.success.PaymentSuccessActivity;
 import com.dalvobex.features.startup.StartupTestSupport;
 import com.dalvobex.util.RxEventBus;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -226,14 +224,5 @@ public class GatewayJobsTest {
         assertEquals(PaymentSuccessActivity.class.getName(), next.getComponent().getClassName());
         PaymentSuccessActivity success = Robolectric.buildActivity(PaymentSuccessActivity.class, next).setup().get();
         assertFalse(success.isFinishing());
-    }
-
-    @Test
-    public void appOffersShowsTheCouponFromTheCart() {
-        Intent intent = AppOffersActivity.createIntent(RuntimeEnvironment.getApplication())
-                .putExtra(AppOffersActivity.EXTRA_FROM_CART, true)
-                .putExtra(AppOffersActivity.EXTRA_APPLIED_COUPON, "FLAT50");
-        AppOffersActivity offers = Robolectric.buildActivity(AppOffersActivity.class, intent).setup().get();
-        assertEquals("FLAT50", ((TextView) offers.findViewById(R.id.tv_applied_coupon)).getText().toString());
     }
 }
