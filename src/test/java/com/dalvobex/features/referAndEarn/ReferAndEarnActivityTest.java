@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.dalvobex.R;
 import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.referAndEarn.invite.InviteFragment;
@@ -56,6 +57,8 @@ public class ReferAndEarnActivityTest {
         ViewPager pager = refer.findViewById(R.id.viewpager_fragmentrefer);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("100", ((TextView) refer.findViewById(R.id.tv_credits)).getText().toString());
+        String link = ((TextView) refer.findViewById(R.id.tv_invite_link)).getText().toString();
+        assertTrue(link, link.contains("invitedby%3D" + referrer));
     }
 
     @Test
@@ -70,6 +73,10 @@ public class ReferAndEarnActivityTest {
         Fragment invite = refer.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof InviteFragment).findFirst().get();
         assertTrue(invite.isResumed());
+        TabLayout tabs = refer.findViewById(R.id.tab_layout);
+        assertTrue(tabs.getHeight() > 0);
+        tabs.getTabAt(0).view.performClick();
+        assertEquals(0, pager.getCurrentItem());
         assertEquals(refer.getString(R.string.invite_friends_text), ((TextView) ((ViewGroup) invite.getView()).getChildAt(0)).getText().toString());
     }
 }

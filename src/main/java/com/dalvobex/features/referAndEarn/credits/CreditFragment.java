@@ -20,7 +20,7 @@ import credits.CreditPresenter;
 import credits.CreditView;
 
 /**
- * Credits tab of Refer and Earn: the signed-in user's total credits.
+ * Credits tab of Refer and Earn: the signed-in user's total credits and invite link.
  */
 public class CreditFragment extends BaseFragment implements CreditView {
 
@@ -34,6 +34,7 @@ public class CreditFragment extends BaseFragment implements CreditView {
     GoogleAnalyticsService googleAnalytics;
 
     private TextView tvCredits;
+    private TextView tvInviteLink;
     private TextView tvMessage;
     private ProgressBar progressBar;
 
@@ -52,6 +53,7 @@ public class CreditFragment extends BaseFragment implements CreditView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         tvCredits = view.findViewById(R.id.tv_credits);
+        tvInviteLink = view.findViewById(R.id.tv_invite_link);
         tvMessage = view.findViewById(R.id.tv_message);
         progressBar = view.findViewById(R.id.pb_loader);
         presenter.bindView(this);
@@ -70,6 +72,7 @@ public class CreditFragment extends BaseFragment implements CreditView {
             showErrorMessage();
         } else {
             presenter.loadCredits();
+            presenter.createInviteLink(String.valueOf(userData.userId), getString(R.string.invite_link_domain));
         }
     }
 
@@ -86,7 +89,7 @@ public class CreditFragment extends BaseFragment implements CreditView {
 
     @Override
     public void showShareLink(String link) {
-        tvMessage.setText(link);
+        tvInviteLink.setText(link);
     }
 
     @Override
