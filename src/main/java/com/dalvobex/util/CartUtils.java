@@ -136,13 +136,11 @@ public final class CartUtils {
         return request;
     }
 
-    public static ValidateCouponRequest buildCouponRequest(ShoppingCart cart, String couponCode, String shippingType, String couponType) {
+    public static ValidateCouponRequest buildCouponRequest(UserData user, CartDetails details, String couponCode, String shippingType, String couponType) {
         ValidateCouponRequest request = new ValidateCouponRequest();
+        request.setUserid(user.userId);
         request.setCouponCode(couponCode.trim());
-        // Without stored totals the server sums the user's open cart itself.
-        if (cart.getCartDetails() != null) {
-            request.setCartTotal(cart.getCartDetails().getSubtotalAmount());
-        }
+        request.setCartTotal(details.getSubtotalAmount());
         request.setShippingType(shippingType);
         request.setCouponType(couponType);
         return request;

@@ -45,11 +45,7 @@ public class CartItem extends AbstractItem<CartItem, CartItem.CartHolder> {
 
     private final ArrayList<String> quantityOptions;
     private final ShoppingCartItem cartItem;
-    /**
-     * Static, so every row shares the listener passed to the most recently built CartItem; all
-     * rows call that one.
-     */
-    private static CartItemListener listener;
+    private final CartItemListener listener;
     private final ArrayList<String> finishOptions;
     private final String selectedFinish;
     private EditText lastTouchedField;
@@ -61,7 +57,7 @@ public class CartItem extends AbstractItem<CartItem, CartItem.CartHolder> {
     public CartItem(ShoppingCartItem cartItem, ArrayList<String> quantityOptions, CartItemListener listener, ArrayList<String> finishOptions, String selectedFinish) {
         this.cartItem = cartItem;
         this.quantityOptions = quantityOptions;
-        CartItem.listener = listener;
+        this.listener = listener;
         this.finishOptions = finishOptions;
         this.selectedFinish = selectedFinish;
     }

@@ -931,7 +931,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         } else if (shoppingCart != null && shoppingCart.realmGet$shoppingCartItems().size() > 0) {
             checkViewAttached();
             getView().showProgress();
-            ValidateCouponRequest validateCouponRequest = CartUtils.buildCouponRequest(shoppingCart, couponCode, shippingType, couponType);
+            ValidateCouponRequest validateCouponRequest = CartUtils.buildCouponRequest(uInfo, cartDetails, couponCode, shippingType, couponType);
             addDisposable(dataManager.validateCoupon(validateCouponRequest).compose(RxSchedulers.singleSchedulerTransformer()).doOnError(t -> onValidateCouponError(uInfo, couponCode, t)).subscribeWith(new DisposableSingleObserver<CouponMultiResponse>() {
 
                 @Override

@@ -154,6 +154,27 @@ public class ShoppingCartActivityTest {
     }
 
     @Test
+    public void couponTakesItsShareOfTheSubtotalShown() {
+        ShoppingCartActivity cart = openCart();
+        pickQuantity(cart, "2");
+        ((EditText) cart.findViewById(R.id.et_coupon_code)).setText("WELCOME10");
+        cart.findViewById(R.id.b_validate_coupon).performClick();
+        settle();
+        // 10% of the 898.00 shown (the server's own cart still holds one copy).
+        assertEquals(cart.getString(R.string.product_amount_discount_rupee, 89.8), cart.tvCartDiscountValue.getText().toString());
+        assertEquals(cart.getString(R.string.format_rupee, 808.2), cart.tvSubtotal.getText().toString());
+    }
+
+    @Test
+    public void aCartBelowASecondCartScreenTakesItsOwnQuantityChanges() {
+        ShoppingCartActivity first = openCart();
+        openCart();
+        pickQuantity(first, "2");
+        assertEquals(2, fx.dm.getShoppingCart().getShoppingCartItems().get(0).cartItemQuantity);
+        assertEquals(first.getString(R.string.format_rupee, 898.0), first.tvItemSubTotal.getText().toString());
+    }
+
+    @Test
     public void removingAnItemAsksThenDropsItHereAndOnTheServer() {
         fx.bookInCart();
         ShoppingCartActivity cart = openCart();
