@@ -25,12 +25,16 @@ import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter;
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ImageResource;
+import com.dalvobex.data.model.db.ProductPrice;
+import com.dalvobex.data.model.db.ShoppingCartItem;
+import com.dalvobex.data.model.response.ProjectResponse;
 import com.dalvobex.features.items.CartItem;
 import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
 import com.dalvobex.features.payment.shipping.ShippingActivity;
 import com.dalvobex.features.startup.StartupTestSupport;
 import com.dalvobex.features.startup.signup.SignUpActivity;
+import com.dalvobex.util.CartUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -220,9 +224,24 @@ public class ShoppingCartActivityTest {
         assertTrue(next.getBooleanExtra("key_from_Cart", false));
     }
 
+    /** Adds a Classic Prints project with a photo to both carts, as the add-to-cart screens do. */
+    private void printsInCart() {
+        fx.dm.insertProductSpecs(fx.dm.syncProductSpecs("100401").blockingGet());
+        String id = fx.dm.createNewProject("2", "Prints", "21", "Classic Prints", "100401", "Classic Prints", "4x6", null, new ArrayList<>());
+        fx.addPhotos(id, 1);
+        ProductPrice price = fx.dm.syncProductPrice("100401").blockingGet();
+        ProjectResponse added = fx.dm.addToShoppingCart(fx.dm.getProjectByPrimaryKey(id), price).blockingGet();
+        fx.dm.updateProject(added);
+        ShoppingCartItem item = CartUtils.createCartItem(fx.dm.getProjectByPrimaryKey(id), false, price, null, 1);
+        item.remoteProjectId = added.getProjectid();
+        fx.dm.addCartDataToProject(id, item);
+    }
+
     @Test
     public void checkoutOnceUploadedGoesToShipping() {
         fx.addPhotos(projectId, 18);
+        // Checkout after the upload renders the cart's projects again, prints too.
+        printsInCart();
         fx.dm.updateCartUpload(true);
         ShoppingCartActivity cart = openCart();
         StartupTestSupport.click(cart.findViewById(R.id.b_checkout));
