@@ -116,9 +116,13 @@ public class ShoppingCartActivityTest {
         settle();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_coupon_applied).getVisibility());
         assertEquals(View.GONE, cart.findViewById(R.id.ll_apply_coupon).getVisibility());
+        // The coupon field and its button go with the apply row, the remove button with the applied one.
+        assertFalse(cart.findViewById(R.id.et_coupon_code).isShown() || cart.findViewById(R.id.b_validate_coupon).isShown());
 
         StartupTestSupport.click(cart.findViewById(R.id.b_remove_coupon));
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_apply_coupon).getVisibility());
+        assertFalse(cart.findViewById(R.id.b_remove_coupon).isShown());
+        assertTrue(cart.findViewById(R.id.b_validate_coupon).isShown());
         assertEquals("", ((EditText) cart.findViewById(R.id.et_coupon_code)).getText().toString());
         assertEquals(cart.getString(R.string.format_rupee, 449.0), cart.tvSubtotal.getText().toString());
     }
@@ -183,6 +187,7 @@ public class ShoppingCartActivityTest {
         fx.bookInCart();
         ShoppingCartActivity cart = openCart();
         String removed = fx.dm.getShoppingCart().getShoppingCartItems().get(0).remoteProjectId;
+        assertTrue(row(cart, 0).ivRemoveItem.getHeight() > 0);
         row(cart, 0).ivRemoveItem.performClick();
         settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -206,6 +211,7 @@ public class ShoppingCartActivityTest {
 
         ((TabHost) cart.findViewById(R.id.tabHost)).setCurrentTab(1);
         settle();
+        assertFalse(cart.findViewById(R.id.et_coupon_code).isShown());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_redeem).performClick();
         settle();
         // A quarter of the subtotal at most (112.25), so all 100 credits go.
