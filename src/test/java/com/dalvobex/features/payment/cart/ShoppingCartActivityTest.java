@@ -25,12 +25,16 @@ import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter;
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ImageResource;
+import com.dalvobex.data.model.db.ProductPrice;
+import com.dalvobex.data.model.db.ShoppingCartItem;
+import com.dalvobex.data.model.response.ProjectResponse;
 import com.dalvobex.features.items.CartItem;
 import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
 import com.dalvobex.features.payment.shipping.ShippingActivity;
 import com.dalvobex.features.startup.StartupTestSupport;
 import com.dalvobex.features.startup.signup.SignUpActivity;
+import com.dalvobex.util.CartUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -112,9 +116,13 @@ public class ShoppingCartActivityTest {
         settle();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_coupon_applied).getVisibility());
         assertEquals(View.GONE, cart.findViewById(R.id.ll_apply_coupon).getVisibility());
+        // The coupon field and its button go with the apply row, the remove button with the applied one.
+        assertFalse(cart.findViewById(R.id.et_coupon_code).isShown() || cart.findViewById(R.id.b_validate_coupon).isShown());
 
         StartupTestSupport.click(cart.findViewById(R.id.b_remove_coupon));
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_apply_coupon).getVisibility());
+        assertFalse(cart.findViewById(R.id.b_remove_coupon).isShown());
+        assertTrue(cart.findViewById(R.id.b_validate_coupon).isShown());
         assertEquals("", ((EditText) cart.findViewById(R.id.et_coupon_code)).getText().toString());
         assertEquals(cart.getString(R.string.format_rupee, 449.0), cart.tvSubtotal.getText().toString());
     }
@@ -154,10 +162,32 @@ public class ShoppingCartActivityTest {
     }
 
     @Test
+    public void couponTakesItsShareOfTheSubtotalShown() {
+        ShoppingCartActivity cart = openCart();
+        pickQuantity(cart, "2");
+        ((EditText) cart.findViewById(R.id.et_coupon_code)).setText("WELCOME10");
+        cart.findViewById(R.id.b_validate_coupon).performClick();
+        settle();
+        // 10% of the 898.00 shown (the server's own cart still holds one copy).
+        assertEquals(cart.getString(R.string.product_amount_discount_rupee, 89.8), cart.tvCartDiscountValue.getText().toString());
+        assertEquals(cart.getString(R.string.format_rupee, 808.2), cart.tvSubtotal.getText().toString());
+    }
+
+    @Test
+    public void aCartBelowASecondCartScreenTakesItsOwnQuantityChanges() {
+        ShoppingCartActivity first = openCart();
+        openCart();
+        pickQuantity(first, "2");
+        assertEquals(2, fx.dm.getShoppingCart().getShoppingCartItems().get(0).cartItemQuantity);
+        assertEquals(first.getString(R.string.format_rupee, 898.0), first.tvItemSubTotal.getText().toString());
+    }
+
+    @Test
     public void removingAnItemAsksThenDropsItHereAndOnTheServer() {
         fx.bookInCart();
         ShoppingCartActivity cart = openCart();
         String removed = fx.dm.getShoppingCart().getShoppingCartItems().get(0).remoteProjectId;
+        assertTrue(row(cart, 0).ivRemoveItem.getHeight() > 0);
         row(cart, 0).ivRemoveItem.performClick();
         settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -181,6 +211,7 @@ public class ShoppingCartActivityTest {
 
         ((TabHost) cart.findViewById(R.id.tabHost)).setCurrentTab(1);
         settle();
+        assertFalse(cart.findViewById(R.id.et_coupon_code).isShown());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_redeem).performClick();
         settle();
         // A quarter of the subtotal at most (112.25), so all 100 credits go.
@@ -199,9 +230,24 @@ public class ShoppingCartActivityTest {
         assertTrue(next.getBooleanExtra("key_from_Cart", false));
     }
 
+    /** Adds a Classic Prints project with a photo to both carts, as the add-to-cart screens do. */
+    private void printsInCart() {
+        fx.dm.insertProductSpecs(fx.dm.syncProductSpecs("100401").blockingGet());
+        String id = fx.dm.createNewProject("2", "Prints", "21", "Classic Prints", "100401", "Classic Prints", "4x6", null, new ArrayList<>());
+        fx.addPhotos(id, 1);
+        ProductPrice price = fx.dm.syncProductPrice("100401").blockingGet();
+        ProjectResponse added = fx.dm.addToShoppingCart(fx.dm.getProjectByPrimaryKey(id), price).blockingGet();
+        fx.dm.updateProject(added);
+        ShoppingCartItem item = CartUtils.createCartItem(fx.dm.getProjectByPrimaryKey(id), false, price, null, 1);
+        item.remoteProjectId = added.getProjectid();
+        fx.dm.addCartDataToProject(id, item);
+    }
+
     @Test
     public void checkoutOnceUploadedGoesToShipping() {
         fx.addPhotos(projectId, 18);
+        // Checkout after the upload renders the cart's projects again, prints too.
+        printsInCart();
         fx.dm.updateCartUpload(true);
         ShoppingCartActivity cart = openCart();
         StartupTestSupport.click(cart.findViewById(R.id.b_checkout));
