@@ -13,6 +13,9 @@ import com.dalvobex.features.category.subCategory.SubCategoryActivity;
 import com.dalvobex.features.compose.edit.EditImageActivity;
 import com.dalvobex.features.compose.edit.book.cover.EditCoverActivity;
 import com.dalvobex.features.compose.edit.caption.EditPageActivity;
+import com.dalvobex.features.compose.edit.customPrints.CustomPrintActivity;
+import com.dalvobex.features.compose.edit.print.EditPrintActivity;
+import com.dalvobex.features.preview.calendar.CalendarOverviewActivity;
 import com.dalvobex.features.compose.rearrange.RearrangePageImageActivity;
 import com.dalvobex.features.fullPreview.PageFullPreview.PageFullPreviewActivity;
 import com.dalvobex.features.gallery.GalleryActivity;
@@ -82,6 +85,12 @@ public interface ActivityInjector {
   void inject(ForgotPasswordActivity forgotPasswordActivity);
 
   void inject(EditPageActivity editPageActivity);
+
+  void inject(EditPrintActivity editPrintActivity);
+
+  void inject(CustomPrintActivity customPrintActivity);
+
+  void inject(CalendarOverviewActivity calendarOverviewActivity);
 
   void inject(SubCategoryActivity subCategoryActivity);
 

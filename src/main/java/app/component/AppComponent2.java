@@ -35,6 +35,9 @@ import com.dalvobex.features.compose.edit.book.cover.EditCoverActivity;
 import com.dalvobex.features.compose.edit.book.cover.EditCoverInjector;
 import com.dalvobex.features.compose.edit.caption.EditPageActivity;
 import com.dalvobex.features.compose.edit.caption.EditPageInjector;
+import com.dalvobex.features.compose.edit.customPrints.CustomPrintActivity;
+import com.dalvobex.features.compose.edit.print.EditPrintActivity;
+import com.dalvobex.features.preview.calendar.CalendarOverviewActivity;
 import com.dalvobex.features.compose.rearrange.RearrangePageImageActivity;
 import com.dalvobex.features.compose.rearrange.RearrangePageImageInjector;
 import com.dalvobex.features.fullPreview.PageFullPreview.PageFullPreviewActivity;
@@ -1144,6 +1147,21 @@ public final class AppComponent2 implements SubcomponentFactory {
     @Override
     public void inject(EditPageActivity instance) {
       injectEditPageActivity(instance);
+    }
+
+    @Override
+    public void inject(EditPrintActivity instance) {
+      instance.presenter = project3.ProjectPresenterFactory.newProjectPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
+    }
+
+    @Override
+    public void inject(CustomPrintActivity instance) {
+      instance.presenter = project3.ProjectPresenterFactory.newProjectPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
+    }
+
+    @Override
+    public void inject(CalendarOverviewActivity instance) {
+      instance.presenter = project3.ProjectPresenterFactory.newProjectPresenter(Preconditions.checkNotNull(component.dataManager(), NON_NULL));
     }
 
     @Override

@@ -9,4 +9,12 @@ public class NamedCountValue {
         this.id = id;
         this.position = position;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getPosition() {
+        return position;
+    }
 }

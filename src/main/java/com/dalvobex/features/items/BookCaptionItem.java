@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -163,12 +164,12 @@ public class BookCaptionItem extends AbstractItem<BookCaptionItem, BookCaptionIt
             for (int j = 0; j < page.getImageResource().size(); j++) {
                 // Width is the right edge minus the left edge, e.g. x1 = 300 and x = 100 give a
                 // 200-wide image slot at x = 100.
-                float imageX = page.getImageResource().get(j).getX1Position()
+                int imageX = page.getImageResource().get(j).getX1Position()
                         - page.getImageResource().get(j).getxPosition();
-                float imageY = page.getImageResource().get(j).getY1Position()
+                int imageY = page.getImageResource().get(j).getY1Position()
                         - page.getImageResource().get(j).getyPosition();
-                float imagePosX = page.getImageResource().get(j).getxPosition();
-                float imagePosY = page.getImageResource().get(j).getyPosition();
+                int imagePosX = page.getImageResource().get(j).getxPosition();
+                int imagePosY = page.getImageResource().get(j).getyPosition();
                 imageViews.add((ImageView) coverView.addImageView(page.getImageResource().get(j).getItemType(), imageX, imageY, imagePosX, imagePosY, page.getImageResource().get(j).getBackgroundColor()));
             }
             for (int i = 0; i < page.getTextResource().size(); i++)
@@ -231,10 +232,10 @@ public class BookCaptionItem extends AbstractItem<BookCaptionItem, BookCaptionIt
                         Glide.with(itemView.getContext())
                                 .load(page.getImageResource().get(j).getType().equals("local") ? page.getImageResource().get(j).getLocalUrl() : page.getImageResource().get(j).getLowResolutionUrl())
                                 .transform(page.getImageResource().get(j).isFitImage() ? new FitTransformation(itemView.getContext(), page.getImageResource().get(j).getRotation(), page.getImageResource().get(j).getLocalUrl()) : new CropTransformation(itemView.getContext(), page.getImageResource().get(j).getCropRect().getLeft(), page.getImageResource().get(j).getCropRect().getTop(), page.getImageResource().get(j).getCropRect().getRight(), page.getImageResource().get(j).getCropRect().getBottom(), page.getImageResource().get(j).getImageWidth(), page.getImageResource().get(j).getImageHeight(), page.getImageResource().get(j).getLocalUrl(), page.getImageResource().get(j).getRotation()))
-                                .diskCacheStrategy(page.getImageResource().get(j).getType().equals("local") ? r2.b_2.NONE : r2.b_2.SOURCE)
-                                .listener(new RequestListener<String, b_2>() {
+                                .diskCacheStrategy(page.getImageResource().get(j).getType().equals("local") ? DiskCacheStrategy.NONE : DiskCacheStrategy.SOURCE)
+                                .listener(new RequestListener<String, GlideDrawable>() {
                                     @Override
-                                    public boolean onException(Exception e, String model, Target<b_2> target, boolean isFirstResource) {
+                                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                                         errorImageLoadingCount.getAndIncrement();
                                         // The dots hide only once the finished count equals the
                                         // image count, so with images that never reach a callback
@@ -256,8 +257,8 @@ public class BookCaptionItem extends AbstractItem<BookCaptionItem, BookCaptionIt
                                         return false;
                                     }
                                 })
-                                .N(R.drawable.placeholder_image)
-                                .O(R.drawable.placeholder_image)
+                                .placeholder(R.drawable.placeholder_image)
+                                .error(R.drawable.placeholder_image)
                                 .centerCrop()
                                 .thumbnail(0.36f)
                                 .skipMemoryCache(true)
@@ -403,7 +404,7 @@ public class BookCaptionItem extends AbstractItem<BookCaptionItem, BookCaptionIt
             }
             // Scrolling back to the top keeps a recycled holder from opening at another page's
             // scroll position.
-            scrollView.t(View.FOCUS_UP);
+            scrollView.fullScroll(View.FOCUS_UP);
             scrollView.scrollTo(0,0);
         }
 

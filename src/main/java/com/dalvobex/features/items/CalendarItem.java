@@ -33,7 +33,9 @@ import com.dalvobex.widget.layout.LoadingDots;
 
 import app.items2.AbstractItem;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -41,7 +43,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k2.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Priority;
+
+import scheduler.MainThreadScheduler;
+import transform.FitTransformation;
 
 
 /**
@@ -101,7 +107,7 @@ public class CalendarItem extends AbstractItem<CalendarItem, CalendarItem.Calend
          * Collects the delayed success-event subscriptions so recycle can cancel them before the
          * holder is reused for another page.
          */
-        private final nc.a_2 disposables = new nc.a_2();
+        private final CompositeDisposable disposables = new CompositeDisposable();
 
         @BindView(R.id.img_photo)
         public ItemView coverView;
@@ -175,12 +181,12 @@ public class CalendarItem extends AbstractItem<CalendarItem, CalendarItem.Calend
                         int finalI = i;
                         // Local images load from their local path; all others load from the
                         // low-resolution URL.
-                        k2.a_2 glideRequest = Glide.with(itemView.getContext())
+                        DrawableRequestBuilder<String> glideRequest = Glide.with(itemView.getContext())
                                 .load(pageResource.getImageResource().get(i).getType().equals("local") ?
                                         pageResource.getImageResource().get(i).getLocalUrl() :
                                         pageResource.getImageResource().get(i).getLowResolutionUrl());
                         glideRequest
-                                .transform(pageResource.getImageResource().get(i).isFitImage() ? new tb.a_2(itemView.getContext(), pageResource.getImageResource().get(i).getRotation(), pageResource.getImageResource().get(i).getLocalUrl()) :
+                                .transform(pageResource.getImageResource().get(i).isFitImage() ? new FitTransformation(itemView.getContext(), pageResource.getImageResource().get(i).getRotation(), pageResource.getImageResource().get(i).getLocalUrl()) :
                                         new CropTransformation(itemView.getContext(),
                                                 pageResource.getImageResource().get(i).getCropRect().getLeft(),
                                                 pageResource.getImageResource().get(i).getCropRect().getTop(),
@@ -190,7 +196,7 @@ public class CalendarItem extends AbstractItem<CalendarItem, CalendarItem.Calend
                                                 pageResource.getImageResource().get(i).getImageHeight(),
                                                 pageResource.getImageResource().get(i).getLocalUrl(),
                                                 pageResource.getImageResource().get(i).getRotation()))
-                                .r(new i3.RequestListener<String, GlideDrawable>() {
+                                .listener(new RequestListener<String, GlideDrawable>() {
                                     @Override
                                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                                         // Only a failure whose message mentions 403 on a "google"
@@ -226,10 +232,10 @@ public class CalendarItem extends AbstractItem<CalendarItem, CalendarItem.Calend
                                         // success event after 300 ms on the main thread, so a page
                                         // with several images posts several events.
                                         if (pageResource.getPageType() == 0) {
-                                            disposables.a(r_2.just(true)
-                                                    .subscribeOn(jd.a_2.b())
+                                            disposables.add(Observable.just(true)
+                                                    .subscribeOn(Schedulers.io())
                                                     .delay(300L, TimeUnit.MILLISECONDS)
-                                                    .observeOn(mc.b_2.c())
+                                                    .observeOn(MainThreadScheduler.mainThread())
                                                     .subscribe(aBoolean -> {
                                                         RxEventBus.getInstance().post(new SuccessMessageResult(true, pageResource.getId()));
                                                     }));
@@ -245,9 +251,9 @@ public class CalendarItem extends AbstractItem<CalendarItem, CalendarItem.Calend
                                         return false;
                                     }
                                 })
-                                .U(pageResource.getImageResource().get(i).getType().equals("local") ? g_2.LOW : g_2.IMMEDIATE)
-                                .N(R.drawable.placeholder_image)
-                                .O(R.drawable.placeholder_image)
+                                .priority(pageResource.getImageResource().get(i).getType().equals("local") ? Priority.LOW : Priority.IMMEDIATE)
+                                .placeholder(R.drawable.placeholder_image)
+                                .error(R.drawable.placeholder_image)
                                 .centerCrop()
                                 .thumbnail(0.25f)
                                 .diskCacheStrategy(pageResource.getImageResource().get(i).getType().equals("local") ? DiskCacheStrategy.NONE : DiskCacheStrategy.SOURCE)
@@ -314,10 +320,10 @@ public class CalendarItem extends AbstractItem<CalendarItem, CalendarItem.Calend
          */
         public void recycle() {
             disposables.dispose();
-            disposables.d();
+            disposables.clear();
             // The stream runs synchronously over the list, so the returned subscription is
-            // disposed only after each view has been handed to e_2.g.
-            r_2.fromIterable(imageViews).subscribe(e_2::g).dispose();
+            // disposed only after each view has been handed to Glide.clear.
+            Observable.fromIterable(imageViews).subscribe(Glide::clear).dispose();
             coverView.removeAllViews();
             imageViews.clear();
             textViews.clear();

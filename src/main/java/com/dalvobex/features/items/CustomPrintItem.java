@@ -16,6 +16,7 @@ import com.dalvobex.data.model.db.Layout;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.NamedCountValue;
+import com.dalvobex.util.KeyboardUtils;
 import com.dalvobex.util.LayoutUtils;
 import com.dalvobex.util.RxEventBus;
 import com.dalvobex.widget.layout.BaseLayout;
@@ -64,11 +65,6 @@ public class CustomPrintItem extends AbstractItem<CustomPrintItem, CustomPrintIt
     }
 
     @Override
-    public void unbindView(CustomPrintItemViewHolder holder) {
-        super.unbindView(holder);
-    }
-
-    @Override
     public CustomPrintItemViewHolder wrapViewHolder(View view) {
         // Each holder builds its page view from this item's layout, so holders only suit items
         // with the same layout.
@@ -102,7 +98,7 @@ public class CustomPrintItem extends AbstractItem<CustomPrintItem, CustomPrintIt
             ButterKnife.bind(this, view);
             this.layout = LayoutUtils.createLayout(view.getContext(), layout);
             // fixed width, height follows the inner page aspect ratio
-            Integer width = LayoutUtils.toPixels(286);
+            Integer width = KeyboardUtils.dpToPx(286);
             // Height keeps the inner page aspect ratio, for example 286 px width on a 4:3 page
             // gives 286 / (4/3) ≈ 214 px.
             Float height = width / (productSpecs.getInnerPageWidth().floatValue() / productSpecs.getInnerPageHeight().floatValue());

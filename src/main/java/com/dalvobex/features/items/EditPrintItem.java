@@ -232,7 +232,7 @@ public class EditPrintItem extends AbstractItem<EditPrintItem, EditPrintItem.Vie
             } else {
                 progressBar.setVisibility(View.VISIBLE);
 
-                String url = ImageUtils2.resolveImagePath2(imageResource.getLocalUrl(), imageResource.getLowResolutionUrl(), imageResource.getType());
+                String url = ImageUtils2.resolveImagePath(imageResource.getLocalUrl(), imageResource.getLowResolutionUrl(), imageResource.getType());
                 // The ImageView is added only on this path, so clearImage finds no child when the
                 // file was missing.
                 zoomLayout.addView(imageView);

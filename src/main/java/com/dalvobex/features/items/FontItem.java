@@ -86,7 +86,7 @@ public class FontItem extends AbstractItem<FontItem, FontItem.ViewHolder> {
      */
     public static class FontItemSelectionCallback extends ClickEventHook<FontItem> {
         @Override
-        public View getView(RecyclerView.ViewHolder viewHolder) {
+        public View onBind(RecyclerView.ViewHolder viewHolder) {
             if (viewHolder instanceof ViewHolder) {
                 return ((ViewHolder) viewHolder).checkBox;
             }

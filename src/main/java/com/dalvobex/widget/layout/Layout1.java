@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageView;
 
-import a3.b_2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -17,11 +16,10 @@ import com.dalvobex.R;
 import com.dalvobex.util.CropTransformation;
 import com.dalvobex.util.RxEventBus;
 
-import i3.d_2;
-
-import k2.e_2;
-
-import k3.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Three-photo page: one tall photo on the left, two stacked on the right, in imageResources order
@@ -75,9 +73,9 @@ public class Layout1 extends BaseLayout {
 
     @Override
     public void recycle() {
-        e_2.g(ivLeft);
-        e_2.g(ivRightTop);
-        e_2.g(ivRightBottom);
+        Glide.clear(ivLeft);
+        Glide.clear(ivRightTop);
+        Glide.clear(ivRightBottom);
     }
 
     @Override
@@ -161,11 +159,11 @@ public class Layout1 extends BaseLayout {
         // Loads only when empty and already laid out, so the crop has a real target size and
         // redraws don't reload.
         if (ivLeft.getDrawable() == null && ivLeft.getWidth() > 0 && ivLeft.getHeight() > 0)
-            e_2.r(getContext()).v(imageResources.get(0).getLocalUrl())
-                    .A(true).a0(cropLeft).r(new d_2<String, b_2>() {
+            Glide.with(getContext()).load(imageResources.get(0).getLocalUrl())
+                    .skipMemoryCache(true).transform(cropLeft).listener(new RequestListener<String, GlideDrawable>() {
 
                         @Override
-                        public boolean b(Exception e, String model, j_2<b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             // An error with a null message throws here; a 403 on a google image
                             // posts a Placeholder event.
                             if (imageResources.get(0).getType().equals("google") && e.getMessage().contains("403"))
@@ -177,39 +175,39 @@ public class Layout1 extends BaseLayout {
                         }
 
                         @Override
-                        public boolean a(b_2 resource, String model, j_2<b_2> target, boolean isFirstResource, boolean isFromMemoryCache) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
                             return false;
                         }
-                    }).p(ivLeft);
+                    }).into(ivLeft);
 
         if (ivRightTop.getDrawable() == null && ivRightTop.getWidth() > 0 && ivRightTop.getHeight() > 0)
-            e_2.r(getContext()).v(imageResources.get(1).getLocalUrl())
-                    .A(true).a0(cropRightTop).r(new d_2<String, b_2>() {
+            Glide.with(getContext()).load(imageResources.get(1).getLocalUrl())
+                    .skipMemoryCache(true).transform(cropRightTop).listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean b(Exception e, String model, j_2<b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             if(imageResources.get(1).getType().equals("google") && e.getMessage().contains("403") ) RxEventBus.getInstance().post(new Placeholder());
                             return false;
                         }
 
                         @Override
-                        public boolean a(b_2 resource, String model, j_2<b_2> target, boolean isFirstResource, boolean isFromMemoryCache) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
                             return false;
                         }
-                    }).p(ivRightTop);
+                    }).into(ivRightTop);
         if (ivRightBottom.getDrawable() == null && ivRightBottom.getWidth() > 0 && ivRightBottom.getHeight() > 0)
-            e_2.r(getContext()).v(imageResources.get(2).getLocalUrl())
-                    .A(true).a0(cropRightBottom).r(new d_2<String, b_2>() {
+            Glide.with(getContext()).load(imageResources.get(2).getLocalUrl())
+                    .skipMemoryCache(true).transform(cropRightBottom).listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean b(Exception e, String model, j_2<b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             if(imageResources.get(2).getType().equals("google") && e.getMessage().contains("403") ) RxEventBus.getInstance().post(new Placeholder());
                             return false;
                         }
 
                         @Override
-                        public boolean a(b_2 resource, String model, j_2<b_2> target, boolean isFirstResource, boolean isFromMemoryCache) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
                             return false;
                         }
-                    }).p(ivRightBottom);
+                    }).into(ivRightBottom);
 
         // With no frame image, frames are painted white.
         if (pageResource != null && pageResource.getLayout().getFrameDisplayImage() != null)

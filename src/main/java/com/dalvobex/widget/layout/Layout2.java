@@ -1,8 +1,8 @@
 package com.dalvobex.widget.layout;
 
-import static io.reactivex.r_2.just;
-import static threading.IoSchedulers.io;
-import static uithread.MainThreadSchedulers.mainThread;
+import static io.reactivex.Observable.just;
+import static io.reactivex.schedulers.Schedulers.io;
+import static scheduler.MainThreadScheduler.mainThread;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -20,11 +20,11 @@ import com.dalvobex.util.CropTransformation;
 import com.dalvobex.util.ImageUtils2;
 import com.dalvobex.util.RxEventBus;
 
-import imagedrawable.ImageDrawable;
-import app.request.ImageLoadListener;
-import imageloader.GlideRequestManager;
-import imagetarget.ImageTarget;
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import transform.FitTransformation;
 
 import java.util.concurrent.TimeUnit;
@@ -41,7 +41,7 @@ public class Layout2 extends BaseLayout {
   @BindView(R.id.iv_border)
   ImageView ivBorder;
   /**
-   * Configured by refreshContent; the Glide load in loadImages builds its own CropTransformation.
+   * Configured by load; the Glide load in loadImages builds its own CropTransformation.
    */
   private final CropTransformation cropper;
 
@@ -59,7 +59,7 @@ public class Layout2 extends BaseLayout {
   }
 
   @Override
-  public void refreshContent() {
+  public void load() {
     // Sorted by "sequence" so that index 0, used everywhere below, is the first image in that
     // order.
     imageResources = pageResource.getImageResource().sort("sequence");
@@ -96,7 +96,7 @@ public class Layout2 extends BaseLayout {
   @Override
   public void invalidate() {
     super.invalidate();
-    refreshContent();
+    load();
   }
 
   /**
@@ -114,7 +114,7 @@ public class Layout2 extends BaseLayout {
           imageResources.get(0).getLowResolutionUrl(), imageResources.get(0).getType());
       // The memory cache is skipped and only the transformed result is kept on disk; the transform
       // is fit or crop, chosen per image.
-      GlideRequestManager
+      Glide
           .with(getContext())
           .load(resolveImagePath)
           .transform(
@@ -132,10 +132,10 @@ public class Layout2 extends BaseLayout {
           .dontAnimate()
           .skipMemoryCache(true)
           .diskCacheStrategy(DiskCacheStrategy.RESULT)
-          .listener(new ImageLoadListener<String, ImageDrawable>() {
+          .listener(new RequestListener<String, GlideDrawable>() {
 
             @Override
-            public boolean onLoadFailed(Exception e, String model, ImageTarget<ImageDrawable> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
               // Only for "google" images whose failure message contains "403" is a Placeholder
               // event posted.
               if(imageResources.get(0).getType().equals("google") && e != null && e.getMessage().contains("403")){
@@ -156,7 +156,7 @@ public class Layout2 extends BaseLayout {
             }
 
             @Override
-            public boolean onResourceReady(ImageDrawable resource, String model, ImageTarget<ImageDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
               progressBar.setVisibility(View.GONE);
               just(Boolean.TRUE)
                   .subscribeOn(io())
@@ -175,7 +175,7 @@ public class Layout2 extends BaseLayout {
       if (this.pageResource.getLayout().getFrameDisplayImage() != null) {
         if(!this.pageResource.getLayout().getFrameDisplayImage().getDisplayType().equals("color")){
           ivBorder.setVisibility(VISIBLE);
-          GlideRequestManager
+          Glide
               .with(getContext())
               .load(this.pageResource.getLayout().getFrameDisplayImage().getImage())
               .fitCenter()

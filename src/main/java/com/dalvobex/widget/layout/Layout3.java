@@ -1,8 +1,8 @@
 package com.dalvobex.widget.layout;
 
-import static io.reactivex.r_2.just;
-import static threading.IoSchedulers.io;
-import static uithread.MainThreadSchedulers.mainThread;
+import static io.reactivex.Observable.just;
+import static io.reactivex.schedulers.Schedulers.io;
+import static scheduler.MainThreadScheduler.mainThread;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -29,12 +29,12 @@ import com.dalvobex.util.CropTransformation;
 import com.dalvobex.util.ImageUtils2;
 import com.dalvobex.util.RxEventBus;
 
-import imagedrawable.ImageDrawable;
-import app.request.ImageLoadListener;
-import imageloader.GlideRequestManager;
-import imagetarget.ImageTarget;
-import imagetarget.ImageViewTarget;
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import transform.FitTransformation;
 
 import java.util.concurrent.TimeUnit;
@@ -64,7 +64,7 @@ public class Layout3 extends BaseLayout {
   }
 
   /**
-   * Uses the first text resource and the filters from setupInputFilters, so refreshContent must
+   * Uses the first text resource and the filters from setupInputFilters, so load must
    * call that first.
    */
   private void setupTitle() {
@@ -157,7 +157,7 @@ public class Layout3 extends BaseLayout {
   }
 
   @Override
-  public void refreshContent() {
+  public void load() {
     imageResources = pageResource.getImageResource().sort("sequence");
     setupInputFilters();
     // Clearing the photo makes the next onDraw start a new load.
@@ -216,7 +216,7 @@ public class Layout3 extends BaseLayout {
       String localImageResource = ImageUtils2.resolveImagePath(imageResources.get(0).getLocalUrl(),
           imageResources.get(0).getLowResolutionUrl(), imageResources.get(0).getType());
       if (imageResources != null) {
-        GlideRequestManager.with(this.getContext())
+        Glide.with(this.getContext())
             .load(localImageResource)
             .transform(
                 imageResources.get(0).isFitImage() ? new FitTransformation(getContext(),imageResources.get(0).getRotation(),imageResources.get(0).getLocalUrl()):
@@ -233,9 +233,9 @@ public class Layout3 extends BaseLayout {
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.RESULT)
             .dontAnimate()
-            .listener(new ImageLoadListener<String, ImageDrawable>() {
+            .listener(new RequestListener<String, GlideDrawable>() {
               @Override
-              public boolean onLoadFailed(Exception e, String model, ImageTarget<ImageDrawable> target, boolean isFirstResource) {
+              public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 if(imageResources.get(0).getType().equals("google") && e != null && e.getMessage().contains("403")){
                   RxEventBus.getInstance().post(new Placeholder());
                 }
@@ -244,14 +244,14 @@ public class Layout3 extends BaseLayout {
               }
 
               @Override
-              public boolean onResourceReady(ImageDrawable resource, String model, ImageTarget<ImageDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+              public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 return false;
               }
             })
-            .into(new ImageViewTarget<ImageDrawable>(ivPic) {
+            .into(new GlideDrawableImageViewTarget(ivPic) {
               @Override
-              protected void setResource(ImageDrawable resource) {
+              protected void setResource(GlideDrawable resource) {
                 super.setResource(resource);
                 // The success event is posted 300 ms after the image is set, so unlike Layout2 it
                 // is not posted after a failed load.

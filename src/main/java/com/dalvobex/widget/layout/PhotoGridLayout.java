@@ -17,16 +17,20 @@ import com.dalvobex.util.CropTransformation;
 import com.dalvobex.util.ImageUtils2;
 import com.dalvobex.util.RxEventBus;
 
-import i3.d_2;
-import a3.b_2;
-import k3.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmResults;
 
 import java.util.concurrent.TimeUnit;
 
-import k2.e_2;
+import logging.Logger;
+import scheduler.MainThreadScheduler;
 import transform.FitTransformation;
 
 /**
@@ -104,16 +108,16 @@ public class PhotoGridLayout extends GridLayout {
 
 
     private void loadImage(ImageView view, ImageResource imageResource) {
-        ye.a_2.a("loading ");
+        Logger.debug("loading ");
         // Loads only into empty, already measured views; this keeps repeated refresh calls from
         // reloading and waits until cell size is known.
         if (view.getDrawable() == null && view.getWidth() > 0 && view.getHeight() > 0) {
             String url = ImageUtils2.resolveImagePath(imageResource.getLocalUrl(), imageResource.getLowResolutionUrl(), imageResource.getType());
-            e_2.r(getContext())
-                    .v(url)
-                    .k(r2.b_2.RESULT)
-                    .A(true)
-                    .a0(imageResource.getFitImage() ?
+            Glide.with(getContext())
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .skipMemoryCache(true)
+                    .transform(imageResource.getFitImage() ?
                             new FitTransformation(getContext(), imageResource.getRotation(), imageResource.getLocalUrl()) :
                             new CropTransformation(
                                     getContext(),
@@ -127,11 +131,11 @@ public class PhotoGridLayout extends GridLayout {
                                     imageResource.getRotation()
                             )
                     )
-                    .N(R.drawable.placeholder_image)
-                    .O(R.drawable.placeholder_image).M()
-                    .r(new d_2<String,b_2>() {
+                    .placeholder(R.drawable.placeholder_image)
+                    .error(R.drawable.placeholder_image).dontAnimate()
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean b(Exception e, String model, j_2<b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             // A google image failing with a message containing "403" also posts a
                             // Placeholder event.
                             if ((imageResource.getType().equals("google") && e != null && e.getMessage() != null && e.getMessage().contains("403"))) {
@@ -146,11 +150,11 @@ public class PhotoGridLayout extends GridLayout {
                             if (loadedCount == getChildCount()) {
                                 // The event is delayed 300 ms on a background scheduler and posted
                                 // on the observing one.
-                                r_2
+                                Observable
                                         .just(true)
-                                        .subscribeOn(jd.a_2.b())
+                                        .subscribeOn(Schedulers.io())
                                         .delay(300,TimeUnit.MILLISECONDS)
-                                        .observeOn(mc.b_2.c())
+                                        .observeOn(MainThreadScheduler.mainThread())
                                         .subscribe(this::notifyLoadFailedDone);
                             }
                             // Returning false lets the placeholder and default handling proceed.
@@ -158,14 +162,14 @@ public class PhotoGridLayout extends GridLayout {
                         }
 
                         @Override
-                        public boolean a(b_2 resource, String model, j_2<b_2> target, boolean isFirstResource, boolean fromMemoryCache) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFirstResource, boolean fromMemoryCache) {
                             loadedCount++;
                             if (loadedCount == getChildCount()) {
-                                r_2
+                                Observable
                                         .just(true)
-                                        .subscribeOn(jd.a_2.b())
+                                        .subscribeOn(Schedulers.io())
                                         .delay(300,TimeUnit.MILLISECONDS)
-                                        .observeOn(mc.b_2.c())
+                                        .observeOn(MainThreadScheduler.mainThread())
                                         .subscribe(this::notifyLoadReadyDone);
                             }
                             return false;
@@ -185,7 +189,7 @@ public class PhotoGridLayout extends GridLayout {
                                     .post(new SuccessMessageResult(true, pageResource.getId()));
                         }
 
-                    }).p(view);
+                    }).into(view);
         }
     }
 
@@ -203,7 +207,7 @@ public class PhotoGridLayout extends GridLayout {
     public void clearImages() {
         for (int n = 0; n < images.size(); n++) {
             if (images.size() > 0 && images.get(n) != null) {
-                e_2.g(getChildAt(n));
+                Glide.clear(getChildAt(n));
             }
         }
     }

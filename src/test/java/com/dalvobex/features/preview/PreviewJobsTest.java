@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,11 +24,15 @@ import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.features.compose.edit.EditImageActivity;
 import com.dalvobex.features.compose.edit.book.cover.EditCoverActivity;
+import com.dalvobex.features.compose.edit.customPrints.CustomPrintActivity;
 import com.dalvobex.features.compose.edit.print.EditPrintActivity;
 import com.dalvobex.features.fullPreview.PageFullPreview.PageFullPreviewActivity;
 import com.dalvobex.features.home.HomeActivity;
+import com.dalvobex.features.items.CustomPrintItem;
+import com.dalvobex.features.items.EditPrintItem;
 import com.dalvobex.features.payment.cart.ShoppingCartActivity;
 import com.dalvobex.features.preview.book.BookPreviewActivity;
+import com.dalvobex.features.preview.calendar.CalendarOverviewActivity;
 import com.dalvobex.features.preview.customBook.CustomBookProductOverviewActivity;
 import com.dalvobex.features.preview.frame.FrameOverviewActivity;
 import com.dalvobex.features.preview.notebook.NoteBookOverviewActivity;
@@ -42,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -185,21 +191,121 @@ public class PreviewJobsTest {
         assertTrue(cover.getChildCount() > 0);
     }
 
+    /** Lays the list out as a screen does, so its rows have view holders. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
     @Test
-    public void theProjectsTabOpensAPrintProjectInItsEditorWhichShowsIt() throws Exception {
+    public void theProjectsTabOpensAPrintProjectInItsEditorWhosePlusAndMinusChangeTheCopies() throws Exception {
         String projectId = project("100401", "Prints", "4x6", 2);
+        int quantity = dataManager.getProjectByPrimaryKey(projectId).getQuantity();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app, 1)).setup().get();
         RecyclerView projects = home.findViewById(R.id.recycler_view_project);
         waitFor(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() == 1);
-        projects.measure(0, 0);
-        projects.layout(0, 0, 1080, 1920);
-
-        StartupTestSupport.click(projects.getChildAt(0));
+        StartupTestSupport.click(row(projects, 0).itemView);
 
         Intent edit = shadowOf(home).getNextStartedActivity();
         assertEquals(EditPrintActivity.class.getName(), edit.getComponent().getClassName());
         Activity editor = Robolectric.buildActivity(EditPrintActivity.class, edit).setup().get();
-        assertEquals(dataManager.getProjectByPrimaryKey(projectId).getName(), ((TextView) editor.findViewById(R.id.txt_project_name)).getText().toString());
-        assertEquals("100401, 2 photos", ((TextView) editor.findViewById(R.id.txt_project_details)).getText().toString());
+        RecyclerView prints = editor.findViewById(R.id.recycler_view);
+        assertEquals(2, prints.getAdapter().getItemCount());
+        EditPrintItem.ViewHolder print = (EditPrintItem.ViewHolder) row(prints, 1);
+        StartupTestSupport.click(print.btnPlus);
+        StartupTestSupport.click(print.btnPlus);
+        StartupTestSupport.click(print.btnMinus);
+
+        assertEquals(2, dataManager.getImageResourceById("100401I1").getImageInfo().getCount());
+        assertEquals(quantity + 1, dataManager.getProjectByPrimaryKey(projectId).getQuantity());
+        assertEquals("x2", ((EditPrintItem.ViewHolder) row(prints, 1)).txtCount.getText().toString());
+    }
+
+    @Test
+    public void printEditorAddsToTheCartOnlyFromTheProductsMinimumQuantity() throws Exception {
+        String projectId = project("100401", "Prints", "4x6", 2);
+        Activity editor = Robolectric.buildActivity(EditPrintActivity.class, EditPrintActivity.createIntent(app, projectId)).setup().get();
+        StartupTestSupport.click(editor.findViewById(R.id.btn_add_to_cart));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.txt_quantity_error).getVisibility());
+        assertFalse(dataManager.isProjectInCart(projectId));
+
+        EditPrintItem.ViewHolder print = (EditPrintItem.ViewHolder) row(editor.findViewById(R.id.recycler_view), 0);
+        while (dataManager.getProjectByPrimaryKey(projectId).getQuantity() < 10) {
+            StartupTestSupport.click(print.btnPlus);
+        }
+        StartupTestSupport.click(editor.findViewById(R.id.btn_add_to_cart));
+
+        waitFor(() -> dataManager.isProjectInCart(projectId));
+        assertEquals(ShoppingCartActivity.class.getName(), next(editor));
+    }
+
+    @Test
+    public void aPrintTakenDownFromOneCopyLeavesTheProjectAndTheSquarePreview() throws Exception {
+        String projectId = project("100401", "Prints", "4x6", 2);
+        SquarePrintPreviewActivity preview = Robolectric.buildActivity(SquarePrintPreviewActivity.class,
+                new Intent(app, SquarePrintPreviewActivity.class).putExtra("EXTRA_PROJECT_ID", projectId)).setup().get();
+        RecyclerView list = preview.findViewById(R.id.recycler_book_preview);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        shadowOf(preview).clickMenuItem(R.id.item_edit);
+        ShadowActivity.IntentForResult edit = shadowOf(preview).getNextStartedActivityForResult();
+        Activity editor = Robolectric.buildActivity(EditPrintActivity.class, edit.intent).setup().get();
+
+        StartupTestSupport.click(((EditPrintItem.ViewHolder) row(editor.findViewById(R.id.recycler_view), 0)).btnMinus);
+
+        assertFalse(dataManager.getImageResourceById("100401I0").isIncluded());
+        shadowOf(preview).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(preview.isFinishing());
+    }
+
+    @Test
+    public void customPrintsListTheirPagesCountCopiesAndATapEditsThePagesImage() throws Exception {
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs("100501").blockingGet());
+        String projectId = dataManager.createNewProject("C2", "Custom Prints", "S2", "Custom Prints", "100501", "Custom Prints", "6x6", null, new ArrayList<>());
+        // As the layout screen stores it before the gallery adds the photos.
+        dataManager.updateProjectLayout(projectId, dataManager.getProductSpecsDB("100501").getLayouts().get(0));
+        List<ImageResource> photos = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            photos.add(PaymentFixture.localPhoto("P" + i, new File(app.getCacheDir(), "p" + i + ".jpg"), 60, 40));
+        }
+        dataManager.addImagesToProject(photos, projectId);
+        PageResource page = dataManager.getProjectByPrimaryKey(projectId).getPageResource().sort("sequence").get(0);
+        Activity activity = Robolectric.buildActivity(CustomPrintActivity.class, CustomPrintActivity.createIntent(app, projectId)).setup().get();
+        RecyclerView pages = activity.findViewById(R.id.recycler_view);
+        // Layout L1 puts three photos on a page.
+        assertEquals(2, pages.getAdapter().getItemCount());
+        CustomPrintItem.CustomPrintItemViewHolder holder = (CustomPrintItem.CustomPrintItemViewHolder) row(pages, 0);
+        int copies = page.getPageQuantity();
+
+        StartupTestSupport.click(holder.buttonPlus);
+        assertEquals(copies + 1, dataManager.getPageResourceById(page.getId()).getPageQuantity());
+        StartupTestSupport.click(holder.container);
+
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(page.getImageResource().get(0).getId(), edit.getStringExtra("EXTRA_IMAGE_ID"));
+    }
+
+    @Test
+    public void calendarOverviewShowsTheCalendarsPagesAndOrders() throws Exception {
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs("600101").blockingGet());
+        dataManager.insertThemeCategory(dataManager.syncProductThemes("600101").blockingGet().getThemeCategories(), "600101");
+        String projectId = dataManager.createNewProject("C3", "Calendars", "S3", "Desk Calendar", "600101", "Desk Calendar", "8x6", dataManager.getThemesItem("D1"), new ArrayList<>());
+        List<ImageResource> images = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            images.add(PaymentFixture.localPhoto("D" + i, new File(app.getCacheDir(), "d-" + i + ".jpg"), 60, 40));
+        }
+        dataManager.addImagesToProject(images, projectId);
+        Activity activity = Robolectric.buildActivity(CalendarOverviewActivity.class,
+                CalendarOverviewActivity.createIntent(app, projectId)).setup().get();
+        RecyclerView pages = activity.findViewById(R.id.recycler_view);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals("Front Cover", ((TextView) row(pages, 0).itemView.findViewById(R.id.text_page_number)).getText().toString());
+
+        StartupTestSupport.click(activity.findViewById(R.id.btn_add_to_cart));
+
+        waitFor(() -> dataManager.isProjectInCart(projectId));
+        assertEquals(ShoppingCartActivity.class.getName(), next(activity));
     }
 }

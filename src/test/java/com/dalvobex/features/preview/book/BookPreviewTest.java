@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +26,7 @@ import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.features.compose.edit.book.EditBookActivity;
 import com.dalvobex.features.compose.edit.caption.EditPageActivity;
+import com.dalvobex.features.items.BookCaptionItem;
 import com.dalvobex.features.items.BookItem;
 import com.dalvobex.features.payment.cart.ShoppingCartActivity;
 import com.dalvobex.features.startup.StartupTestSupport;
@@ -148,7 +148,7 @@ public class BookPreviewTest {
     }
 
     @Test
-    public void longPressOnAPageEditsItsCaptionAndInclusion() {
+    public void longPressOnAPageEditsItsCaptionFontAndInclusion() {
         // As the product screen does after creating the project: the product's default layout.
         dataManager.updateProjectLayout(projectId, dataManager.getProductSpecsDB("333134").getLayouts().where().equalTo("layoutId", "L1").findFirst());
         String pageId = dataManager.getProjectByPrimaryKey(projectId).getPageResource().where().equalTo("pageType", 3).sort("sequence").findFirst().getId();
@@ -162,13 +162,21 @@ public class BookPreviewTest {
         ShadowActivity.IntentForResult edit = shadowOf(preview).getNextStartedActivityForResult();
         assertEquals(1610, edit.requestCode);
         EditPageActivity editor = Robolectric.buildActivity(EditPageActivity.class, edit.intent).setup().get();
-        ((EditText) editor.findViewById(R.id.edit_caption)).setText("Beach");
-        ((CheckBox) editor.findViewById(R.id.chk_include)).setChecked(false);
+        RecyclerView pageList = editor.findViewById(R.id.recycler_page);
+        pageList.layout(0, 0, 1000, 4000);
+        BookCaptionItem.BookCaptionViewHolder item = (BookCaptionItem.BookCaptionViewHolder) pageList.findViewHolderForAdapterPosition(0);
+        item.imageCaption.setText("Beach");
+        ((CheckBox) item.itemView.findViewById(R.id.checkbox_page)).setChecked(true);
+        StartupTestSupport.click(item.changeFont);
+        RecyclerView fonts = editor.findViewById(R.id.recycler_fonts);
+        fonts.layout(0, 0, 1000, 1000);
+        StartupTestSupport.click(fonts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkBox));
         StartupTestSupport.click(editor.findViewById(R.id.btn_done));
 
         PageResource page = dataManager.getPageResourceById(pageId);
         assertEquals("L8", page.getLayout().getLayout_Id());
         assertEquals("Beach", page.getTextResource().get(0).getText());
+        assertEquals("Kasih-Regular.ttf", page.getTextResource().get(0).getFontName());
         assertFalse(page.isIncluded());
         shadowOf(preview).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         // The excluded page leaves the preview.

@@ -4,20 +4,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-
+import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.features.base.BaseActivity;
+import com.dalvobex.features.items.BookCaptionItem;
+import com.dalvobex.features.items.FontItem;
+import com.dalvobex.data.model.db.ProductFont;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import com.dalvobex.util.StringUtils;
 
 import java.util.ArrayList;
+
+import app.items.ItemListAdapter;
 
 import javax.inject.Inject;
 
@@ -25,8 +31,9 @@ import project.PageTypePresenter;
 import project.ProjectView;
 
 /**
- * Edits one page of a book: its caption (a text page, or a plain page without text) and whether it
- * is included. The edited page ids go back in EXTRA_PAGE_IDS.
+ * Edits one page of a book, shown as its BookCaptionItem: its caption (a text page, or a plain
+ * page without text), its font from the product's fonts, and whether it is included. The edited
+ * page ids go back in EXTRA_PAGE_IDS.
  */
 public class EditPageActivity extends BaseActivity implements ProjectView {
 
@@ -35,8 +42,8 @@ public class EditPageActivity extends BaseActivity implements ProjectView {
     private static final String EXTRA_PAGE_RESOURCE_ID = "EXTRA_PAGE_RESOURCE_ID";
     private static final String EXTRA_EDITABLE = "EXTRA_EDITABLE";
     Toolbar toolbar;
-    EditText editCaption;
-    CheckBox chkInclude;
+    RecyclerView recyclerPage;
+    RecyclerView recyclerFonts;
 
     @Inject
     PageTypePresenter presenter;
@@ -45,6 +52,9 @@ public class EditPageActivity extends BaseActivity implements ProjectView {
     private String pageResourceId;
     private Project project;
     private PageResource page;
+    private boolean editable;
+    private final ItemListAdapter<BookCaptionItem> pageAdapter = new ItemListAdapter<>();
+    private final ItemListAdapter<FontItem> fontAdapter = new ItemListAdapter<>();
 
     public static void start(Activity activity, String projectId, String pageResourceId, boolean editable) {
         activity.startActivityForResult(new Intent(activity, EditPageActivity.class)
@@ -62,14 +72,32 @@ public class EditPageActivity extends BaseActivity implements ProjectView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         toolbar = findViewById(R.id.toolbar);
-        editCaption = findViewById(R.id.edit_caption);
-        chkInclude = findViewById(R.id.chk_include);
+        recyclerPage = findViewById(R.id.recycler_page);
+        recyclerFonts = findViewById(R.id.recycler_fonts);
         findViewById(R.id.btn_done).setOnClickListener(this::onDoneClick);
         getActivityComponent().inject(this);
         setupToolbar(toolbar);
         projectId = getIntent().getStringExtra(EXTRA_PROJECT_ID);
         pageResourceId = getIntent().getStringExtra(EXTRA_PAGE_RESOURCE_ID);
-        editCaption.setEnabled(getIntent().getBooleanExtra(EXTRA_EDITABLE, true));
+        editable = getIntent().getBooleanExtra(EXTRA_EDITABLE, true);
+        recyclerPage.setLayoutManager(new LinearLayoutManager(this));
+        recyclerPage.setAdapter(pageAdapter);
+        // The page's change-font control opens the product's fonts.
+        pageAdapter.withEventHook(new ClickEventHook<BookCaptionItem>() {
+            @Override
+            public View onBind(RecyclerView.ViewHolder viewHolder) {
+                return viewHolder instanceof BookCaptionItem.BookCaptionViewHolder ? ((BookCaptionItem.BookCaptionViewHolder) viewHolder).changeFont : null;
+            }
+
+            @Override
+            public void onClick(View v, int position, FastAdapter<BookCaptionItem> adapter, BookCaptionItem item) {
+                recyclerFonts.setVisibility(View.VISIBLE);
+            }
+        });
+        recyclerFonts.setLayoutManager(new LinearLayoutManager(this));
+        fontAdapter.withSelectable(true);
+        fontAdapter.withEventHook(new FontItem.FontItemSelectionCallback());
+        recyclerFonts.setAdapter(fontAdapter);
         presenter.attachView(this);
         presenter.loadProject(projectId);
     }
@@ -80,14 +108,21 @@ public class EditPageActivity extends BaseActivity implements ProjectView {
         super.onDestroy();
     }
     void onDoneClick(View view) {
-        String caption = editCaption.getText().toString();
+        BookCaptionItem.BookCaptionViewHolder holder = (BookCaptionItem.BookCaptionViewHolder) recyclerPage.findViewHolderForAdapterPosition(0);
+        String caption = holder.imageCaption.getText().toString();
+        boolean included = !holder.excludePage.isChecked();
         if (StringUtils.isNullOrEmpty(caption)) {
             presenter.changeToPlainPage(projectId, caption, pageResourceId);
         } else {
             presenter.changeToTextPage(projectId, caption, pageResourceId);
+            if (!fontAdapter.getSelectedItems().isEmpty()) {
+                String font = fontAdapter.getSelectedItems().iterator().next().font.getFontTemplate();
+                presenter.setProjectFont(projectId, font);
+                DalvobexApplication.from(this).getAppComponent().dataManager().setFontForPage(pageResourceId, font);
+            }
         }
-        if (page.isIncluded() != chkInclude.isChecked()) {
-            presenter.togglePageIncluded(projectId, chkInclude.isChecked(), pageResourceId, project);
+        if (page.isIncluded() != included) {
+            presenter.togglePageIncluded(projectId, included, pageResourceId, project);
         }
         ArrayList<String> pageIds = new ArrayList<>();
         pageIds.add(pageResourceId);
@@ -111,13 +146,14 @@ public class EditPageActivity extends BaseActivity implements ProjectView {
                 page = pageResource;
             }
         }
-        chkInclude.setChecked(page.isIncluded());
-        if (page.getTextResource().size() > 0) {
-            editCaption.setText(page.getTextResource().get(0).getText());
-        }
+        pageAdapter.add(new BookCaptionItem(page, page.getSequence(), editable));
+        presenter.loadProductSpecs(projectId);
     }
 
     @Override
     public void showProductSpecs(ProductSpecs productSpecs) {
+        for (ProductFont font : productSpecs.getFonts()) {
+            fontAdapter.add(new FontItem(font));
+        }
     }
 }
