@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.PageResource;
+import com.dalvobex.data.model.db.ProductFont;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.features.base.BaseActivity;
 import com.dalvobex.features.items.BookCaptionItem;
 import com.dalvobex.features.items.FontItem;
-import com.dalvobex.data.model.db.ProductFont;
+import com.dalvobex.util.StringUtils;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.listeners.ClickEventHook;
-import com.dalvobex.util.StringUtils;
 
 import java.util.ArrayList;
 
