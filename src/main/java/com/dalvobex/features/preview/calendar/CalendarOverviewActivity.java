@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
+import com.dalvobex.data.DataManager;
 import com.dalvobex.data.model.db.APIErrorLog;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.data.model.db.ProductPrice;
@@ -20,8 +21,6 @@ import com.dalvobex.data.model.db.ShoppingCartItem;
 import com.dalvobex.features.base.BaseActivity;
 import com.dalvobex.features.items.CalendarItem;
 import com.dalvobex.features.payment.cart.ShoppingCartActivity;
-
-import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -83,9 +82,10 @@ public class CalendarOverviewActivity extends BaseActivity implements ProjectVie
     public void showProjectDetails(Project project) {
         this.project = project;
         adapter.clear();
-        // The pages take their photos off the list they are given, so they get a copy of the project's.
-        for (PageResource page : DalvobexApplication.from(this).getAppComponent().dataManager()
-                .getPageResourceForCalendar(new ArrayList<>(project.getImageResources()), projectId)) {
+        // The pages take their photos off the list they are given and place them, so they get
+        // detached copies of the project's photos in their order.
+        DataManager dataManager = DalvobexApplication.from(this).getAppComponent().dataManager();
+        for (PageResource page : dataManager.getPageResourceForCalendar(dataManager.getImageResourceSortedBySequence(projectId), projectId)) {
             adapter.add(new CalendarItem(page));
         }
     }
