@@ -260,7 +260,7 @@ public class PreviewJobsTest {
     }
 
     @Test
-    public void customPrintsListTheirPagesCountCopiesAndATapEditsThePagesImage() throws Exception {
+    public void customPrintsListTheirPagesMarkAMissingPhotoCountCopiesAndATapEditsThePagesImage() throws Exception {
         dataManager.insertProductSpecs(dataManager.syncProductSpecs("100501").blockingGet());
         String projectId = dataManager.createNewProject("C2", "Custom Prints", "S2", "Custom Prints", "100501", "Custom Prints", "6x6", null, new ArrayList<>());
         // As the layout screen stores it before the gallery adds the photos.
@@ -271,11 +271,14 @@ public class PreviewJobsTest {
         }
         dataManager.addImagesToProject(photos, projectId);
         PageResource page = dataManager.getProjectByPrimaryKey(projectId).getPageResource().sort("sequence").get(0);
+        new File(dataManager.getProjectByPrimaryKey(projectId).getPageResource().sort("sequence").get(1).getImageResource().get(0).getLocalUrl()).delete();
         Activity activity = Robolectric.buildActivity(CustomPrintActivity.class, CustomPrintActivity.createIntent(app, projectId)).setup().get();
         RecyclerView pages = activity.findViewById(R.id.recycler_view);
         // Layout L1 puts three photos on a page.
         assertEquals(2, pages.getAdapter().getItemCount());
         CustomPrintItem.CustomPrintItemViewHolder holder = (CustomPrintItem.CustomPrintItemViewHolder) row(pages, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tv_Exists).getVisibility());
+        assertEquals(View.VISIBLE, row(pages, 1).itemView.findViewById(R.id.tv_Exists).getVisibility());
         int copies = page.getPageQuantity();
 
         StartupTestSupport.click(holder.buttonPlus);
