@@ -55,6 +55,8 @@ public final class ApiServer {
     /** orders by order id */
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Set<String> paidOrders = ConcurrentHashMap.newKeySet();
+    /** Instagram access tokens handed out by the sign-in page */
+    final Set<String> instagramTokens = ConcurrentHashMap.newKeySet();
     /** uploaded project assets / render JSON by project id */
     final Map<String, List<JsonElement>> projectFiles = new ConcurrentHashMap<>();
     /** headers of the latest request (for tests) */
@@ -173,8 +175,27 @@ public final class ApiServer {
         }
         if (svc.equals("ccavenue-gw")) return ccavenueTransaction(f, code);
         if (svc.equals("instagram")) {
+            // The sign-in page answers at once with a redirect to the app's callback URL carrying a new token.
+            if (ep.equals("oauth")) {
+                String token = "IG" + UUID.randomUUID();
+                instagramTokens.add(token);
+                return URI.create(f.get("redirect_uri") + "?access_token=" + token);
+            }
+            if (!instagramTokens.contains(f.get("access_token"))) {
+                code[0] = 400;
+                return msg(true, "Invalid OAuth access token");
+            }
             JsonObject r = new JsonObject();
-            r.add("data", new JsonArray());
+            JsonArray data = new JsonArray();
+            for (int i = 1; i <= 2; i++) {
+                JsonObject m = new JsonObject();
+                m.addProperty("id", "IGM" + i);
+                m.addProperty("media_type", "IMAGE");
+                m.addProperty("media_url", baseUrl() + "instagram/media/" + i + ".jpg");
+                m.addProperty("caption", "Instagram photo " + i);
+                data.add(m);
+            }
+            r.add("data", data);
             return r;
         }
         if (svc.equals("photos")) {

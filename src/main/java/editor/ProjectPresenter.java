@@ -27,4 +27,12 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
         getView().showProject(project);
     }
 
+    public void updateCoverText(String projectId, String text) {
+        dataManager.updateCoverText(projectId, text);
+    }
+
+    public void addBookSpineToFromDate(String projectId, String text) {
+        dataManager.addBookSpineToFromDate(projectId, text);
+    }
+
 }

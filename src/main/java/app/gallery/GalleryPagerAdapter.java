@@ -18,6 +18,7 @@ import java.util.List;
 public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
 
     private final String albumsTitle = "ALBUMS";
     private final String instagramTitle = "INSTAGRAM";
@@ -36,13 +37,16 @@ public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 
     private void addFragments() {
         fragments.add(HostFragment.create(FolderFragment.newInstance(Integer.valueOf(0), productId, projectId, themeId)));
+        titles.add(albumsTitle);
         // Boolean.parseBoolean is false for anything other than "true", ignoring case, so a
         // missing value hides the tab.
         if (Boolean.parseBoolean(FirebaseRemoteConfig.getInstance().getString("gallery_instagram_photo"))) {
             fragments.add(HostFragment.create(PhotoFragment.newInstance(Integer.valueOf(2), productId, projectId, themeId)));
+            titles.add(instagramTitle);
         }
         if (Boolean.parseBoolean(FirebaseRemoteConfig.getInstance().getString("gallery_google_photos"))) {
             fragments.add(HostFragment.create(PhotoFragment.newInstance(Integer.valueOf(3), productId, projectId, themeId)));
+            titles.add(googlePhotosTitle);
         }
     }
 
@@ -53,8 +57,7 @@ public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // No page titles are supplied.
-        return null;
+        return titles.get(position);
     }
 
     @Override

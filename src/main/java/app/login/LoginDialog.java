@@ -39,7 +39,7 @@ public class LoginDialog extends Dialog {
       new FrameLayout.LayoutParams(
           ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-  interface LoginCallback {
+  public interface LoginCallback {
     void onSuccess(String token);
     void onError(String message);
   }

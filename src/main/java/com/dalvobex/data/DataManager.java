@@ -3609,8 +3609,9 @@ public class DataManager implements IApiHelper, IDbHelper {
             case FRAMES:
                 return project.getLayout().getNoOfPhotos();
             case CALENDAR:
-                // A calendar needs one image per distinct month present in the theme pages.
-                return project.getTheme().getThemeJson().getPage().where().distinct("month").findAll().size();
+                // A calendar needs one image per distinct month present in the theme pages, less the
+                // cover's month 0, which takes none.
+                return project.getTheme().getThemeJson().getPage().where().distinct("month").findAll().size() - 1;
             default:
                 // Flows without a limit get a large cap rather than null, so callers can compare
                 // against it directly.
@@ -3696,7 +3697,7 @@ public class DataManager implements IApiHelper, IDbHelper {
             case PRINT:
                 return 1;
             case CALENDAR:
-                return project.getTheme().getThemeJson().getPage().where().distinct("month").findAll().size();
+                return project.getTheme().getThemeJson().getPage().where().distinct("month").findAll().size() - 1;
             default:
                 // Any flow not listed, including GIFT and FRAMES, requires as many images as the
                 // layout has photo slots.

@@ -7,9 +7,11 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.DatabaseReference;
 import com.dalvobex.PhotoResult;
 import com.dalvobex.R;
@@ -99,6 +101,17 @@ public class GalleryActivity extends BaseActivity implements ProjectEditView {
         presenter.attachView(this);
         photoSubscription = RxEventBus.getInstance().observe().subscribe(this::onEvent, Logger::error);
         viewPager.setAdapter(new GalleryPagerAdapter(getSupportFragmentManager(), projectId, galleryOperation, themeId));
+        ((TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back inside an album goes back to the tab's album list first.
+        Fragment host = ((GalleryPagerAdapter) viewPager.getAdapter()).getItem(viewPager.getCurrentItem());
+        if (host.isAdded() && host.getChildFragmentManager().popBackStackImmediate()) {
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override

@@ -107,9 +107,9 @@ public class BookItem extends AbstractItem<BookItem, BookItem.BookViewHolder> {
 
 
         public void bindResource(PageResource pageResource, List<Object> payloads, Boolean pageNumbered) {
-            // The size is the page's own width and height truncated to int. The 12 margins are raw
-            // pixels on every side.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) pageResource.getPageWidth(), (int) pageResource.getPageHeight());
+            // The page takes its column's width and keeps its own aspect ratio. The 12 margins are
+            // raw pixels on every side.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.leftMargin = 12;
             params.topMargin = 12;
             params.rightMargin = 12;

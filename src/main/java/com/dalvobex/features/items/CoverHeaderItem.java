@@ -180,9 +180,9 @@ public class CoverHeaderItem extends AbstractItem<CoverHeaderItem, CoverHeaderIt
                     leftOffset = productSpecs.getCoverSpec().where().equalTo("imageName", pageType).findFirst().getLeftOffset();
                 }
 
-                // Page size minus the cover offsets. With width 1000 and leftOffset 50 the view is
-                // 950 wide. With height 800, top offset 30 and bottom offset 20 it is 750 high.
-                lp = new FrameLayout.LayoutParams((int) (item.getPageWidth() - leftOffset), (int) (item.getPageHeight() - productSpecs.getCoverSpec().where().equalTo("imageName", pageType).findFirst().getTopOffset() - productSpecs.getCoverSpec().where().equalTo("imageName", pageType).findFirst().getBottomOffset()));
+                // The cover takes the header's width and keeps the aspect ratio of the page size
+                // minus the cover offsets (set as the original item size below).
+                lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 lp.leftMargin = 12;
                 lp.topMargin = 12;
                 lp.rightMargin = 12;

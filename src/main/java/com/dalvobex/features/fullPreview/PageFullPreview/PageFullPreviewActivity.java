@@ -133,13 +133,13 @@ public class PageFullPreviewActivity extends BaseActivity implements PageView {
     }
 
     /**
-     * Sizes the cover to the page's own width and height, truncated to int, with a 12 margin on
+     * Sizes the cover to the screen's width, keeping the page's aspect ratio, with a 12 margin on
      * each side. Any exception while binding is reported as a generic error instead of being
      * thrown.
      */
     private void bindPage(PageResource pageResource) {
         try {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) pageResource.getPageWidth(), (int) pageResource.getPageHeight());
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.leftMargin = 12;
             params.topMargin = 12;
             params.rightMargin = 12;

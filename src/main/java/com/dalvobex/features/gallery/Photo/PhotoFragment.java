@@ -3,6 +3,7 @@ package com.dalvobex.features.gallery.Photo;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.dalvobex.Exception.InstagramLoginException;
 import com.dalvobex.Exception.NetworkUnavailableException;
 import com.dalvobex.CountHolder;
+import com.dalvobex.DalvobexApplication;
 import com.dalvobex.GooglePhotosAuthManager;
 import com.dalvobex.InstagramPhotoRepository;
 import com.dalvobex.PhotoResult;
@@ -28,6 +30,7 @@ import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
+import com.dalvobex.data.remote.DalvobexServiceFactory;
 import com.dalvobex.features.base.BaseFragment;
 import com.dalvobex.features.common.NoConnectionView;
 import com.dalvobex.features.gallery.GalleryActivity;
@@ -68,6 +71,8 @@ import io.reactivex.schedulers.Schedulers;
 import scheduler.MainThreadScheduler;
 
 import app.items.ItemListAdapter;
+import app.login.InstagramApp;
+import app.login.LoginDialog;
 import app.paging.EndlessScrollListener;
 
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -315,9 +320,25 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
     @OnClick(R.id.btn_instagram_signin)
     void instagramLoginClick() {
         // The login button is hidden before loading, and it reappears through onLoadError if the
-        // login fails.
+        // login fails, or when the sign-in page is closed.
         ivLogin.setVisibility(View.GONE);
-        loadPage("");
+        if (instagramRepository.isLoggedIn()) {
+            loadPage("");
+            return;
+        }
+        new LoginDialog(getContext(), DalvobexServiceFactory.baseUrl("instagram", "https://api.instagram.com/")
+                + "oauth/authorize?response_type=token&redirect_uri=" + Uri.encode(InstagramApp.callbackUrl), new LoginDialog.LoginCallback() {
+            @Override
+            public void onSuccess(String token) {
+                DalvobexApplication.from(getContext()).getAppComponent().dataManager().setInstagramToken(token);
+                loadPage("");
+            }
+
+            @Override
+            public void onError(String message) {
+                ivLogin.setVisibility(View.VISIBLE);
+            }
+        }).show();
     }
 
     //GooglePhoto Login Click

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalvobex.R;
-import com.dalvobex.utils.ColorUtils;
-import com.dalvobex.utils.CropTransformation;
+import com.dalvobex.util.CropTransformation;
+import com.dalvobex.util.ProjectUtils;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.widget.ItemView;
 
@@ -48,6 +48,12 @@ public class EditCoverPagerAdapter extends PagerAdapter {
     private List<PageResource> pages;
     private LayoutInflater inflater;
     private Context context;
+
+    public EditCoverPagerAdapter(Context context, List<PageResource> pages) {
+        this.context = context;
+        this.pages = pages;
+        this.inflater = LayoutInflater.from(context);
+    }
 
     @Override
     public int getCount() {
@@ -128,23 +134,23 @@ public class EditCoverPagerAdapter extends PagerAdapter {
                     frontCoverView.setOriginalItemWidth(pageResource.getPageWidth());
                     frontCoverView.setOriginalItemHeight(pageResource.getPageHeight());
 
-                    // This assumes rgbToHex returns a string that Color.parseColor accepts.
+                    // This assumes toHexColor returns a string that Color.parseColor accepts.
                     // Otherwise parseColor throws IllegalArgumentException.
-                    frontCoverView.setBackgroundColor(Color.parseColor(ColorUtils.rgbToHex(pageResource.getColorR(), pageResource.getColorG(), pageResource.getColorB())));
+                    frontCoverView.setBackgroundColor(Color.parseColor(ProjectUtils.toHexColor(pageResource.getColorR(), pageResource.getColorG(), pageResource.getColorB())));
 
                     for (int i = 0; i < pageResource.getImageResource().size(); i++) {
                         // Width and height come from the x1/y1 corner minus the x/y origin, so a
                         // corner that lies left of or above the origin gives a negative size.
-                        imageViews.add((ImageView) frontCoverView.addImageItem(pageResource.getImageResource().get(i).getItemType(),
+                        imageViews.add((ImageView) frontCoverView.addImageView(pageResource.getImageResource().get(i).getItemType(),
                                 pageResource.getImageResource().get(i).getX1Position() - pageResource.getImageResource().get(i).getxPosition(),
                                 pageResource.getImageResource().get(i).getY1Position() - pageResource.getImageResource().get(i).getyPosition(),
                                 pageResource.getImageResource().get(i).getxPosition(), pageResource.getImageResource().get(i).getyPosition(),
                                 pageResource.getImageResource().get(i).getBackgroundColor()));
                     }
                     for (int i = 0; i < pageResource.getTextResource().size(); i++) {
-                        TextView textView = (TextView) frontCoverView.addTextItem(pageResource.getTextResource().get(i).getWidth().intValue(), pageResource.getTextResource().get(i).getHeight().intValue(),
+                        TextView textView = (TextView) frontCoverView.addTextView(pageResource.getTextResource().get(i).getWidth().intValue(), pageResource.getTextResource().get(i).getHeight().intValue(),
                                 pageResource.getTextResource().get(i).getStartX().intValue(), pageResource.getTextResource().get(i).getStartY().intValue(), pageResource.getTextResource().get(i).getSize().intValue(),
-                                pageResource.getTextResource().get(i).getAlign(), ColorUtils.rgbToHex(pageResource.getTextResource().get(i).getColorR(),
+                                pageResource.getTextResource().get(i).getAlign(), ProjectUtils.toHexColor(pageResource.getTextResource().get(i).getColorR(),
                                         pageResource.getTextResource().get(i).getColorG(), pageResource.getTextResource().get(i).getColorB()), pageResource.getTextResource().get(i).getFontName());
                         textViews.add(textView);
                     }
@@ -163,7 +169,8 @@ public class EditCoverPagerAdapter extends PagerAdapter {
                                             pageResource.getImageResource().get(i).getCropRect().getBottom(),
                                             pageResource.getImageResource().get(i).getImageInfo().getWidth(),
                                             pageResource.getImageResource().get(i).getImageInfo().getHeight(),
-                                            pageResource.getImageResource().get(i).getId()))
+                                            pageResource.getImageResource().get(i).getId(),
+                                            pageResource.getImageResource().get(i).getRotation()))
                                     .diskCacheStrategy(pageResource.getImageResource().get(i).getType().equals("local") ? DiskCacheStrategy.NONE : DiskCacheStrategy.SOURCE)
                                     .placeholder(R.drawable.placeholder_image)
                                     .error(R.drawable.placeholder_image)
@@ -173,15 +180,15 @@ public class EditCoverPagerAdapter extends PagerAdapter {
                     }
                 }
 
-                // This runs even when the rebuild above was skipped, and it throws if the page has
-                // no image resources. A missing local file replaces the whole background and
-                // returns before any text is set.
-                if (pageResource.getImageResource().get(0).getType().equals("local") && !new File(pageResource.getImageResource().get(0).getLocalUrl()).exists()) {
+                // This runs even when the rebuild above was skipped; a page without image resources
+                // skips it. A missing local file replaces the whole background and returns before
+                // any text is set.
+                if (pageResource.getImageResource().size() > 0 && pageResource.getImageResource().get(0).getType().equals("local") && !new File(pageResource.getImageResource().get(0).getLocalUrl()).exists()) {
                     frontCoverView.setBackground(context.getDrawable(R.drawable.ic_placeholder_icon));
                     return;
                 }
 
-                // Texts are matched to resources by index. A null TextView, which addTextItem may
+                // Texts are matched to resources by index. A null TextView, which addTextView may
                 // return, is skipped.
                 if (textViews.size() == pageResource.getTextResource().size()) {
                     for (int j = 0; j < pageResource.getTextResource().size(); j++) {
@@ -216,19 +223,19 @@ public class EditCoverPagerAdapter extends PagerAdapter {
                     backCoverView.setOriginalItemWidth(pageResource.getPageWidth());
                     backCoverView.setOriginalItemHeight(pageResource.getPageHeight());
 
-                    backCoverView.setBackgroundColor(Color.parseColor(ColorUtils.rgbToHex(pageResource.getColorR(), pageResource.getColorG(), pageResource.getColorB())));
+                    backCoverView.setBackgroundColor(Color.parseColor(ProjectUtils.toHexColor(pageResource.getColorR(), pageResource.getColorG(), pageResource.getColorB())));
 
                     for (int i = 0; i < pageResource.getImageResource().size(); i++) {
-                        imageViews.add((ImageView) backCoverView.addImageItem(pageResource.getImageResource().get(i).getItemType(),
+                        imageViews.add((ImageView) backCoverView.addImageView(pageResource.getImageResource().get(i).getItemType(),
                                 pageResource.getImageResource().get(i).getX1Position() - pageResource.getImageResource().get(i).getxPosition(),
                                 pageResource.getImageResource().get(i).getY1Position() - pageResource.getImageResource().get(i).getyPosition(),
                                 pageResource.getImageResource().get(i).getxPosition(), pageResource.getImageResource().get(i).getyPosition(),
                                 pageResource.getImageResource().get(i).getBackgroundColor()));
                     }
                     for (int i = 0; i < pageResource.getTextResource().size(); i++) {
-                        TextView textView = (TextView) backCoverView.addTextItem(pageResource.getTextResource().get(i).getWidth().intValue(), pageResource.getTextResource().get(i).getHeight().intValue(),
+                        TextView textView = (TextView) backCoverView.addTextView(pageResource.getTextResource().get(i).getWidth().intValue(), pageResource.getTextResource().get(i).getHeight().intValue(),
                                 pageResource.getTextResource().get(i).getStartX().intValue(), pageResource.getTextResource().get(i).getStartY().intValue(), pageResource.getTextResource().get(i).getSize().intValue(),
-                                pageResource.getTextResource().get(i).getAlign(), ColorUtils.rgbToHex(pageResource.getTextResource().get(i).getColorR(),
+                                pageResource.getTextResource().get(i).getAlign(), ProjectUtils.toHexColor(pageResource.getTextResource().get(i).getColorR(),
                                         pageResource.getTextResource().get(i).getColorG(), pageResource.getTextResource().get(i).getColorB()), pageResource.getTextResource().get(i).getFontName());
                         textViews.add(textView);
                     }
@@ -243,7 +250,8 @@ public class EditCoverPagerAdapter extends PagerAdapter {
                                             pageResource.getImageResource().get(i).getCropRect().getBottom(),
                                             pageResource.getImageResource().get(i).getImageInfo().getWidth(),
                                             pageResource.getImageResource().get(i).getImageInfo().getHeight(),
-                                            pageResource.getImageResource().get(i).getId()))
+                                            pageResource.getImageResource().get(i).getId(),
+                                            pageResource.getImageResource().get(i).getRotation()))
                                     .diskCacheStrategy(pageResource.getImageResource().get(i).getType().equals("local") ? DiskCacheStrategy.NONE : DiskCacheStrategy.SOURCE)
                                     .placeholder(R.drawable.placeholder_image)
                                     .error(R.drawable.placeholder_image)
@@ -253,8 +261,8 @@ public class EditCoverPagerAdapter extends PagerAdapter {
                     }
                 }
 
-                // This throws when the back cover has no image resources.
-                if (pageResource.getImageResource().get(0).getType().equals("local") && !new File(pageResource.getImageResource().get(0).getLocalUrl()).exists()) {
+                // A back cover without image resources skips the missing-file check.
+                if (pageResource.getImageResource().size() > 0 && pageResource.getImageResource().get(0).getType().equals("local") && !new File(pageResource.getImageResource().get(0).getLocalUrl()).exists()) {
                     backCoverView.setBackground(context.getDrawable(R.drawable.ic_placeholder_icon));
                     return;
                 }

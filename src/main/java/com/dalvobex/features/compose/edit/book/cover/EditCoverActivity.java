@@ -4,18 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
 
 
-import com.bumptech.glide.Glide;
 import com.dalvobex.R;
-import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.features.base.BaseActivity;
-import com.dalvobex.widget.ItemView;
+import com.dalvobex.features.preview.book.EditCoverPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -23,13 +25,16 @@ import editor.ProjectPresenter;
 import editor.ProjectView;
 
 /**
- * Shows the cover page of the book project it is given.
+ * Pages through the front cover, back cover and spine of the book project it is given, and saves
+ * the cover text and the spine text.
  */
 public class EditCoverActivity extends BaseActivity implements ProjectView {
 
     private static final String EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID";
     Toolbar toolbar;
-    ItemView coverView;
+    ViewPager viewPager;
+    EditText editCoverText;
+    EditText editSpineText;
 
     @Inject
     ProjectPresenter presenter;
@@ -49,7 +54,9 @@ public class EditCoverActivity extends BaseActivity implements ProjectView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         toolbar = findViewById(R.id.toolbar);
-        coverView = findViewById(R.id.cover_view);
+        viewPager = findViewById(R.id.view_pager);
+        editCoverText = findViewById(R.id.edit_cover_text);
+        editSpineText = findViewById(R.id.edit_spine_text);
         findViewById(R.id.btn_done).setOnClickListener(this::onDoneClick);
         getActivityComponent().inject(this);
         setupToolbar(toolbar);
@@ -64,32 +71,30 @@ public class EditCoverActivity extends BaseActivity implements ProjectView {
         super.onDestroy();
     }
     void onDoneClick(View view) {
+        presenter.updateCoverText(projectId, editCoverText.getText().toString());
+        presenter.addBookSpineToFromDate(projectId, editSpineText.getText().toString());
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
     public void showContent() {
-        coverView.setVisibility(View.VISIBLE);
+        viewPager.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showProject(Project project) {
-        coverView.removeAllViews();
+        List<PageResource> covers = new ArrayList<>();
         for (PageResource page : project.getPageResource()) {
-            // Page type 0 is the cover page.
-            if (page.getPageType() == 0) {
-                coverView.setOriginalItemWidth(page.getPageWidth());
-                coverView.setOriginalItemHeight(page.getPageHeight());
-                for (ImageResource image : page.getImageResource()) {
-                    View view = coverView.addImageView(image.getItemType(), image.getX1Position() - image.getxPosition(), image.getY1Position() - image.getyPosition(),
-                            image.getxPosition(), image.getyPosition(), image.getBackgroundColor());
-                    if (view instanceof ImageView) {
-                        Glide.with(this).load(image.getLocalUrl()).into((ImageView) view);
-                    }
-                }
-                break;
+            // Page types 0, 1 and 2 are the front cover, the back cover and the spine.
+            if (page.getPageType() <= 2) {
+                covers.add(page);
+            }
+            if (page.getPageType() == 0 && page.getTextResource().size() > 0) {
+                editCoverText.setText(page.getTextResource().get(0).getText());
             }
         }
+        editSpineText.setText(project.getBookSpineToFrom());
+        viewPager.setAdapter(new EditCoverPagerAdapter(this, covers));
     }
 }
