@@ -1,6 +1,7 @@
 package com.dalvobex.features.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore.Images.Media;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +31,7 @@ import com.dalvobex.features.category.productTheme.ProductTheme2Activity;
 import com.dalvobex.features.items.PhotoItem;
 import com.dalvobex.features.startup.StartupTestSupport;
 import com.dalvobex.util.MediaStoreRepositoryTest;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,7 +58,7 @@ import app.items.ItemListAdapter;
 import io.realm.Realm;
 import stubserver.ApiServer;
 
-/** Choosing photos: albums, the remote tabs signed out, adding, changing a theme, and the resolution and count checks. */
+/** Choosing photos: albums and Back inside one, the Instagram sign-in and the Google Photos tab signed out, adding, changing a theme, and the resolution and count checks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class GalleryActivityTest {
@@ -190,27 +196,60 @@ public class GalleryActivityTest {
         View trips = tabList().findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Trips", ((TextView) trips.findViewById(R.id.txt_album_name)).getText().toString());
         assertEquals("1 photos", ((TextView) trips.findViewById(R.id.txt_total_photo)).getText().toString());
+        assertTrue(trips.findViewById(R.id.img_thumbnail).getHeight() > 0);
 
         click(1);
 
         waitFor(() -> tabList().getAdapter() instanceof ItemListAdapter && tabList().getAdapter().getItemCount() == 1);
         assertEquals(path("trip.jpg"), ((PhotoItem) ((ItemListAdapter<?>) tabList().getAdapter()).getItem(0)).getUri());
+        // A square tile, its check mark over the photo.
+        waitFor(() -> tabList().findViewHolderForAdapterPosition(0) != null);
+        View tile = tabList().findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(tile.getWidth(), tile.getHeight());
+        assertTrue(tile.findViewById(R.id.img_selection).getBottom() <= tile.findViewById(R.id.img_photo).getBottom());
     }
 
     @Test
-    public void signedOutInstagramAndGooglePhotosTabsOfferTheirSignIn() throws Exception {
+    public void backInsideAnAlbumReturnsToTheAlbumsAndKeepsThePicks() throws Exception {
+        openAdding();
+        openCameraAlbum();
+        click(0);
+        waitFor(() -> activity.selectedPhotos.size() == 1);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        waitFor(() -> tabList() != null && tabList().findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Trips", ((TextView) tabList().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_album_name)).getText().toString());
+        assertEquals(1, activity.selectedPhotos.size());
+    }
+
+    @Test
+    public void instagramSignInFromItsTabStoresTheTokenAndListsThePhotos() throws Exception {
+        System.setProperty("dalvobex.remoteconfig.gallery_instagram_photo", "true");
+        openAdding();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitFor(() -> tab(1) != null);
+        View instagram = tab(1);
+        StartupTestSupport.click(instagram.findViewById(R.id.btn_instagram_signin));
+
+        // The sign-in page: the stand-in answers with a redirect to the callback URL, which the dialog catches.
+        WebView page = (WebView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        HttpURLConnection authorize = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        authorize.setInstanceFollowRedirects(false);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, authorize.getHeaderField("Location")));
+
+        assertTrue(dataManager.getInstagramToken().startsWith("IG"));
+        waitFor(() -> ((RecyclerView) instagram.findViewById(R.id.album_recycler_view)).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void signedOutGooglePhotosTabOffersItsSignIn() throws Exception {
         System.setProperty("dalvobex.remoteconfig.gallery_instagram_photo", "true");
         System.setProperty("dalvobex.remoteconfig.gallery_google_photos", "true");
         openAdding();
         assertEquals(3, activity.viewPager.getAdapter().getCount());
-
-        activity.viewPager.setCurrentItem(1);
-        waitFor(() -> tab(1) != null);
-        View instagram = tab(1);
-        assertNull(instagram.findViewById(R.id.sign_in_button));
-        StartupTestSupport.click(instagram.findViewById(R.id.btn_instagram_signin));
-        waitFor(() -> instagram.findViewById(R.id.btn_instagram_signin).getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) instagram.findViewById(R.id.album_recycler_view)).getAdapter().getItemCount());
 
         activity.viewPager.setCurrentItem(2);
         waitFor(() -> tab(2) != null);
@@ -247,6 +286,24 @@ public class GalleryActivityTest {
         Project project = dataManager.getProjectByPrimaryKey(notebook);
         assertEquals("N1", project.getTheme().getThemeId());
         assertEquals(path("big.jpg"), project.getImageResources().where().equalTo("itemType", "image").findFirst().getLocalUrl());
+    }
+
+    @Test
+    public void aCalendarStoresThePhotosItAsksFor() throws Exception {
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs("600101").blockingGet());
+        dataManager.insertThemeCategory(dataManager.syncProductThemes("600101").blockingGet().getThemeCategories(), "600101");
+        projectId = dataManager.createNewProject("3", "Calendars", "31", "Desk Calendar", "600101", "Desktop Calender", "8x6", dataManager.getThemesItem("D1"), new ArrayList<>());
+        dataManager.updateProjectLayout(projectId, dataManager.getThemeLayout("L1"));
+        openAdding();
+        openCameraAlbum();
+        click(0);
+        waitFor(() -> activity.selectedPhotos.size() == 1);
+
+        StartupTestSupport.click(activity.findViewById(R.id.btn_done));
+
+        // One month page: one photo asked for, and stored.
+        assertTrue(activity.isFinishing());
+        assertEquals(1, dataManager.getImageResourceSortedBySequence(projectId).size());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,9 +28,14 @@ import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.features.compose.edit.book.EditBookActivity;
+import com.dalvobex.features.compose.edit.book.cover.EditCoverActivity;
 import com.dalvobex.features.compose.edit.caption.EditPageActivity;
+import com.dalvobex.features.fullPreview.PageFullPreview.PageFullPreviewActivity;
+import com.dalvobex.features.items.BookHeaderItem;
 import com.dalvobex.features.items.BookItem;
+import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.payment.cart.ShoppingCartActivity;
+import com.dalvobex.features.payment.upgrade.UpgradeActivity;
 import com.dalvobex.features.startup.StartupTestSupport;
 import com.mikepenz.fastadapter.FastAdapter;
 
@@ -42,17 +49,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import javax.imageio.ImageIO;
 
 import io.realm.Realm;
 import stubserver.ApiServer;
 
-/** The photo book previews: ordering from the overview, the photo count check of the book preview, and editing one of its pages. */
+/** The photo book previews: ordering from the overview, the book preview's size on screen, its checkout (photo count check, upgrade), editing its cover and one of its pages, and the full page preview. */
 @RunWith(RobolectricTestRunner.class)
 public class BookPreviewTest {
 
@@ -84,15 +89,7 @@ public class BookPreviewTest {
         projectId = dataManager.createNewProject("C2", "Photobooks", "S2", "Classic photobook", "333134", "Photobooks", "8x8", null, new ArrayList<>());
         List<ImageResource> images = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            ImageResource image = new ImageResource();
-            image.setId("I" + i);
-            image.setType("local");
-            image.setItemType("image");
-            image.setIncluded(true);
-            java.io.File file = new java.io.File(app.getCacheDir(), i + ".jpg");
-            ImageIO.write(new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "jpg", file);
-            image.setLocalUrl(file.getPath());
-            images.add(image);
+            images.add(PaymentFixture.localPhoto("I" + i, new java.io.File(app.getCacheDir(), i + ".jpg"), 300, 300));
         }
         dataManager.addImagesToProject(images, projectId);
     }
@@ -131,6 +128,74 @@ public class BookPreviewTest {
         // 10 to 40 sheets of two pages, plus the cover photo.
         assertEquals(activity.getString(R.string.error_min_photos, 21, 81), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void checkoutOfAFullBookOpensTheUpgrade() {
+        // 10 sheets of two pages and the cover photo.
+        List<ImageResource> images = new ArrayList<>();
+        for (int i = 3; i < 21; i++) {
+            images.add(PaymentFixture.localPhoto("I" + i, new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), i + ".jpg"), 300, 300));
+        }
+        dataManager.addImagesToProject(images, projectId);
+        BookPreviewActivity activity = Robolectric.buildActivity(BookPreviewActivity.class,
+                BookPreviewActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)).setup().get();
+        View checkout = activity.findViewById(R.id.checkout);
+        assertTrue(checkout.getHeight() > 0);
+
+        StartupTestSupport.click(checkout);
+
+        assertEquals(UpgradeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBookPreviewFitsTheCoverAndPagesToTheScreen() {
+        dataManager.updateProjectLayout(projectId, dataManager.getProductSpecsDB("333134").getLayouts().where().equalTo("layoutId", "L1").findFirst());
+        BookPreviewActivity activity = Robolectric.buildActivity(BookPreviewActivity.class,
+                BookPreviewActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)).setup().get();
+        RecyclerView pages = activity.findViewById(R.id.recycler_book_preview);
+        pages.layout(0, 0, 1000, 4000);
+
+        View cover = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cover_view);
+        assertTrue(cover.getWidth() > 0 && cover.getWidth() <= 1000);
+        View page = pages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_photo);
+        assertTrue(page.getWidth() > 0 && page.getWidth() <= 1000 / 2);
+    }
+
+    @Test
+    public void editCoverFromThePreviewSavesTheCoverAndSpineText() {
+        BookPreviewActivity preview = Robolectric.buildActivity(BookPreviewActivity.class,
+                BookPreviewActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)).setup().get();
+        RecyclerView pages = preview.findViewById(R.id.recycler_book_preview);
+        pages.layout(0, 0, 1000, 4000);
+        StartupTestSupport.click(((BookHeaderItem.BookHeaderViewHolder) pages.findViewHolderForAdapterPosition(0)).editCoverButton);
+        ShadowActivity.IntentForResult edit = shadowOf(preview).getNextStartedActivityForResult();
+        assertEquals(1701, edit.requestCode);
+        EditCoverActivity editor = Robolectric.buildActivity(EditCoverActivity.class, edit.intent).setup().get();
+        // Front cover and back cover.
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) editor.findViewById(R.id.view_pager)).getAdapter().getCount());
+
+        ((EditText) editor.findViewById(R.id.edit_cover_text)).setText("Our summer");
+        ((EditText) editor.findViewById(R.id.edit_spine_text)).setText("2026");
+        StartupTestSupport.click(editor.findViewById(R.id.btn_done));
+
+        assertEquals("Our summer", dataManager.getProjectByPrimaryKey(projectId).getPageResource().where().equalTo("pageType", 0).findFirst().getTextResource().get(0).getText());
+        assertEquals("2026", dataManager.getProjectByPrimaryKey(projectId).getBookSpineToFrom());
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+    }
+
+    @Test
+    public void theFullPagePreviewFitsThePageToTheScreenAndCloses() {
+        PageResource page = dataManager.getProjectByPrimaryKey(projectId).getPageResource().where().equalTo("pageType", 3).findFirst();
+        PageFullPreviewActivity activity = Robolectric.buildActivity(PageFullPreviewActivity.class,
+                PageFullPreviewActivity.newIntent(RuntimeEnvironment.getApplication(), page.getId())).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(activity.coverView.getWidth() > 0 && activity.coverView.getWidth() <= root.getWidth());
+
+        TextView close = activity.findViewById(R.id.tv_close);
+        assertEquals(activity.getString(R.string.close), close.getText().toString());
+        StartupTestSupport.click(close);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
