@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,17 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
 import com.dalvobex.data.DataManager;
-import com.dalvobex.data.model.db.APIErrorLog;
 import com.dalvobex.data.model.db.PageResource;
-import com.dalvobex.data.model.db.ProductPrice;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
-import com.dalvobex.data.model.db.ShoppingCartItem;
 import com.dalvobex.NamedCountValue;
-import com.dalvobex.features.base.BaseActivity;
 import com.dalvobex.features.compose.edit.EditImageActivity;
 import com.dalvobex.features.items.CustomPrintItem;
-import com.dalvobex.features.payment.cart.ShoppingCartActivity;
+import com.dalvobex.features.preview.ProjectViewActivity;
 import com.dalvobex.util.RxEventBus;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.listeners.ClickEventHook;
@@ -34,13 +29,12 @@ import javax.inject.Inject;
 import app.items.ItemListAdapter;
 import logging.Logger;
 import project3.ProjectPresenter;
-import project3.ProjectView;
 
 /**
  * Lists the custom print project's pages with their quantities; plus and minus change the stored
  * quantities, a tap on a page edits its image, and add to cart checks the quantity first.
  */
-public class CustomPrintActivity extends BaseActivity implements ProjectView {
+public class CustomPrintActivity extends ProjectViewActivity {
 
     private static final String EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID";
     Toolbar toolbar;
@@ -52,12 +46,15 @@ public class CustomPrintActivity extends BaseActivity implements ProjectView {
 
     private final ItemListAdapter<CustomPrintItem> adapter = new ItemListAdapter<>();
     private DataManager dataManager;
-    private String projectId;
-    private Project project;
     private ProductSpecs productSpecs;
 
     public static Intent createIntent(Context context, String projectId) {
         return new Intent(context, CustomPrintActivity.class).putExtra(EXTRA_PROJECT_ID, projectId);
+    }
+
+    @Override
+    protected ProjectPresenter projectPresenter() {
+        return presenter;
     }
 
     @Override
@@ -98,12 +95,6 @@ public class CustomPrintActivity extends BaseActivity implements ProjectView {
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        presenter.detachView();
-        super.onDestroy();
-    }
-
     /** Plus and minus change the page's stored quantity; a page taken to none leaves the order. */
     private class CountClickHook extends ClickEventHook<CustomPrintItem> {
         private final boolean plus;
@@ -129,11 +120,6 @@ public class CustomPrintActivity extends BaseActivity implements ProjectView {
             }
             adapter.notifyAdapterItemChanged(position, R.id.tv_text);
         }
-    }
-
-    @Override
-    public void showInitialState() {
-        presenter.showProject(projectId);
     }
 
     @Override
@@ -163,56 +149,5 @@ public class CustomPrintActivity extends BaseActivity implements ProjectView {
     public void showQuantityError(int minQuantity) {
         txtQuantityError.setText(getString(R.string.edit_print_min_quantity, minQuantity));
         txtQuantityError.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void showCartPrice(ProductPrice productPrice) {
-        presenter.addToCart(project, productPrice);
-    }
-
-    @Override
-    public void showCartItemAdded(ShoppingCartItem shoppingCartItem, boolean select) {
-        ShoppingCartActivity.start(this, projectId);
-        finish();
-    }
-
-    @Override
-    public void showError() {
-        Toast.makeText(this, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showEmptyImages() {
-        Toast.makeText(this, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showLoading() {
-        showProgress(getString(R.string.loading));
-    }
-
-    @Override
-    public void hideLoading() {
-        dismissProgress();
-    }
-
-    @Override
-    public void showCost(ProductPrice productPrice) {
-    }
-
-    @Override
-    public void showProjectCreated() {
-    }
-
-    @Override
-    public void showCopySuccess() {
-    }
-
-    @Override
-    public void showPrice(double price) {
-    }
-
-    @Override
-    public void showApiError(APIErrorLog log) {
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,16 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvobex.DalvobexApplication;
 import com.dalvobex.R;
 import com.dalvobex.data.DataManager;
-import com.dalvobex.data.model.db.APIErrorLog;
 import com.dalvobex.data.model.db.ImageInfo;
 import com.dalvobex.data.model.db.ImageResource;
-import com.dalvobex.data.model.db.ProductPrice;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.data.model.db.ShoppingCartItem;
-import com.dalvobex.features.base.BaseActivity;
 import com.dalvobex.features.items.EditPrintItem;
-import com.dalvobex.features.payment.cart.ShoppingCartActivity;
+import com.dalvobex.features.preview.ProjectViewActivity;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
@@ -34,14 +30,13 @@ import javax.inject.Inject;
 
 import app.items.ItemListAdapter;
 import project3.ProjectPresenter;
-import project3.ProjectView;
 
 /**
  * Lists the print project's prints with their copy counts; plus and minus change the stored
  * counts, and add to cart checks the quantity first. A print taken down from one copy leaves the
  * project, and its position goes back in "editPrints".
  */
-public class EditPrintActivity extends BaseActivity implements ProjectView {
+public class EditPrintActivity extends ProjectViewActivity {
 
     private static final String EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID";
     Toolbar toolbar;
@@ -54,12 +49,15 @@ public class EditPrintActivity extends BaseActivity implements ProjectView {
     private final ItemListAdapter<EditPrintItem> adapter = new ItemListAdapter<>();
     private final ArrayList<Integer> removedPrints = new ArrayList<>();
     private DataManager dataManager;
-    private String projectId;
-    private Project project;
     private ProductSpecs productSpecs;
 
     public static Intent createIntent(Context context, String projectId) {
         return new Intent(context, EditPrintActivity.class).putExtra(EXTRA_PROJECT_ID, projectId);
+    }
+
+    @Override
+    protected ProjectPresenter projectPresenter() {
+        return presenter;
     }
 
     @Override
@@ -83,12 +81,6 @@ public class EditPrintActivity extends BaseActivity implements ProjectView {
         adapter.withEventHook(new CountClickHook(true));
         adapter.withEventHook(new CountClickHook(false));
         presenter.attachAndInit(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        presenter.detachView();
-        super.onDestroy();
     }
 
     /** Plus adds a copy; minus takes one away, and from one copy takes the print out of the project. */
@@ -126,11 +118,6 @@ public class EditPrintActivity extends BaseActivity implements ProjectView {
     }
 
     @Override
-    public void showInitialState() {
-        presenter.showProject(projectId);
-    }
-
-    @Override
     public void showProjectDetails(Project project) {
         this.project = project;
         presenter.showProductSpecs(project.getProdCode());
@@ -163,54 +150,8 @@ public class EditPrintActivity extends BaseActivity implements ProjectView {
     }
 
     @Override
-    public void showCartPrice(ProductPrice productPrice) {
-        presenter.addToCart(project, productPrice);
-    }
-
-    @Override
     public void showCartItemAdded(ShoppingCartItem shoppingCartItem, boolean select) {
         setResult(RESULT_OK, new Intent().putIntegerArrayListExtra("editPrints", removedPrints));
-        ShoppingCartActivity.start(this, projectId);
-        finish();
-    }
-
-    @Override
-    public void showError() {
-        Toast.makeText(this, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showEmptyImages() {
-        Toast.makeText(this, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showLoading() {
-        showProgress(getString(R.string.loading));
-    }
-
-    @Override
-    public void hideLoading() {
-        dismissProgress();
-    }
-
-    @Override
-    public void showCost(ProductPrice productPrice) {
-    }
-
-    @Override
-    public void showProjectCreated() {
-    }
-
-    @Override
-    public void showCopySuccess() {
-    }
-
-    @Override
-    public void showPrice(double price) {
-    }
-
-    @Override
-    public void showApiError(APIErrorLog log) {
+        super.showCartItemAdded(shoppingCartItem, select);
     }
 }
