@@ -1,8 +1,9 @@
-// Stand-in for Realm's Android library (which needs a native library the JVM host can't load): the objects a query found, in its order.
+// Stand-in for Realm's Android library (which needs a native library the JVM host can't load): the objects a query found, in its order; objects deleted from their store leave it, as from Realm's live results.
 package io.realm;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 
 public class RealmResults<E> extends ArrayList<E> {
     private final Realm realm;
@@ -10,6 +11,18 @@ public class RealmResults<E> extends ArrayList<E> {
     RealmResults(Realm realm, Collection<E> found) {
         super(found);
         this.realm = realm;
+        for (E o : found) {
+            if (o instanceof RealmObject && ((RealmObject) o).realmStore != null) {
+                ((RealmObject) o).realmStore.follow(this);
+                break;
+            }
+        }
+    }
+
+    /** Iterates over a snapshot, as Realm's iterators do, so a loop may delete what it visits. */
+    @Override
+    public Iterator<E> iterator() {
+        return new ArrayList<>(this).iterator();
     }
 
     public boolean isValid() {

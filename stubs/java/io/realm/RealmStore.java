@@ -6,6 +6,9 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
 import io.realm.exceptions.RealmException;
 
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -31,6 +34,8 @@ final class RealmStore {
     private Map<Class<?>, List<RealmObject>> undoTables;
     private Map<RealmObject, Object[]> undoFields;
     private Map<List<Object>, List<Object>> undoLists;
+    private final Map<WeakReference<List<Object>>, Thread> results = new HashMap<>();
+    private final ReferenceQueue<List<Object>> collected = new ReferenceQueue<>();
 
     // ---- models, read by reflection: persisted fields are the non-static, non-transient, non-@Ignore ones
 
@@ -106,6 +111,13 @@ final class RealmStore {
         List<E> out = new ArrayList<>();
         if (t != null) for (RealmObject o : t) out.add(c.cast(o));
         return out;
+    }
+
+    /** Query results over this store's objects: deleting an object on their thread drops it from them (see delete). */
+    @SuppressWarnings("unchecked")
+    synchronized void follow(List<?> found) {
+        for (Reference<?> r; (r = collected.poll()) != null; ) results.remove(r);
+        results.put(new WeakReference<>((List<Object>) found, collected), Thread.currentThread());
     }
 
     private synchronized List<RealmObject> all() {
@@ -274,7 +286,7 @@ final class RealmStore {
         return v;
     }
 
-    // ---- deleting: links to deleted objects become null and lists drop them, as in Realm
+    // ---- deleting: links to deleted objects become null and lists and query results drop them, as in Realm
 
     void delete(Collection<?> objects) {
         checkWrite();
@@ -286,6 +298,16 @@ final class RealmStore {
             }
         }
         if (gone.isEmpty()) return;
+        // results on the deleting thread drop the objects at once, as Realm's do (here other threads' results keep them)
+        synchronized (this) {
+            for (Map.Entry<WeakReference<List<Object>>, Thread> r : results.entrySet()) {
+                List<Object> found = r.getKey().get();
+                if (found != null && r.getValue() == Thread.currentThread() && found.stream().anyMatch(gone::contains)) {
+                    undoLists.putIfAbsent(found, new ArrayList<>(found));
+                    found.removeIf(gone::contains);
+                }
+            }
+        }
         for (RealmObject o : all()) {
             for (Field f : fields(o.getClass())) {
                 Object v = get(f, o);

@@ -34,7 +34,9 @@ import javax.inject.Inject;
 
 /**
  * Home screen: a drawer and four bottom tabs (create, projects, orders, profile), each a fragment.
- * Its presenter keeps the cart badge, notification count, user and credits up to date.
+ * Its presenter keeps the cart badge, notification count, user and credits up to date; at start it
+ * also loads the payment and shipping methods, refreshes the push tokens, retries paid orders and
+ * shows pending ones.
  */
 public class HomeActivity extends BaseActivity
         implements CheckoutView, NavigationView.OnNavigationItemSelectedListener {
@@ -103,6 +105,12 @@ public class HomeActivity extends BaseActivity
         presenter.subscribeToNotificationEvents();
         presenter.loadUserProfile();
         presenter.loadCredits();
+        presenter.initAppRuns();
+        presenter.loadChecklistMethods();
+        presenter.refreshFcmTokens(this, databaseReference);
+        presenter.checkDynamicLink(getIntent(), this);
+        presenter.syncTransactionLogs();
+        presenter.loadOrderIdsToCheckout();
     }
 
     @Override
@@ -181,6 +189,7 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public void showPendingOrders() {
+        navigation.getMenu().getItem(tabController.switchTab(2)).setChecked(true);
         Toast.makeText(this, R.string.home_pending_orders, Toast.LENGTH_LONG).show();
     }
 

@@ -142,6 +142,64 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void homeStartStoresTheShopsPaymentAndShippingMethodsForCheckout() throws Exception {
+        startHome(0);
+        waitFor(() -> !dataManager.getPaymentList().isEmpty());
+        assertTrue(dataManager.getPaymentList().stream().anyMatch(p -> "ccavenue".equals(p.getMethodName())));
+        assertEquals("standard", dataManager.getShippingList().get(0).getMethodName());
+        assertEquals("1", dataManager.getAppRuns());
+    }
+
+    @Test
+    public void homeStartShowsPaidOrdersWhosePhotosAreNotUploaded() throws Exception {
+        String projectId = projectWithAPhoto();
+        dataManager.updateProjectOrderNo(projectId, "DX1", "O1");
+        dataManager.updateProjectCheckout(projectId, true);
+        dataManager.updateProjectPaymentSuccess(projectId, true);
+        HomeActivity home = startHome(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, home.currentTab);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof OrderFragment);
+    }
+
+    /** A Prints project holding one photo, as the gallery leaves it. */
+    private String projectWithAPhoto() {
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs("100401").blockingGet());
+        String id = dataManager.createNewProject("2", "Prints", "21", "Classic Prints", "100401", "Classic Prints", "4x6", null, new java.util.ArrayList<>());
+        com.dalvobex.data.model.db.ImageResource photo = new com.dalvobex.data.model.db.ImageResource();
+        photo.setLocalUrl("/sdcard/a.jpg");
+        photo.setType("local");
+        dataManager.addImagesToProject(java.util.Collections.singletonList(photo), id);
+        return id;
+    }
+
+    @Test
+    public void projectsTabListsOnlyProjectsWithPhotosAndOpensOne() throws Exception {
+        String kept = projectWithAPhoto();
+        dataManager.createNewProject("2", "Prints", "21", "Classic Prints", "100401", "Classic Prints", "4x6", null, new java.util.ArrayList<>());
+        HomeActivity home = startHome(1);
+        View tab = home.getSupportFragmentManager().findFragmentById(R.id.home_container).getView();
+        RecyclerView list = tab.findViewById(R.id.recycler_view_project);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, tab.findViewById(R.id.container_no_project).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.progress).getVisibility());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(kept, shadowOf(home).getNextStartedActivity().getStringExtra("EXTRA_PROJECT_ID"));
+    }
+
+    @Test
+    public void projectsTabWithoutProjectsLeadsToTheCatalogue() throws Exception {
+        HomeActivity home = startHome(1);
+        View tab = home.getSupportFragmentManager().findFragmentById(R.id.home_container).getView();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.container_no_project).getVisibility());
+        com.dalvobex.features.startup.StartupTestSupport.click(tab.findViewById(R.id.btn_get_started));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof CategoryFragment);
+    }
+
+    @Test
     public void theDrawerSwitchesTabsAndShowsTheSignedInUser() throws Exception {
         signIn();
         HomeActivity home = startHome(0);
