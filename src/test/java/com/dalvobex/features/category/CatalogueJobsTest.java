@@ -144,10 +144,13 @@ public class CatalogueJobsTest {
 
     @Test
     public void notebookSizeOpensTheCoversAndACoverLeadsToANotebookProjectInTheGallery() throws Exception {
-        dataManager.insertThemeCategory(dataManager.syncProductThemes("500101").blockingGet().getThemeCategories(), "500101");
+        SubCategoryActivity subCategories = Robolectric.buildActivity(SubCategoryActivity.class,
+                SubCategoryActivity.createCategoryIntent(context, "1")).setup().get();
+        tapRow(subCategories.findViewById(R.id.recycler_sub_category), 1);
         ProductSizeActivity sizes = Robolectric.buildActivity(ProductSizeActivity.class,
-                ProductSizeActivity.createSubCategoryIntent(context, "12")).setup().get();
+                shadowOf(subCategories).getNextStartedActivity()).setup().get();
         tapRow(sizes.findViewById(R.id.product_size_list), 0);
+        waitFor(() -> shadowOf(sizes).peekNextStartedActivity() != null);
         Intent intent = shadowOf(sizes).getNextStartedActivity();
         assertEquals(ProductTheme2Activity.class.getName(), intent.getComponent().getClassName());
 

@@ -85,7 +85,7 @@ public class ProductSizeActivity extends BaseActivity implements ProductSizeView
         list.setLayoutManager(new GridLayoutManager(this, 2));
         list.setAdapter(adapter);
         adapter.withOnClickListener((v, itemAdapter, item, position) -> {
-            openProduct(item.productDetail);
+            presenter.openProduct(item.productDetail);
             return true;
         });
         googleAnalyticsService.logScreenLoad("Product Size Screen");
@@ -114,7 +114,8 @@ public class ProductSizeActivity extends BaseActivity implements ProductSizeView
         emptyView.setVisibility(View.VISIBLE);
     }
 
-    private void openProduct(ProductDetail productDetail) {
+    @Override
+    public void openProduct(ProductDetail productDetail) {
         String productCode = productDetail.getProdCode();
         ProductCategory flow = productDetail.getFlow();
         boolean themed = Boolean.TRUE.equals(productDetail.getThemePresent()) && !presenter.getThemeCategories(productCode).isEmpty();

@@ -1,5 +1,6 @@
 package com.dalvobex.features.category.productSize;
 
+import com.dalvobex.data.model.db.ProductDetail;
 import com.dalvobex.data.model.db.SubCategory;
 
 import mvp.BaseView;
@@ -11,4 +12,6 @@ public interface ProductSizeView extends BaseView {
     void showSizes(SubCategory subCategory);
 
     void showNotFound();
+
+    void openProduct(ProductDetail productDetail);
 }
