@@ -9,7 +9,7 @@ import android.view.View;
 
 /**
  * A row of numbered state circles joined by a line; states up to the current one take the
- * foreground colour, and each state's description is written under its circle.
+ * foreground colour, and each state's description is written under its circle, within its cell.
  */
 public class StateProgressBar extends View {
     public enum StateNumber {
@@ -117,7 +117,11 @@ public class StateProgressBar extends View {
             canvas.drawText(String.valueOf(i + 1), cx, cy + radius / 3, paint);
             if (i < stateDescriptionData.length) {
                 paint.setColor(i == currentStateNumber - 1 ? currentStateDescriptionColor : stateDescriptionColor);
+                // a label wider than its cell is drawn smaller, so neighbouring labels never overlap
+                float width = paint.measureText(stateDescriptionData[i]);
+                paint.setTextSize(width > cell * 0.9f ? radius * cell * 0.9f / width : radius);
                 canvas.drawText(stateDescriptionData[i], cx, cy + radius * 3, paint);
+                paint.setTextSize(radius);
             }
         }
     }

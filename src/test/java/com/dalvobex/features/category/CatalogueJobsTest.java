@@ -210,6 +210,7 @@ public class CatalogueJobsTest {
                 CalendarPreviewActivity.createIntent(context, "D1", "600101")).setup().get();
         RecyclerView pages = screen.findViewById(R.id.recycler_product);
         waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
+        assertTrue(screen.findViewById(R.id.btn_create).getHeight() > 0);
         StartupTestSupport.click(screen.findViewById(R.id.btn_create));
         assertEquals("600101", dataManager.getAllActiveProject().get(0).getProdCode());
         assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

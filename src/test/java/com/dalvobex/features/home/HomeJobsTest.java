@@ -118,6 +118,21 @@ public class HomeJobsTest {
         List<CategoryItem> items = ((ItemListAdapter<CategoryItem>) list.getAdapter()).getItems();
         assertEquals("Photo Books", items.get(0).category.getCategoryName());
         assertEquals("Prints", items.get(1).category.getCategoryName());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(list.getHeight() > 0);
+    }
+
+    @Test
+    public void aGuestsLoginLinkOnTheCreateAndProjectsTabsOpensLogin() throws Exception {
+        for (int tab = 0; tab < 2; tab++) {
+            HomeActivity home = startHome(tab);
+            TextView login = home.getSupportFragmentManager().findFragmentById(R.id.home_container).getView().findViewById(R.id.txt_login);
+            android.text.Spanned text = (android.text.Spanned) login.getText();
+            android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+            assertEquals(1, links.length);
+            links[0].onClick(login);
+            assertEquals(com.dalvobex.features.startup.login.LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -265,7 +280,12 @@ public class HomeJobsTest {
         assertEquals(1, dataManager.getAllUnReadNotification().size());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        View unread = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_notification_no);
+        assertTrue(unread.isShown() && unread.getHeight() > 0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_notification_no).getVisibility());
         assertEquals(0, dataManager.getAllUnReadNotification().size());
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -298,6 +318,7 @@ public class HomeJobsTest {
             signIn();
             OrderDetailActivity screen = openFirstOrder();
             assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_track_order).getVisibility());
+            assertTrue(!screen.findViewById(R.id.btn_retry).isShown());
             com.dalvobex.features.startup.StartupTestSupport.click(screen.findViewById(R.id.btn_track_order));
             Intent track = shadowOf(screen).getNextStartedActivity();
             assertEquals(com.dalvobex.features.home.order.tracking.OrderWebViewActivity.class.getName(), track.getComponent().getClassName());
@@ -452,6 +473,7 @@ public class HomeJobsTest {
     public void retryPaymentOpensCheckoutForTheOrder() throws Exception {
         String orderId = pendingCcavenueOrder();
         OrderDetailActivity screen = openOrderPlacedHoursAgo();
+        assertTrue(screen.findViewById(R.id.btn_retry).isShown());
         com.dalvobex.features.startup.StartupTestSupport.click(screen.findViewById(R.id.btn_retry));
         Intent checkout = shadowOf(screen).getNextStartedActivity();
         assertEquals(com.dalvobex.features.payment.checkout.CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
