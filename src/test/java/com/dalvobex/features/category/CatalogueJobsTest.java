@@ -119,6 +119,22 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void productsListShowsEverySizeAndATapShowsThatSize() throws Exception {
+        String product = "{\"prod_code\":\"%s\",\"prod_name\":\"Prints %s\",\"price\":%s,\"prod_size\":\"%s\",\"flow_type\":\"Prints\",\"description\":[\"Matte\"],\"photos\":[],\"theme_present\":false}";
+        dataManager.insertCategory(new com.dalvobex.util.GsonUtil().fromJsonClass("{\"categories\":[{\"cat_id\":\"9\",\"category_name\":\"Prints\","
+                + "\"sub_category\":[{\"sub_cat_id\":\"91\",\"sub_category_name\":\"Prints\",\"product_details\":["
+                + String.format(product, "P1", "4x6", "15", "4x6") + "," + String.format(product, "P2", "5x7", "25", "5x7") + ","
+                + String.format(product, "P3", "6x8", "35", "6x8") + "]}]}]}", com.dalvobex.data.model.response.CategoryNewResponse.class).getCategories());
+        ProductsActivity screen = Robolectric.buildActivity(ProductsActivity.class, ProductsActivity.createIntent(context, "91")).setup().get();
+        RecyclerView sizes = screen.findViewById(R.id.recycler_product_size);
+        sizes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        sizes.layout(0, 0, 1000, sizes.getMeasuredHeight());
+        assertEquals(3, sizes.getChildCount());
+        StartupTestSupport.click(sizes.getChildAt(2));
+        assertEquals("Prints 6x8", ((android.widget.TextView) screen.findViewById(R.id.text_short_description)).getText().toString());
+    }
+
+    @Test
     public void productThemeShowsTheThemesAndATapOpensTheProductWithIt() throws Exception {
         ProductThemeActivity screen = Robolectric.buildActivity(ProductThemeActivity.class,
                 ProductThemeActivity.newProductIntent(context, "333134")).setup().get();
