@@ -195,6 +195,24 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void aNotebooksCoverChangesWhenItAlreadyHoldsAPhoto() throws Exception {
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs("500101").blockingGet());
+        dataManager.insertThemeCategory(dataManager.syncProductThemes("500101").blockingGet().getThemeCategories(), "500101");
+        String projectId = dataManager.createNewProject("1", "Photo Books", "12", "Photo Notebook", "500101", "Photo Notebook", "A5",
+                dataManager.getThemesItem("N2"), new ArrayList<>());
+        dataManager.addImagesToProject(new ArrayList<>(java.util.Collections.singletonList(com.dalvobex.features.payment.PaymentFixture.localPhoto(
+                "R1", new java.io.File(context.getCacheDir(), "cover.jpg"), 800, 600))), projectId);
+        ProductTheme2Activity screen = Robolectric.buildActivity(ProductTheme2Activity.class,
+                ProductTheme2Activity.createIntent(context, "500101", projectId, 1)).setup().get();
+        RecyclerView covers = screen.findViewById(R.id.theme_category_recycler_view);
+        waitFor(() -> covers.getAdapter() != null && covers.getAdapter().getItemCount() == 2);
+        Thread.sleep(300); // the screen ignores taps in its first 300 ms
+        touch(covers);
+        waitFor(screen::isFinishing);
+        assertEquals("N1", dataManager.getProjectByPrimaryKey(projectId).getTheme().getThemeId());
+    }
+
+    @Test
     public void calendarCreateOffersTheThemesAndAThemeStartsACalendarProjectForTheGallery() throws Exception {
         ProductsActivity product = Robolectric.buildActivity(ProductsActivity.class,
                 ProductsActivity.createIntent(context, "13")).setup().get();
