@@ -119,6 +119,22 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void productsListShowsEverySizeAndATapShowsThatSize() throws Exception {
+        String product = "{\"prod_code\":\"%s\",\"prod_name\":\"Prints %s\",\"price\":%s,\"prod_size\":\"%s\",\"flow_type\":\"Prints\",\"description\":[\"Matte\"],\"photos\":[],\"theme_present\":false}";
+        dataManager.insertCategory(new com.dalvobex.util.GsonUtil().fromJsonClass("{\"categories\":[{\"cat_id\":\"9\",\"category_name\":\"Prints\","
+                + "\"sub_category\":[{\"sub_cat_id\":\"91\",\"sub_category_name\":\"Prints\",\"product_details\":["
+                + String.format(product, "P1", "4x6", "15", "4x6") + "," + String.format(product, "P2", "5x7", "25", "5x7") + ","
+                + String.format(product, "P3", "6x8", "35", "6x8") + "]}]}]}", com.dalvobex.data.model.response.CategoryNewResponse.class).getCategories());
+        ProductsActivity screen = Robolectric.buildActivity(ProductsActivity.class, ProductsActivity.createIntent(context, "91")).setup().get();
+        RecyclerView sizes = screen.findViewById(R.id.recycler_product_size);
+        sizes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        sizes.layout(0, 0, 1000, sizes.getMeasuredHeight());
+        assertEquals(3, sizes.getChildCount());
+        StartupTestSupport.click(sizes.getChildAt(2));
+        assertEquals("Prints 6x8", ((android.widget.TextView) screen.findViewById(R.id.text_short_description)).getText().toString());
+    }
+
+    @Test
     public void productThemeShowsTheThemesAndATapOpensTheProductWithIt() throws Exception {
         ProductThemeActivity screen = Robolectric.buildActivity(ProductThemeActivity.class,
                 ProductThemeActivity.newProductIntent(context, "333134")).setup().get();
@@ -144,10 +160,13 @@ public class CatalogueJobsTest {
 
     @Test
     public void notebookSizeOpensTheCoversAndACoverLeadsToANotebookProjectInTheGallery() throws Exception {
-        dataManager.insertThemeCategory(dataManager.syncProductThemes("500101").blockingGet().getThemeCategories(), "500101");
+        SubCategoryActivity subCategories = Robolectric.buildActivity(SubCategoryActivity.class,
+                SubCategoryActivity.createCategoryIntent(context, "1")).setup().get();
+        tapRow(subCategories.findViewById(R.id.recycler_sub_category), 1);
         ProductSizeActivity sizes = Robolectric.buildActivity(ProductSizeActivity.class,
-                ProductSizeActivity.createSubCategoryIntent(context, "12")).setup().get();
+                shadowOf(subCategories).getNextStartedActivity()).setup().get();
         tapRow(sizes.findViewById(R.id.product_size_list), 0);
+        waitFor(() -> shadowOf(sizes).peekNextStartedActivity() != null);
         Intent intent = shadowOf(sizes).getNextStartedActivity();
         assertEquals(ProductTheme2Activity.class.getName(), intent.getComponent().getClassName());
 
@@ -173,6 +192,24 @@ public class CatalogueJobsTest {
         Intent gallery = shadowOf(details).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(project.getId(), gallery.getStringExtra("EXTRA_PROJECT_ID"));
+    }
+
+    @Test
+    public void aNotebooksCoverChangesWhenItAlreadyHoldsAPhoto() throws Exception {
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs("500101").blockingGet());
+        dataManager.insertThemeCategory(dataManager.syncProductThemes("500101").blockingGet().getThemeCategories(), "500101");
+        String projectId = dataManager.createNewProject("1", "Photo Books", "12", "Photo Notebook", "500101", "Photo Notebook", "A5",
+                dataManager.getThemesItem("N2"), new ArrayList<>());
+        dataManager.addImagesToProject(new ArrayList<>(java.util.Collections.singletonList(com.dalvobex.features.payment.PaymentFixture.localPhoto(
+                "R1", new java.io.File(context.getCacheDir(), "cover.jpg"), 800, 600))), projectId);
+        ProductTheme2Activity screen = Robolectric.buildActivity(ProductTheme2Activity.class,
+                ProductTheme2Activity.createIntent(context, "500101", projectId, 1)).setup().get();
+        RecyclerView covers = screen.findViewById(R.id.theme_category_recycler_view);
+        waitFor(() -> covers.getAdapter() != null && covers.getAdapter().getItemCount() == 2);
+        Thread.sleep(300); // the screen ignores taps in its first 300 ms
+        touch(covers);
+        waitFor(screen::isFinishing);
+        assertEquals("N1", dataManager.getProjectByPrimaryKey(projectId).getTheme().getThemeId());
     }
 
     @Test
@@ -207,6 +244,7 @@ public class CatalogueJobsTest {
                 CalendarPreviewActivity.createIntent(context, "D1", "600101")).setup().get();
         RecyclerView pages = screen.findViewById(R.id.recycler_product);
         waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
+        assertTrue(screen.findViewById(R.id.btn_create).getHeight() > 0);
         StartupTestSupport.click(screen.findViewById(R.id.btn_create));
         assertEquals("600101", dataManager.getAllActiveProject().get(0).getProdCode());
         assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

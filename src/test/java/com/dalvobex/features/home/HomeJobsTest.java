@@ -118,6 +118,21 @@ public class HomeJobsTest {
         List<CategoryItem> items = ((ItemListAdapter<CategoryItem>) list.getAdapter()).getItems();
         assertEquals("Photo Books", items.get(0).category.getCategoryName());
         assertEquals("Prints", items.get(1).category.getCategoryName());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(list.getHeight() > 0);
+    }
+
+    @Test
+    public void aGuestsLoginLinkOnTheCreateAndProjectsTabsOpensLogin() throws Exception {
+        for (int tab = 0; tab < 2; tab++) {
+            HomeActivity home = startHome(tab);
+            TextView login = home.getSupportFragmentManager().findFragmentById(R.id.home_container).getView().findViewById(R.id.txt_login);
+            android.text.Spanned text = (android.text.Spanned) login.getText();
+            android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+            assertEquals(1, links.length);
+            links[0].onClick(login);
+            assertEquals(com.dalvobex.features.startup.login.LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -139,6 +154,64 @@ public class HomeJobsTest {
         assertEquals(GalleryActivity.class.getName(), shadowOf(product).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, dataManager.getAllActiveProject().size());
         assertEquals("100401", dataManager.getAllActiveProject().get(0).getProdCode());
+    }
+
+    @Test
+    public void homeStartStoresTheShopsPaymentAndShippingMethodsForCheckout() throws Exception {
+        startHome(0);
+        waitFor(() -> !dataManager.getPaymentList().isEmpty());
+        assertTrue(dataManager.getPaymentList().stream().anyMatch(p -> "ccavenue".equals(p.getMethodName())));
+        assertEquals("standard", dataManager.getShippingList().get(0).getMethodName());
+        assertEquals("1", dataManager.getAppRuns());
+    }
+
+    @Test
+    public void homeStartShowsPaidOrdersWhosePhotosAreNotUploaded() throws Exception {
+        String projectId = projectWithAPhoto();
+        dataManager.updateProjectOrderNo(projectId, "DX1", "O1");
+        dataManager.updateProjectCheckout(projectId, true);
+        dataManager.updateProjectPaymentSuccess(projectId, true);
+        HomeActivity home = startHome(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, home.currentTab);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof OrderFragment);
+    }
+
+    /** A Prints project holding one photo, as the gallery leaves it. */
+    private String projectWithAPhoto() {
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs("100401").blockingGet());
+        String id = dataManager.createNewProject("2", "Prints", "21", "Classic Prints", "100401", "Classic Prints", "4x6", null, new java.util.ArrayList<>());
+        com.dalvobex.data.model.db.ImageResource photo = new com.dalvobex.data.model.db.ImageResource();
+        photo.setLocalUrl("/sdcard/a.jpg");
+        photo.setType("local");
+        dataManager.addImagesToProject(java.util.Collections.singletonList(photo), id);
+        return id;
+    }
+
+    @Test
+    public void projectsTabListsOnlyProjectsWithPhotosAndOpensOne() throws Exception {
+        String kept = projectWithAPhoto();
+        dataManager.createNewProject("2", "Prints", "21", "Classic Prints", "100401", "Classic Prints", "4x6", null, new java.util.ArrayList<>());
+        HomeActivity home = startHome(1);
+        View tab = home.getSupportFragmentManager().findFragmentById(R.id.home_container).getView();
+        RecyclerView list = tab.findViewById(R.id.recycler_view_project);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, tab.findViewById(R.id.container_no_project).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.progress).getVisibility());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(kept, shadowOf(home).getNextStartedActivity().getStringExtra("EXTRA_PROJECT_ID"));
+    }
+
+    @Test
+    public void projectsTabWithoutProjectsLeadsToTheCatalogue() throws Exception {
+        HomeActivity home = startHome(1);
+        View tab = home.getSupportFragmentManager().findFragmentById(R.id.home_container).getView();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.container_no_project).getVisibility());
+        com.dalvobex.features.startup.StartupTestSupport.click(tab.findViewById(R.id.btn_get_started));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof CategoryFragment);
     }
 
     @Test
@@ -207,7 +280,12 @@ public class HomeJobsTest {
         assertEquals(1, dataManager.getAllUnReadNotification().size());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        View unread = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_notification_no);
+        assertTrue(unread.isShown() && unread.getHeight() > 0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_notification_no).getVisibility());
         assertEquals(0, dataManager.getAllUnReadNotification().size());
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -240,6 +318,7 @@ public class HomeJobsTest {
             signIn();
             OrderDetailActivity screen = openFirstOrder();
             assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_track_order).getVisibility());
+            assertTrue(!screen.findViewById(R.id.btn_retry).isShown());
             com.dalvobex.features.startup.StartupTestSupport.click(screen.findViewById(R.id.btn_track_order));
             Intent track = shadowOf(screen).getNextStartedActivity();
             assertEquals(com.dalvobex.features.home.order.tracking.OrderWebViewActivity.class.getName(), track.getComponent().getClassName());
@@ -394,6 +473,7 @@ public class HomeJobsTest {
     public void retryPaymentOpensCheckoutForTheOrder() throws Exception {
         String orderId = pendingCcavenueOrder();
         OrderDetailActivity screen = openOrderPlacedHoursAgo();
+        assertTrue(screen.findViewById(R.id.btn_retry).isShown());
         com.dalvobex.features.startup.StartupTestSupport.click(screen.findViewById(R.id.btn_retry));
         Intent checkout = shadowOf(screen).getNextStartedActivity();
         assertEquals(com.dalvobex.features.payment.checkout.CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
