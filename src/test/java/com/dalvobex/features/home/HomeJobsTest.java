@@ -160,7 +160,7 @@ public class HomeJobsTest {
     public void homeStartStoresTheShopsPaymentAndShippingMethodsForCheckout() throws Exception {
         startHome(0);
         waitFor(() -> !dataManager.getPaymentList().isEmpty());
-        assertTrue(dataManager.getPaymentList().stream().anyMatch(p -> "ccavenue".equals(p.getMethodName())));
+        assertEquals(5, dataManager.getPaymentList().size());
         assertEquals("standard", dataManager.getShippingList().get(0).getMethodName());
         assertEquals("1", dataManager.getAppRuns());
     }
