@@ -285,9 +285,9 @@ public class CalendarItem extends AbstractItem<CalendarItem, CalendarItem.Calend
                 relativeLayout.getLayoutParams().height = ((width / 2) - KeyboardUtils.dpToPx(20));
             }
 
-            // The cover view is laid out at the page's own pixel size with a fixed 12 px margin on
-            // every side; the scaling down to the container is left to the cover view.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) (pageResource.getPageWidth()), (int) (pageResource.getPageHeight()));
+            // The cover view takes its container's width and keeps the page's aspect ratio, with a
+            // fixed 12 px margin on every side.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = 12;
             layoutParams.topMargin = 12;
             layoutParams.rightMargin = 12;

@@ -281,10 +281,11 @@ public class CalendarPreviewItem extends AbstractItem<CalendarPreviewItem, Calen
                 relativeLayout.getLayoutParams().height = (width / 2) - KeyboardUtils.dpToPx(20);
             }
 
-            // Cover view is sized in raw page units; these margins are pixels, not dp.
+            // Cover view takes the list's width and keeps the page's aspect ratio; these margins
+            // are pixels, not dp.
             FrameLayout.LayoutParams lpItemView = new FrameLayout.LayoutParams(
-                    (int) pageResource.getPageWidth(),
-                    (int) pageResource.getPageHeight());
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT);
             lpItemView.leftMargin = 12;
             lpItemView.topMargin = 12;
             lpItemView.rightMargin = 12;

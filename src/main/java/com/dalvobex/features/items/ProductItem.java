@@ -278,8 +278,8 @@ public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoView
 
         public void bindPage(PageResource page, List<Object> payloads) {
 
-            // Layout size is the page size cast to int, so the preview is sized in page units.
-            ViewGroup.LayoutParams params = new FrameLayout.LayoutParams((int) page.getPageWidth(), (int) page.getPageHeight());
+            // The preview takes the row's width and keeps the page's aspect ratio.
+            ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
             coverView.setLayoutParams(params);
 

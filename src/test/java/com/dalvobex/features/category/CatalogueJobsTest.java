@@ -245,6 +245,10 @@ public class CatalogueJobsTest {
         RecyclerView pages = screen.findViewById(R.id.recycler_product);
         waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
         assertTrue(screen.findViewById(R.id.btn_create).getHeight() > 0);
+        // The theme's page fits the screen.
+        pages.layout(0, 0, 1000, 4000);
+        View page = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_photo);
+        assertTrue(page.getWidth() > 0 && page.getWidth() <= 1000);
         StartupTestSupport.click(screen.findViewById(R.id.btn_create));
         assertEquals("600101", dataManager.getAllActiveProject().get(0).getProdCode());
         assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -222,6 +222,10 @@ public class GalleryActivityTest {
         assertFalse(activity.isFinishing());
         waitFor(() -> tabList() != null && tabList().findViewHolderForAdapterPosition(1) != null);
         assertEquals("Trips", ((TextView) tabList().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_album_name)).getText().toString());
+        Thread.sleep(300); // the albums load again on an io thread
+        shadowOf(Looper.getMainLooper()).idle();
+        // Each album once.
+        assertEquals(2, tabList().getAdapter().getItemCount());
         assertEquals(1, activity.selectedPhotos.size());
     }
 
@@ -290,6 +294,8 @@ public class GalleryActivityTest {
 
     @Test
     public void aCalendarStoresThePhotosItAsksFor() throws Exception {
+        // A first calendar: its specs are the only ones stored, so the theme's "L1" is the calendar's own layout.
+        new DbManager().getDataRealm().executeTransaction(Realm::deleteAll);
         dataManager.insertProductSpecs(dataManager.syncProductSpecs("600101").blockingGet());
         dataManager.insertThemeCategory(dataManager.syncProductThemes("600101").blockingGet().getThemeCategories(), "600101");
         projectId = dataManager.createNewProject("3", "Calendars", "31", "Desk Calendar", "600101", "Desktop Calender", "8x6", dataManager.getThemesItem("D1"), new ArrayList<>());

@@ -130,6 +130,9 @@ public class PreviewJobsTest {
                 NoteBookOverviewActivity.createIntent(app, projectId, Object.class)).setup().get();
         RecyclerView covers = activity.findViewById(R.id.recycler_view);
         waitFor(() -> covers.getAdapter().getItemCount() > 0);
+        // The cover fits the screen.
+        View page = row(covers, 0).itemView.findViewById(R.id.img_photo);
+        assertTrue(page.getWidth() > 0 && page.getWidth() <= covers.getWidth());
 
         StartupTestSupport.click(activity.findViewById(R.id.btn_edit_cover));
         Intent edit = shadowOf(activity).getNextStartedActivity();
@@ -305,6 +308,9 @@ public class PreviewJobsTest {
         RecyclerView pages = activity.findViewById(R.id.recycler_view);
         assertEquals(2, pages.getAdapter().getItemCount());
         assertEquals("Front Cover", ((TextView) row(pages, 0).itemView.findViewById(R.id.text_page_number)).getText().toString());
+        // A page fits its column.
+        View page = row(pages, 1).itemView.findViewById(R.id.img_photo);
+        assertTrue(page.getWidth() > 0 && page.getWidth() <= pages.getWidth() / 2);
 
         StartupTestSupport.click(activity.findViewById(R.id.btn_add_to_cart));
 

@@ -80,6 +80,8 @@ public class FolderFragment extends BaseFragment {
             ((HostFragment) getParentFragment()).hostFragment(PhotoFragment.newInstanceInFolder(item.getBucket().getId(), galleryType, galleryOperation, projectId, changeThemeId), true);
             return true;
         });
+        // The fragment outlives its view on the back stack: the albums load anew into an empty list.
+        adapter.clear();
         disposables.add(mediaStoreRepository.loadBuckets()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
