@@ -3,6 +3,7 @@ package com.dalvobex.features.payment;
 import static com.dalvobex.features.payment.PaymentFixture.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -228,6 +229,10 @@ public class GatewayJobsTest {
         // The upload job reports every photo up.
         RxEventBus.getInstance().post(new UploadEvent(order.getOrderid(), 3, 3, false, ""));
         assertEquals(ShippingActivity.class.getName(), StartupTestSupport.awaitStartedClass(upload));
+        // The job reports the total again once the project's renders are up: shipping opens once.
+        RxEventBus.getInstance().post(new UploadEvent(order.getOrderid(), 3, 3, false, ""));
+        settle();
+        assertNull(StartupTestSupport.startedActivity(upload));
         assertFalse(orderPlaced());
     }
 

@@ -244,7 +244,7 @@ public class PaymentConfirmationActivity extends BaseActivity implements Payment
         btnTryUploadingAgain.setVisibility(failed ? View.VISIBLE : View.GONE);
         btnTryAgain.setVisibility(failed ? View.VISIBLE : View.GONE);
         // The upload stage (the cart's, before any payment) goes on to shipping once its photos are up.
-        if ("upload".equals(getIntent().getStringExtra(EXTRA_ACTION)) && orderId.equals(this.orderId) && !failed && uploaded == total) {
+        if ("upload".equals(getIntent().getStringExtra(EXTRA_ACTION)) && orderId.equals(this.orderId) && !failed && uploaded == total && !isFinishing()) {
             startActivity(ShippingActivity.createIntent(this));
             finish();
         }
