@@ -284,6 +284,12 @@ public final class ApiServer {
                 o.addProperty("placed_at", String.valueOf(System.currentTimeMillis()));
                 for (JsonElement e : o.getAsJsonArray("projects")) cart.remove(str(e.getAsJsonObject(), "projectid"));
                 o.addProperty("payment_method", str(j, "payment_method", "gateway"));
+                // The order as its body says: the amount, the delivery address and each project's copies.
+                if (j.has("pay_amt")) o.addProperty("total", j.get("pay_amt").getAsDouble());
+                for (String k : j.keySet()) if (k.startsWith("delivery_")) o.add(k, j.get(k));
+                if (j.has("project_data")) for (JsonElement d : j.getAsJsonArray("project_data"))
+                    for (JsonElement e : o.getAsJsonArray("projects"))
+                        if (str(d.getAsJsonObject(), "projectid").equals(str(e.getAsJsonObject(), "projectid"))) e.getAsJsonObject().addProperty("quantity", qty(d.getAsJsonObject()));
                 JsonObject r = new JsonObject();
                 r.addProperty("message", paidOrders.contains(arg) ? "Order confirmed" : "Order placed, payment pending");
                 r.addProperty("orderid", arg);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ShoppingCart;
+import com.dalvobex.data.model.request.OrdersRequest;
+import com.dalvobex.data.model.response.OrdersResponse;
 import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
 import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient;
@@ -111,6 +113,9 @@ public class CheckoutActivityTest {
         assertEquals(confirmation.getString(R.string.order_total, 449.0), ((TextView) confirmation.findViewById(R.id.tvOrderMessage)).getText().toString());
         ShoppingCart cart = fx.dm.getShoppingCart();
         assertTrue("an order's cart is cleared", cart == null || cart.getShoppingCartItems().isEmpty());
+        // The orders tab lists the order as it was placed: its amount and where it goes.
+        OrdersResponse.OrderData placed = fx.dm.getOrders(new OrdersRequest(fx.user.userId)).blockingGet().data.get(0);
+        assertEquals("449.0 560001", placed.order_total + " " + placed.delivery_postal_code);
     }
 
     @Test
