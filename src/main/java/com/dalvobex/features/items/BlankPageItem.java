@@ -56,9 +56,11 @@ public class BlankPageItem extends AbstractItem<BlankPageItem, BlankPageItem.Bla
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) holder.ImgView.getContext())
                 .getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // The doubles are cut to whole pixels, e.g. 120.9 becomes 120; the same 12 px margin is
-        // then set on every side.
-        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) width.floatValue(), (int) height.floatValue());
+        // The page takes its column's width and keeps the width to height ratio; the same 12 px
+        // margin is then set on every side.
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        holder.ImgView.setOriginalItemWidth(width);
+        holder.ImgView.setOriginalItemHeight(height);
         layoutParams.leftMargin = 12;
         layoutParams.topMargin = 12;
         layoutParams.rightMargin = 12;

@@ -161,6 +161,9 @@ public class BookPreviewTest {
         assertTrue(cover.getWidth() > 0 && cover.getWidth() <= 1000);
         View page = pages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_photo);
         assertTrue(page.getWidth() > 0 && page.getWidth() <= 1000 / 2);
+        // The blank page before the first one is sized the same way.
+        View blank = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_photo);
+        assertTrue(blank.getWidth() > 0 && blank.getWidth() <= 1000 / 2);
     }
 
     @Test
