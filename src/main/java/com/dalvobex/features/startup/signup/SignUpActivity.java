@@ -203,7 +203,7 @@ public class SignUpActivity extends BaseActivity implements RegisterView, Valida
             } else {
                 // Request code 10091 must match the check in onActivityResult, or a successful
                 // login is ignored.
-                startActivityForResult(LoginActivity.createClassSourceIntent(SignUpActivity.this, SignUpActivity.class.getSimpleName(), source), 10091);
+                startActivityForResult(LoginActivity.createClassSourceIntent(SignUpActivity.this, SignUpActivity.class.getName(), source), 10091);
             }
         } else {
             onBackPressed();

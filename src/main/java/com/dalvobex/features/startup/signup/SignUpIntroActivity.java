@@ -128,7 +128,7 @@ public class SignUpIntroActivity extends BaseActivity implements RegisterView {
     private void onLoginLinkClick(String s) {
             // Tags the login with SignUpActivity's name, not this class's name; 10091 must match
             // onActivityResult.
-            startActivityForResult(LoginActivity.createClassSourceIntent(this, SignUpActivity.class.getSimpleName(), source), 10091);
+            startActivityForResult(LoginActivity.createClassSourceIntent(this, SignUpActivity.class.getName(), source), 10091);
     }
 
     @Override

@@ -12,8 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
 import android.text.method.PasswordTransformationMethod;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalvobex.R;
 import com.dalvobex.features.home.HomeActivity;
@@ -100,6 +103,23 @@ public class SignUpActivityTest {
 
         assertEquals(intro.getString(R.string.error_something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertTrue(!intro.isFinishing());
+    }
+
+    @Test
+    public void signUpNowOnTheLoginOpenedFromSignUpReturnsToSignUp() {
+        SignUpIntroActivity intro = Robolectric.buildActivity(SignUpIntroActivity.class,
+                SignUpIntroActivity.createIntent(RuntimeEnvironment.getApplication(), "test")).setup().get();
+        clickLink(intro.findViewById(R.id.textView7));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, startedActivity(intro)).setup().get();
+
+        clickLink(login.findViewById(R.id.txt_footer_message));
+
+        assertTrue(login.isFinishing());
+        assertNull(startedActivity(login));
+    }
+
+    private static void clickLink(TextView link) {
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
     }
 
     private static void fill(SignUpActivity signUp, String name, String email, String password) {
