@@ -290,6 +290,23 @@ public class HomeJobsTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void eachNotificationKindShowsAnIcon() throws Exception {
+        for (String type : new String[]{"offer", "credit", "new_product", "cart", "order"}) {
+            dataManager.addNotification(new java.util.Date(), type, type, "m", "", "", "", "", "", "", "", "", "", "", "");
+        }
+        NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class,
+                NotificationsActivity.createIntent(context)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view_notifications);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < 5; i++) {
+            assertNotNull(((android.widget.ImageView) list.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.img_notification)).getDrawable());
+        }
+    }
+
     /** The signed-in user's first order on the stand-in, opened with the intent OrderDetailActivity.start builds. */
     private OrderDetailActivity openFirstOrder() {
         com.dalvobex.data.model.response.OrdersResponse.OrderData order = dataManager
