@@ -123,6 +123,27 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void homeShowsEveryBestSellerSideBySide() throws Exception {
+        com.google.gson.JsonObject shop = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("../stubs/stubserver/catalog.json")))).getAsJsonObject();
+        com.google.gson.JsonArray sellers = shop.getAsJsonArray("bestseller");
+        sellers.add(sellers.get(0).deepCopy());
+        sellers.add(sellers.get(0).deepCopy());
+        java.io.File file = new java.io.File(context.getCacheDir(), "catalog.json");
+        java.nio.file.Files.write(file.toPath(), shop.toString().getBytes());
+        server.stop();
+        System.setProperty("dalvobex.stub.catalog", file.getPath());
+        server = ApiServer.start(0);
+        System.clearProperty("dalvobex.stub.catalog");
+        server.pointAppHere();
+        RecyclerView list = startHome(0).findViewById(R.id.recycler_best_seller);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(3, list.getChildCount());
+        assertTrue(list.getChildAt(2).getRight() <= list.getWidth());
+    }
+
+    @Test
     public void aGuestsLoginLinkOnTheCreateAndProjectsTabsOpensLogin() throws Exception {
         for (int tab = 0; tab < 2; tab++) {
             HomeActivity home = startHome(tab);
