@@ -127,6 +127,8 @@ public class CatalogueJobsTest {
                 + String.format(product, "P3", "6x8", "35", "6x8") + "]}]}]}", com.dalvobex.data.model.response.CategoryNewResponse.class).getCategories());
         ProductsActivity screen = Robolectric.buildActivity(ProductsActivity.class, ProductsActivity.createIntent(context, "91")).setup().get();
         RecyclerView sizes = screen.findViewById(R.id.recycler_product_size);
+        View create = screen.findViewById(R.id.btn_create);
+        assertTrue(create.getHeight() > 0 && create.getTop() >= sizes.getBottom());
         sizes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         sizes.layout(0, 0, 1000, sizes.getMeasuredHeight());
         assertEquals(3, sizes.getChildCount());
