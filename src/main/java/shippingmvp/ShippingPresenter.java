@@ -1,6 +1,7 @@
 package shippingmvp;
 
 import com.dalvobex.data.DataManager;
+import com.dalvobex.data.local.PreferencesHelper;
 import com.dalvobex.data.model.ShippingAddress;
 import com.dalvobex.data.model.db.Country;
 import com.dalvobex.features.base.BasePresenter;
@@ -40,6 +41,10 @@ public class ShippingPresenter extends BasePresenter<ShippingView> {
         return dataManager.getCountriesDB();
     }
 
+    public String getCountryId() {
+        return dataManager.getmPreferencesHelper().getString(PreferencesHelper.Keys.COUNTRY_ID);
+    }
+
     public void saveAddress(ShippingAddress address) {
         dataManager.updateShippingAddress(address);
         checkViewAttached();
@@ -61,6 +66,8 @@ public class ShippingPresenter extends BasePresenter<ShippingView> {
                 .subscribe(pinCode -> {
                     address.setCity(pinCode.getCity());
                     address.setState(pinCode.getState());
+                    checkViewAttached();
+                    getView().showState(pinCode.getState());
                     saveAddress(address);
                 }, throwable -> {
                     checkViewAttached();

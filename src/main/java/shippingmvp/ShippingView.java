@@ -18,4 +18,6 @@ public interface ShippingView extends BaseView {
     void openCheckout();
 
     void showUnknownPinCode();
+
+    void showState(String state);
 }

@@ -84,10 +84,14 @@ public class ShippingActivity extends BaseActivity implements ShippingView {
         toolbar.setTitle(R.string.title_shipping);
 
         List<String> countryNames = new ArrayList<>();
+        int appCountry = 0;
         for (Country country : shippingPresenter.getCountries()) {
+            // The app's own country (saved at start), as checkout uses it.
+            if (country.getCountryId().equals(shippingPresenter.getCountryId())) appCountry = countryNames.size();
             countryNames.add(country.getCountryName());
         }
         spCountries.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, countryNames));
+        spCountries.setSelection(appCountry);
         spState.setAdapter(ArrayAdapter.createFromResource(this, R.array.states, android.R.layout.simple_spinner_dropdown_item));
 
         addressAdapter.withSelectable(true);
@@ -162,6 +166,11 @@ public class ShippingActivity extends BaseActivity implements ShippingView {
             // City and state come from the pin code lookup; an unknown pin code is refused.
             shippingPresenter.lookUpPinCode(address);
         }
+    }
+
+    @Override
+    public void showState(String state) {
+        spState.setSelection(((ArrayAdapter<CharSequence>) spState.getAdapter()).getPosition(state));
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.dalvobex.R;
 import com.dalvobex.data.model.ShippingAddress;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The shipping step: a new address with a known pin code (its city and state looked up) goes onto the cart and checkout opens. */
+/** The shipping step: a new address with a known pin code (its city and state looked up, the country the app's own) goes onto the cart and checkout opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShippingActivityTest {
 
@@ -41,6 +42,9 @@ public class ShippingActivityTest {
         PaymentFixture fx = new PaymentFixture();
         fx.signIn("ship@example.com");
         fx.bookInCart();
+        // The countries and the app's own country, as the start screen stores them.
+        fx.dm.insertCountries(fx.dm.syncCountry().blockingGet());
+        fx.dm.getmPreferencesHelper().putString("countryId", "356");
         ShippingActivity shipping = Robolectric.buildActivity(ShippingActivity.class).setup().get();
         assertEquals(View.VISIBLE, shipping.findViewById(R.id.lyt_fields).getVisibility());
 
@@ -65,6 +69,8 @@ public class ShippingActivityTest {
         Intent next = PaymentFixture.nextStarted(shipping);
         assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
         ShippingAddress address = fx.dm.getShoppingCart().getShippingAddress();
-        assertEquals("560001 Bengaluru Karnataka", address.getZip() + " " + address.getCity() + " " + address.getState());
+        assertEquals("560001 Bengaluru Karnataka India", address.getZip() + " " + address.getCity() + " " + address.getState() + " " + address.getCountry());
+        // The form shows the state that was saved.
+        assertEquals("Karnataka", ((Spinner) shipping.findViewById(R.id.spState)).getSelectedItem());
     }
 }
