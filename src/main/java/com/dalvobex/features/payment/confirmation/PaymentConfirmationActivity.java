@@ -214,6 +214,10 @@ public class PaymentConfirmationActivity extends BaseActivity implements Payment
         showThankYou();
         orderId = response.getOrderid();
         tvOrderDetails.setText(getString(R.string.order_number, response.getOrderno()));
+        // The rating is for the placed order only (the upload stage has none yet).
+        tv_rating_title.setVisibility(View.VISIBLE);
+        ratingBar.setVisibility(View.VISIBLE);
+        b_feedback.setVisibility(View.VISIBLE);
         paymentPresenter.uploadPendingProjects();
     }
 

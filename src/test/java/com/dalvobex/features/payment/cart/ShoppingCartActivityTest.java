@@ -212,6 +212,7 @@ public class ShoppingCartActivityTest {
         ((TabHost) cart.findViewById(R.id.tabHost)).setCurrentTab(1);
         settle();
         assertFalse(cart.findViewById(R.id.et_coupon_code).isShown());
+        assertEquals("Credits you can redeem", ((TextView) cart.findViewById(R.id.tv_credit_limit)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_redeem).performClick();
         settle();
         // A quarter of the subtotal at most (112.25), so all 100 credits go.
@@ -282,6 +283,8 @@ public class ShoppingCartActivityTest {
             }
         });
         PaymentConfirmationActivity upload = open(PaymentConfirmationActivity.class, next);
+        // No order yet, so nothing to rate.
+        assertFalse(upload.findViewById(R.id.tv_rating_title).isShown() || upload.findViewById(R.id.b_feedback).isShown());
         assertTrue(StartupTestSupport.await(() -> queued.size() == 1 && app.sessionManager().pendingJobIds.isEmpty()));
         // The job's progress (it counts the photos it can't find as done; the project stays not uploaded).
         TextView counter = upload.findViewById(R.id.tv_counter);

@@ -89,6 +89,10 @@ public class CheckoutActivityTest {
         CheckoutActivity checkout = open("560001");
         assertTrue(checkout.txtAmountPayable.getText().toString().contains("449"));
         assertTrue(checkout.btnContinueWithoutPayment.isEnabled());
+        // Labels: the express line has one, the tax line is named as in the cart; the unused +/- buttons don't show.
+        assertEquals("Express delivery", ((TextView) checkout.findViewById(R.id.tv_delivery_title)).getText().toString());
+        assertEquals(checkout.getString(R.string.cart_tax), checkout.tvCartVatTitle.getText().toString());
+        assertFalse(checkout.minus.isShown() || checkout.plus.isShown());
     }
 
     @Test
@@ -111,6 +115,7 @@ public class CheckoutActivityTest {
         PaymentConfirmationActivity confirmation = pay(open("560001"), "cod");
         assertEquals(View.VISIBLE, confirmation.findViewById(R.id.scrollview_thanku).getVisibility());
         assertEquals(confirmation.getString(R.string.order_total, 449.0), ((TextView) confirmation.findViewById(R.id.tvOrderMessage)).getText().toString());
+        assertTrue("the placed order can be rated", confirmation.findViewById(R.id.b_feedback).isShown());
         ShoppingCart cart = fx.dm.getShoppingCart();
         assertTrue("an order's cart is cleared", cart == null || cart.getShoppingCartItems().isEmpty());
         // The orders tab lists the order as it was placed: its amount and where it goes.
