@@ -16,9 +16,14 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -42,6 +47,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 public final class ApiServer {
     private final HttpServer http;
@@ -116,6 +122,21 @@ public final class ApiServer {
         System.out.println("API stand-in on " + s.baseUrl() + "\nrun the app/tests with:" + props);
     }
 
+    /** Instagram photo n as media_url serves it: a JPEG of one colour per photo, 3600 px square (printable on every product). */
+    private static byte[] instagramPhoto(int n) {
+        BufferedImage image = new BufferedImage(3600, 3600, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor(n * 0.3f, 0.5f, 0.8f));
+        g.fillRect(0, 0, 3600, 3600);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", jpeg);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return jpeg.toByteArray();
+    }
+
     private static File catalogFile() {
         String p = System.getProperty("dalvobex.stub.catalog");
         if (p != null) return new File(p);
@@ -147,8 +168,8 @@ public final class ApiServer {
             ex.close();
             return;
         }
-        byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json");
+        byte[] bytes = out instanceof byte[] ? (byte[]) out : gson.toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "image/jpeg" : "application/json");
         ex.sendResponseHeaders(code[0], bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
@@ -181,6 +202,7 @@ public final class ApiServer {
                 instagramTokens.add(token);
                 return URI.create(f.get("redirect_uri") + "?access_token=" + token);
             }
+            if (ep.equals("media")) return instagramPhoto(Integer.parseInt(arg.replace(".jpg", "")));
             if (!instagramTokens.contains(f.get("access_token"))) {
                 code[0] = 400;
                 return msg(true, "Invalid OAuth access token");

@@ -58,7 +58,7 @@ import app.items.ItemListAdapter;
 import io.realm.Realm;
 import stubserver.ApiServer;
 
-/** Choosing photos: albums and Back inside one, the Instagram sign-in and the Google Photos tab signed out, adding, changing a theme, and the resolution and count checks. */
+/** Choosing photos: albums and Back inside one, the Instagram sign-in and picks, the Google Photos tab signed out, adding, changing a theme, and the resolution and count checks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class GalleryActivityTest {
@@ -230,7 +230,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void instagramSignInFromItsTabStoresTheTokenAndListsThePhotos() throws Exception {
+    public void instagramSignInFromItsTabListsThePhotosAndOneGoesIntoTheProject() throws Exception {
         System.setProperty("dalvobex.remoteconfig.gallery_instagram_photo", "true");
         openAdding();
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
@@ -245,7 +245,15 @@ public class GalleryActivityTest {
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, authorize.getHeaderField("Location")));
 
         assertTrue(dataManager.getInstagramToken().startsWith("IG"));
-        waitFor(() -> ((RecyclerView) instagram.findViewById(R.id.album_recycler_view)).getAdapter().getItemCount() == 2);
+        RecyclerView photos = instagram.findViewById(R.id.album_recycler_view);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2 && photos.findViewHolderForAdapterPosition(0) != null);
+
+        // The tile reads the photo's real size from its URL; a printable photo is picked into the prints.
+        waitFor(() -> ((PhotoItem) ((ItemListAdapter<?>) photos.getAdapter()).getItem(0)).getWidth() > 0);
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> activity.selectedPhotos.size() == 1);
+        StartupTestSupport.click(activity.findViewById(R.id.btn_done));
+        assertEquals("instagram", dataManager.getImageResourceSortedBySequence(projectId).get(0).getType());
     }
 
     @Test
