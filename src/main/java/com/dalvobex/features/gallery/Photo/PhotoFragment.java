@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +89,7 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
     @BindView(R.id.view_error)
     NoConnectionView viewError;
     @BindView(R.id.btn_instagram_signin)
-    ImageView ivLogin;
+    View ivLogin;
     @Inject
     MediaStoreRepository localPhotoRepository;
     @Inject

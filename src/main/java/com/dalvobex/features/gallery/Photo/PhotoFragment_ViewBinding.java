@@ -1,7 +1,6 @@
 package com.dalvobex.features.gallery.Photo;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,7 @@ public class PhotoFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.album_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         target.viewError = Utils.findOptionalViewAsType(source, R.id.view_error, "field 'viewError'", NoConnectionView.class);
         View view = source.findViewById(R.id.btn_instagram_signin);
-        target.ivLogin = Utils.castView(view, R.id.btn_instagram_signin, "field 'ivLogin'", ImageView.class);
+        target.ivLogin = Utils.castView(view, R.id.btn_instagram_signin, "field 'ivLogin'", View.class);
         viewInstagramSignIn = view;
         if (view != null) {
             view.setOnClickListener(new DebouncingOnClickListener() {
