@@ -20,12 +20,14 @@ import com.dalvobex.data.model.db.APIErrorLog;
 import com.dalvobex.data.model.db.CroppingRect;
 import com.dalvobex.data.model.db.ImageInfo;
 import com.dalvobex.data.model.db.ImageResource;
+import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.data.remote.GoogleAnalyticsService;
 import com.dalvobex.features.base.BaseActivity;
 import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.DialogUtils;
+import com.dalvobex.util.ProductCategory;
 import com.dalvobex.util.RxEventBus;
 
 import java.util.ArrayList;
@@ -184,8 +186,26 @@ public class GalleryActivity extends BaseActivity implements ProjectEditView {
             presenter.addImages(projectId, imageResources);
         }
         presenter.updateSheetsCount(projectId, project, productSpecs);
+        if (project.getFlow() == ProductCategory.PRINT || project.getFlow() == ProductCategory.CUSTOM_PRINTS) {
+            presenter.setQuantity(projectId, printCount());
+        }
         setResult(RESULT_OK);
         finish();
+    }
+
+    /** The prints the project orders: the copies of each included print, or of each included custom print page. */
+    private int printCount() {
+        int count = 0;
+        if (project.getFlow() == ProductCategory.PRINT) {
+            for (ImageResource imageResource : project.getImageResources()) {
+                count += imageResource.isIncluded() ? imageResource.getImageInfo().getCount() : 0;
+            }
+        } else {
+            for (PageResource page : project.getPageResource()) {
+                count += page.isIncluded() ? page.getPageQuantity() : 0;
+            }
+        }
+        return count;
     }
 
     private static ImageResource toImageResource(Photo photo) {

@@ -326,4 +326,21 @@ public class GalleryActivityTest {
         assertEquals(activity.getString(R.string.max_image, 1), message.getText().toString());
         assertEquals(1, activity.selectedPhotos.size());
     }
+
+    @Test
+    public void printsPickedFromTwoAlbumsAreOrderedAsTwoPrints() throws Exception {
+        openAdding();
+        openCameraAlbum();
+        click(0);
+        activity.onBackPressed();
+        click(1);
+        waitFor(() -> tabList().getAdapter().getItemCount() == 1);
+        click(0);
+        waitFor(() -> activity.selectedPhotos.size() == 2);
+
+        StartupTestSupport.click(activity.findViewById(R.id.btn_done));
+
+        // The project's quantity is what the print editor checks and the cart charges.
+        assertEquals(2, dataManager.getProjectByPrimaryKey(projectId).getQuantity());
+    }
 }
