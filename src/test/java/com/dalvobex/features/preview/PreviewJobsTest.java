@@ -170,6 +170,8 @@ public class PreviewJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        // A row shows its photo inside the print's frame.
+        assertEquals(list.getChildAt(0).findViewById(R.id.frameLayout), list.getChildAt(0).findViewById(R.id.img_photo).getParent());
 
         StartupTestSupport.click(list.getChildAt(1));
 
