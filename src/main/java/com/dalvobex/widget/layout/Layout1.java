@@ -102,7 +102,7 @@ public class Layout1 extends BaseLayout {
         ivRightTop.getLayoutParams().height = this.getMeasuredHeight() / 2 - getHolderPaddingTop() -
                 getFrameSize() - getSpacing() / 2;
         ((LayoutParams) ivRightTop.getLayoutParams()).setMargins(getYSpacing() / 2,
-                getHolderPaddingRight() + getFrameSize(), getHolderPaddingTop() + getFrameSize(),
+                getHolderPaddingTop() + getFrameSize(), getHolderPaddingRight() + getFrameSize(),
                 getSpacing() / 2);
 
 
@@ -110,8 +110,8 @@ public class Layout1 extends BaseLayout {
                 getHolderPaddingBottom() - getFrameSize();
         ivRightBottom.getLayoutParams().width = getMeasuredWidth() / 2 - getYSpacing() / 2 -
                 getHolderPaddingRight() - getFrameSize();
-        ((LayoutParams) ivRightBottom.getLayoutParams()).setMargins(getSpacing() / 2, getYSpacing() / 2,
-                getHolderPaddingBottom() + getFrameSize(), getHolderPaddingRight() + getFrameSize());
+        ((LayoutParams) ivRightBottom.getLayoutParams()).setMargins(getYSpacing() / 2, getSpacing() / 2,
+                getHolderPaddingRight() + getFrameSize(), getHolderPaddingBottom() + getFrameSize());
     }
 
     /**

@@ -22,6 +22,7 @@ import com.dalvobex.data.local.DbManager;
 import com.dalvobex.data.model.UserData;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.PageResource;
+import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.features.compose.edit.EditImageActivity;
 import com.dalvobex.features.compose.edit.book.cover.EditCoverActivity;
 import com.dalvobex.features.compose.edit.customPrints.CustomPrintActivity;
@@ -266,7 +267,10 @@ public class PreviewJobsTest {
 
     @Test
     public void customPrintsListTheirPagesMarkAMissingPhotoCountCopiesAndATapEditsThePagesImage() throws Exception {
-        dataManager.insertProductSpecs(dataManager.syncProductSpecs("100501").blockingGet());
+        ProductSpecs specs = dataManager.syncProductSpecs("100501").blockingGet();
+        // A wider bottom border than the sides'.
+        specs.getLayouts().get(0).setBorderBottom(300.0);
+        dataManager.insertProductSpecs(specs);
         String projectId = dataManager.createNewProject("C2", "Custom Prints", "S2", "Custom Prints", "100501", "Custom Prints", "6x6", null, new ArrayList<>());
         // As the layout screen stores it before the gallery adds the photos.
         dataManager.updateProjectLayout(projectId, dataManager.getProductSpecsDB("100501").getLayouts().get(0));
@@ -284,6 +288,8 @@ public class PreviewJobsTest {
         CustomPrintItem.CustomPrintItemViewHolder holder = (CustomPrintItem.CustomPrintItemViewHolder) row(pages, 0);
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.tv_Exists).getVisibility());
         assertEquals(View.VISIBLE, row(pages, 1).itemView.findViewById(R.id.tv_Exists).getVisibility());
+        // Each border on its own side: the right-hand photos keep clear of the left one.
+        assertTrue(holder.itemView.findViewById(R.id.iv_right_bottom).getLeft() >= holder.itemView.findViewById(R.id.iv_left).getRight());
         int copies = page.getPageQuantity();
 
         StartupTestSupport.click(holder.buttonPlus);
