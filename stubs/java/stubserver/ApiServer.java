@@ -135,7 +135,7 @@ public final class ApiServer {
             form.putAll(form(ex.getRequestURI().getRawQuery()));
             JsonObject json = body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
             synchronized (this) {
-                out = route(ex.getRequestMethod(), path.split("/"), form, json, code);
+                out = route(ex.getRequestMethod(), path.split("/"), form, json, code, ex.getRequestHeaders().getFirst("X-Auth-Token"));
             }
         } catch (RuntimeException e) {
             code[0] = 400;
@@ -155,7 +155,8 @@ public final class ApiServer {
         }
     }
 
-    private Object route(String method, String[] p, Map<String, String> f, JsonObject j, int[] code) {
+    /** session: the device's X-Auth-Token (from its registration), sent with every call of the app. */
+    private Object route(String method, String[] p, Map<String, String> f, JsonObject j, int[] code, String session) {
         String svc = p[0];
         String ep = p.length > 1 ? p[1] : "";
         String arg = p.length > 2 ? p[2] : null;
@@ -241,9 +242,9 @@ public final class ApiServer {
             case "GET countries": case "GET promos": case "GET bestseller": case "GET versioncheck":
             case "GET checkoutmethods": case "GET getoffers": case "GET payments": case "GET s3details":
                 return catalog.get(ep);
-            case "POST register": return register(f, code);
-            case "POST login": return login(f.get("email"), f.get("password"), code);
-            case "POST sociallogin": return socialLogin(f);
+            case "POST register": return takeGuestCart(register(f, code), session);
+            case "POST login": return takeGuestCart(login(f.get("email"), f.get("password"), code), session);
+            case "POST sociallogin": return takeGuestCart(socialLogin(f), session);
             case "POST forgotpassword":
                 return users.containsKey(lower(f.get("email"))) ? msg(false, "A reset link was sent to " + f.get("email"))
                         : msg(true, "No account for this email");
@@ -267,6 +268,7 @@ public final class ApiServer {
             case "POST shoppingcart": {
                 String pid = "P" + (nextProject++);
                 j.addProperty("projectid", pid);
+                j.addProperty("session", session);
                 cart.put(pid, j);
                 JsonObject r = msg(false, "Added to cart");
                 r.addProperty("projectid", pid);
@@ -386,6 +388,14 @@ public final class ApiServer {
         JsonObject referrer = userById(f.get("referredBy"));
         if (referrer != null) referrer.addProperty("credits", referrer.get("credits").getAsInt() + 100);
         return userResponse(u, "Registration successful");
+    }
+
+    /** As a shop's server does: a user who signs in with a session gets the projects a guest (user id 0) posted in it. */
+    private JsonObject takeGuestCart(JsonObject signedIn, String session) {
+        if (signedIn.has("userid") && session != null)
+            for (JsonObject c : cart.values())
+                if (session.equals(str(c, "session")) && str(c, "userid", "user_id").equals("0")) c.addProperty("userid", str(signedIn, "userid"));
+        return signedIn;
     }
 
     private JsonObject newUser(String email, String name, String password) {

@@ -120,6 +120,15 @@ public final class PaymentFixture {
         return user;
     }
 
+    /** A guest: the device's session (X-Auth-Token, X-Csrf-Token) from its registration, as the start screen stores it, and no account. */
+    public UserData guest() {
+        user = dm.getUserDeviceDetails(new HashMap<>(), "android", "firebase-id", "guest-device").blockingGet();
+        user.deviceId = "guest-device";
+        dm.setUser(user);
+        dm.setUserLoggedInStatus(false);
+        return user;
+    }
+
     /** A Classic Photobook project with three photos (real JPEGs: paid orders upload them); the app's own create-project call. */
     public String bookProject() {
         String id = dm.createNewProject("1", "Photo Books", "11", "Classic Photobook", "333134", "Classic Photobook", "8x8", null, new ArrayList<>());

@@ -27,12 +27,14 @@ import com.dalvobex.R;
 import com.dalvobex.data.model.db.ImageResource;
 import com.dalvobex.data.model.db.ProductPrice;
 import com.dalvobex.data.model.db.ShoppingCartItem;
+import com.dalvobex.data.model.db.ThemesItem;
 import com.dalvobex.data.model.response.ProjectResponse;
 import com.dalvobex.features.items.CartItem;
 import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
 import com.dalvobex.features.payment.shipping.ShippingActivity;
 import com.dalvobex.features.startup.StartupTestSupport;
+import com.dalvobex.features.startup.login.LoginActivity;
 import com.dalvobex.features.startup.signup.SignUpActivity;
 import com.dalvobex.util.CartUtils;
 
@@ -230,24 +232,25 @@ public class ShoppingCartActivityTest {
         assertTrue(next.getBooleanExtra("key_from_Cart", false));
     }
 
-    /** Adds a Classic Prints project with a photo to both carts, as the add-to-cart screens do. */
-    private void printsInCart() {
-        fx.dm.insertProductSpecs(fx.dm.syncProductSpecs("100401").blockingGet());
-        String id = fx.dm.createNewProject("2", "Prints", "21", "Classic Prints", "100401", "Classic Prints", "4x6", null, new ArrayList<>());
-        fx.addPhotos(id, 1);
-        ProductPrice price = fx.dm.syncProductPrice("100401").blockingGet();
+    /** Adds a project of the product (its spec stored, as the product screens do) with photos to both carts, as the add-to-cart screens do. */
+    private String inCart(String code, String category, String name, String size, ThemesItem theme, int photos) {
+        fx.dm.insertProductSpecs(fx.dm.syncProductSpecs(code).blockingGet());
+        String id = fx.dm.createNewProject("2", category, "21", name, code, name, size, theme, new ArrayList<>());
+        fx.addPhotos(id, photos);
+        ProductPrice price = fx.dm.syncProductPrice(code).blockingGet();
         ProjectResponse added = fx.dm.addToShoppingCart(fx.dm.getProjectByPrimaryKey(id), price).blockingGet();
         fx.dm.updateProject(added);
         ShoppingCartItem item = CartUtils.createCartItem(fx.dm.getProjectByPrimaryKey(id), false, price, null, 1);
         item.remoteProjectId = added.getProjectid();
         fx.dm.addCartDataToProject(id, item);
+        return id;
     }
 
     @Test
     public void checkoutOnceUploadedGoesToShipping() {
         fx.addPhotos(projectId, 18);
         // Checkout after the upload renders the cart's projects again, prints too.
-        printsInCart();
+        inCart("100401", "Prints", "Classic Prints", "4x6", null, 1);
         fx.dm.updateCartUpload(true);
         ShoppingCartActivity cart = openCart();
         StartupTestSupport.click(cart.findViewById(R.id.b_checkout));
@@ -291,5 +294,36 @@ public class ShoppingCartActivityTest {
 
         StartupTestSupport.click(upload.findViewById(R.id.b_upload_try_again));
         assertTrue(StartupTestSupport.await(() -> queued.size() == 2));
+    }
+
+    @Test
+    public void aGuestSignedInAtTheCartGetsTheCouponOnItsSubtotalAndAnOrderOfItsProjects() throws Exception {
+        // A new store: the guest's own cart, a desk calendar posted with the device's session and no account.
+        fx = new PaymentFixture();
+        fx.guest();
+        fx.dm.insertThemeCategory(fx.dm.syncProductThemes("600101").blockingGet().getThemeCategories(), "600101");
+        String calendar = inCart("600101", "Calendars", "Desk Calendar", "8x6", fx.dm.getThemesItem("D1"), 1);
+        fx.dm.updateProjectLayout(calendar, fx.dm.getThemeLayout("L1"));
+        StartupTestSupport.registerUser(PaymentFixture.server, "Meera", "meera@example.com", "secret1");
+        ShoppingCartActivity guestCart = openCart();
+        ((EditText) guestCart.findViewById(R.id.et_coupon_code)).setText("WELCOME10");
+        StartupTestSupport.click(guestCart.findViewById(R.id.b_checkout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_login).performClick();
+        LoginActivity login = open(LoginActivity.class, PaymentFixture.nextStarted(guestCart));
+        ((EditText) login.findViewById(R.id.txt_email)).setText("meera@example.com");
+        ((EditText) login.findViewById(R.id.txt_password)).setText("secret1");
+        StartupTestSupport.tap(login.findViewById(R.id.iv_next));
+        ShoppingCartActivity cart = open(ShoppingCartActivity.class, StartupTestSupport.awaitStartedActivity(login));
+        connectivityChanged();
+        // 10% of the calendar's 379.00.
+        assertEquals(cart.getString(R.string.product_amount_discount_rupee, 37.9), cart.tvCartDiscountValue.getText().toString());
+
+        // A second checkout (the first one's upload done) renders the calendar again, then ships the order of its project.
+        fx.dm.updateCartUpload(true);
+        StartupTestSupport.click(cart.findViewById(R.id.b_checkout));
+        settle();
+        assertEquals(ShippingActivity.class.getName(), PaymentFixture.nextStarted(cart).getComponent().getClassName());
+        String orderId = fx.dm.getShoppingCart().getOrder().getOrderid();
+        assertEquals(calendar, fx.dm.getOrderProjects(orderId).blockingGet().getData().get(0).getLocalprojectid());
     }
 }
