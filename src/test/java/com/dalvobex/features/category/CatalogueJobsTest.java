@@ -33,6 +33,7 @@ import com.dalvobex.features.gallery.GalleryActivity;
 import com.dalvobex.features.home.HomeJobsTest;
 import com.dalvobex.features.home.order.tracking.OrderWebViewActivity;
 import com.dalvobex.features.items.ThemeItem;
+import com.dalvobex.features.preview.notebook.NoteBookOverviewActivity;
 import com.dalvobex.features.startup.StartupTestSupport;
 import com.dalvobex.widget.dialog.layoutDialog.LayoutDialogActivity;
 
@@ -195,7 +196,7 @@ public class CatalogueJobsTest {
     }
 
     @Test
-    public void aNotebooksCoverChangesWhenItAlreadyHoldsAPhoto() throws Exception {
+    public void aNotebooksCoverChangesInPlaceAndKeepsItsPhoto() throws Exception {
         dataManager.insertProductSpecs(dataManager.syncProductSpecs("500101").blockingGet());
         dataManager.insertThemeCategory(dataManager.syncProductThemes("500101").blockingGet().getThemeCategories(), "500101");
         String projectId = dataManager.createNewProject("1", "Photo Books", "12", "Photo Notebook", "500101", "Photo Notebook", "A5",
@@ -210,6 +211,10 @@ public class CatalogueJobsTest {
         touch(covers);
         waitFor(screen::isFinishing);
         assertEquals("N1", dataManager.getProjectByPrimaryKey(projectId).getTheme().getThemeId());
+        // The new cover keeps the photo, and the notebook's overview opens with it.
+        assertEquals(new java.io.File(context.getCacheDir(), "cover.jpg").getPath(), dataManager.getProjectByPrimaryKey(projectId)
+                .getImageResources().where().equalTo("itemType", "image").findFirst().getLocalUrl());
+        Robolectric.buildActivity(NoteBookOverviewActivity.class, NoteBookOverviewActivity.createIntent(context, projectId, Object.class)).setup();
     }
 
     @Test

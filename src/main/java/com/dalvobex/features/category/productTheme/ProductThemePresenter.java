@@ -3,6 +3,8 @@ package com.dalvobex.features.category.productTheme;
 import com.dalvobex.data.DataManager;
 import com.dalvobex.data.model.UserData;
 import com.dalvobex.data.model.db.APIErrorLog;
+import com.dalvobex.data.model.db.ImageResource;
+import com.dalvobex.data.model.db.PageResource;
 import com.dalvobex.data.model.db.ProductDetail;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.data.model.db.SubCategory;
@@ -114,7 +116,11 @@ public class ProductThemePresenter extends BasePresenter<ProductThemeView> {
     }
 
     public void updateProjectTheme(String projectId, String themeId) {
-        dataManager.replaceProjectTheme(projectId, themeId, new java.util.ArrayList<>());
+        java.util.List<ImageResource> images = new java.util.ArrayList<>();
+        for (PageResource page : dataManager.getAllCoverPageResourceByProject(projectId)) {
+            images.addAll(dataManager.getUnmanagedRealmObject(page.getImageResource().where().equalTo("itemType", "image").findAll()));
+        }
+        dataManager.replaceProjectTheme(projectId, themeId, images);
     }
 
     public void replaceProjectCover(String projectId, String imagePath) {
