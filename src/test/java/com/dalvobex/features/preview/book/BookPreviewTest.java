@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +62,7 @@ import java.util.function.BooleanSupplier;
 import io.realm.Realm;
 import stubserver.ApiServer;
 
-/** The photo book previews: ordering from the overview, the book preview's size on screen, its checkout (photo count check, upgrade), editing its cover and one of its pages, and the full page preview. */
+/** The photo book previews: ordering from the overview, the overview's cover on screen, the book preview's size on screen, its checkout (photo count check, upgrade), editing its cover and one of its pages, and the full page preview. */
 @RunWith(RobolectricTestRunner.class)
 public class BookPreviewTest {
 
@@ -117,6 +121,23 @@ public class BookPreviewTest {
 
         waitFor(() -> dataManager.isProjectInCart(projectId));
         assertEquals(ShoppingCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a tall screen, where the cover's area is taller than the cover
+    public void theOverviewDrawsTheWholeCoverInItsArea() {
+        Activity overview = Robolectric.buildActivity(ProductOverviewActivity.class,
+                ProductOverviewActivity.getStartIntent(RuntimeEnvironment.getApplication(), projectId, Object.class)).setup().get();
+        View zoom = overview.findViewById(R.id.zoomView);
+        View cover = overview.findViewById(R.id.cover_view);
+        // The zoom places the cover as it draws, and again on each later frame.
+        for (int i = 0; i < 2; i++) {
+            zoom.draw(new Canvas(Bitmap.createBitmap(zoom.getWidth(), zoom.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        RectF drawn = new RectF(0, 0, cover.getWidth(), cover.getHeight());
+        cover.getMatrix().mapRect(drawn);
+        drawn.offset(cover.getLeft(), cover.getTop());
+        assertTrue(drawn + " in " + zoom.getHeight(), drawn.top >= 0 && drawn.bottom <= zoom.getHeight());
     }
 
     @Test
