@@ -36,12 +36,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -67,21 +64,9 @@ import stubserver.ApiServer;
 import stubserver.S3Server;
 
 /** The upload of a paid order's photos: queued by order id, put into the bucket, then rendered. */
-@RunWith(UploadQueueManagerTest.HttpClientRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class UploadQueueManagerTest {
-
-    /** The S3 client needs the real Apache HttpClient, not the old copy inside android-all. */
-    public static class HttpClientRunner extends RobolectricTestRunner {
-        public HttpClientRunner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("org.apache.http").build();
-        }
-    }
 
     private ApiServer server;
     private S3Server s3;
