@@ -129,6 +129,7 @@ public class CatalogueJobsTest {
         RecyclerView sizes = screen.findViewById(R.id.recycler_product_size);
         View create = screen.findViewById(R.id.btn_create);
         assertTrue(create.getHeight() > 0 && create.getTop() >= sizes.getBottom());
+        assertTrue(screen.findViewById(R.id.view_pager).getHeight() > 0);
         sizes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         sizes.layout(0, 0, 1000, sizes.getMeasuredHeight());
         assertEquals(3, sizes.getChildCount());
