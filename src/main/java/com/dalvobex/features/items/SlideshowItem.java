@@ -117,7 +117,7 @@ public class SlideshowItem extends AbstractItem<SlideshowItem, SlideshowItem.Sli
         // swap in a scroller with a fixed 600 ms page transition
         try {
             Field mScroller;
-            // The scroller field is looked up by the name "k". If the field is missing, only a
+            // The scroller field is looked up by the name "mScroller". If the field is missing, only a
             // stack trace is printed and the pager keeps its default scroll speed.
             mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
