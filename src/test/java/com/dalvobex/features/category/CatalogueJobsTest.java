@@ -271,7 +271,7 @@ public class CatalogueJobsTest {
         RecyclerView list = screen.findViewById(R.id.layout_list);
         assertEquals(1, list.getAdapter().getItemCount());
         tapRow(list, 0);
-        assertEquals("L1", dataManager.getProjectByPrimaryKey(projectId).getLayout().getLayout_Id());
+        assertEquals("L2", dataManager.getProjectByPrimaryKey(projectId).getLayout().getLayout_Id());
         assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }

@@ -175,6 +175,9 @@ public class GalleryActivityTest {
         List<ImageResource> images = dataManager.getImageResourceSortedBySequence(projectId);
         assertEquals(1, images.size());
         assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.jpg").getPath(), images.get(0).getLocalUrl());
+        // The print's crop keeps the print's own 3:2 shape.
+        com.dalvobex.data.model.db.CroppingRect crop = images.get(0).getCropRect();
+        assertEquals(1.5, (crop.getRight() - crop.getLeft()) / (double) (crop.getBottom() - crop.getTop()), 0.01);
         assertTrue(activity.isFinishing());
     }
 

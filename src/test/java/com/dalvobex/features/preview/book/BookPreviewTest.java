@@ -172,7 +172,7 @@ public class BookPreviewTest {
 
     @Test
     public void theBookPreviewFitsTheCoverAndPagesToTheScreen() {
-        dataManager.updateProjectLayout(projectId, dataManager.getProductSpecsDB("333134").getLayouts().where().equalTo("layoutId", "L1").findFirst());
+        dataManager.updateProjectLayout(projectId, dataManager.getProductSpecsDB("333134").getLayouts().where().equalTo("layoutId", "L2").findFirst());
         BookPreviewActivity activity = Robolectric.buildActivity(BookPreviewActivity.class,
                 BookPreviewActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)).setup().get();
         RecyclerView pages = activity.findViewById(R.id.recycler_book_preview);
@@ -240,7 +240,7 @@ public class BookPreviewTest {
     @Test
     public void longPressOnAPageEditsItsCaptionFontAndInclusion() {
         // As the product screen does after creating the project: the product's default layout.
-        dataManager.updateProjectLayout(projectId, dataManager.getProductSpecsDB("333134").getLayouts().where().equalTo("layoutId", "L1").findFirst());
+        dataManager.updateProjectLayout(projectId, dataManager.getProductSpecsDB("333134").getLayouts().where().equalTo("layoutId", "L2").findFirst());
         String pageId = dataManager.getProjectByPrimaryKey(projectId).getPageResource().where().equalTo("pageType", 3).sort("sequence").findFirst().getId();
         BookPreviewActivity preview = Robolectric.buildActivity(BookPreviewActivity.class,
                 BookPreviewActivity.createIntent(RuntimeEnvironment.getApplication(), projectId)).setup().get();
