@@ -32,9 +32,8 @@ public final class LayoutRectCalculator {
 
         //*********************************Rect For Image 2 Horizontal*******************
         left = viewWidth / 2.0 + project.getLayout().getyPhotoSpacing() / 2.0;
-        // This right edge is measured from the view centre, not from the full width, and is then
-        // reused by image 3.
-        right = viewWidth / 2.0 - project.getLayout().getBorderRight() - ((project.getLayout().getFrameDisplayImage() != null) ? project.getLayout().getFrameDisplayImage().getSize() : 0);
+        // This right edge is reused by image 3.
+        right = viewWidth - project.getLayout().getBorderRight() - ((project.getLayout().getFrameDisplayImage() != null) ? project.getLayout().getFrameDisplayImage().getSize() : 0);
         // Image 2's bottom uses the layout's own height rather than viewHeight, unlike image 3's
         // top.
         bottom = project.getLayout().getLayoutHeight() / 2.0 - project.getLayout().getxPhotoSpacing() / 2.0;

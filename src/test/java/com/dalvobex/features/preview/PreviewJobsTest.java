@@ -290,6 +290,9 @@ public class PreviewJobsTest {
         assertEquals(View.VISIBLE, row(pages, 1).itemView.findViewById(R.id.tv_Exists).getVisibility());
         // Each border on its own side: the right-hand photos keep clear of the left one.
         assertTrue(holder.itemView.findViewById(R.id.iv_right_bottom).getLeft() >= holder.itemView.findViewById(R.id.iv_left).getRight());
+        // The right-hand photos are cropped to their own frames.
+        com.dalvobex.data.model.db.CroppingRect crop = page.getImageResource().sort("sequence").get(1).getCropRect();
+        assertTrue(crop.getLeft() >= 0 && crop.getRight() > crop.getLeft() && crop.getBottom() > crop.getTop());
         int copies = page.getPageQuantity();
 
         StartupTestSupport.click(holder.buttonPlus);
