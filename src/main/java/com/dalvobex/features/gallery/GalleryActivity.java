@@ -176,6 +176,11 @@ public class GalleryActivity extends BaseActivity implements ProjectEditView {
             DialogUtils.showGalleryDialog(this, getString(R.string.message_min_photos, minImages));
             return;
         }
+        // A custom print sheet shows (Layout1) and prints each of its photos: whole sheets only.
+        if (galleryOperation == 0 && project.getFlow() == ProductCategory.CUSTOM_PRINTS && (getSelectedUrls().size() + selectedPhotos.size()) % minImages != 0) {
+            DialogUtils.showGalleryDialog(this, getString(R.string.message_full_sheets, minImages));
+            return;
+        }
         List<ImageResource> imageResources = new ArrayList<>();
         for (Photo photo : selectedPhotos) {
             imageResources.add(toImageResource(photo));

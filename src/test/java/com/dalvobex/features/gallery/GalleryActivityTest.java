@@ -29,6 +29,7 @@ import com.dalvobex.data.model.db.Project;
 import com.dalvobex.features.category.CatalogueJobsTest;
 import com.dalvobex.features.category.productTheme.ProductTheme2Activity;
 import com.dalvobex.features.items.PhotoItem;
+import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.startup.StartupTestSupport;
 import com.dalvobex.util.MediaStoreRepositoryTest;
 import com.google.android.material.tabs.TabLayout;
@@ -350,5 +351,28 @@ public class GalleryActivityTest {
 
         // The project's quantity is what the print editor checks and the cart charges.
         assertEquals(2, dataManager.getProjectByPrimaryKey(projectId).getQuantity());
+    }
+
+    @Test
+    public void customPrintsTakeWholeSheetsOfPhotos() throws Exception {
+        // A custom prints project with one full sheet (three photos each, as its page shows them).
+        dataManager.insertProductSpecs(dataManager.syncProductSpecs("100501").blockingGet());
+        projectId = dataManager.createNewProject("C2", "Prints", "22", "Custom Prints", "100501", "Custom Prints", "6x6", null, new ArrayList<>());
+        dataManager.updateProjectLayout(projectId, dataManager.getProductSpecsDB("100501").getLayouts().first());
+        List<ImageResource> sheet = new ArrayList<>();
+        for (int i = 0; i < 3; i++) sheet.add(PaymentFixture.localPhoto("S" + i, new File(path("sheet" + i + ".jpg")), 1000, 1000));
+        dataManager.addImagesToProject(sheet, projectId);
+        openAdding();
+        openCameraAlbum();
+        click(0);
+        waitFor(() -> activity.selectedPhotos.size() == 1);
+
+        StartupTestSupport.click(activity.findViewById(R.id.btn_done));
+
+        // A fourth photo would start a sheet it can't fill: the gallery asks for whole sheets and adds nothing.
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.textDialog);
+        assertEquals(activity.getString(R.string.message_full_sheets, 3), message.getText().toString());
+        assertFalse(activity.isFinishing());
+        assertEquals(3, dataManager.getImageResourceSortedBySequence(projectId).size());
     }
 }
