@@ -195,7 +195,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutView,
         if (address != null) {
             tvAddress.setText(address.getFirstName() + " " + address.getLastName() + "\n"
                     + address.getAddressLineOne() + "\n" + address.getAddressLineTwo() + "\n"
-                    + address.getState() + " " + address.getZip() + "\n" + address.getPhone());
+                    + address.getCity() + ", " + address.getState() + " " + address.getZip() + "\n" + address.getPhone());
             if (pinCode == null) {
                 presenter.fetchPinCodeDetails(address.getZip(), "", address.getPhone());
             }

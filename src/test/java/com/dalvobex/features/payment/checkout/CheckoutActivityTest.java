@@ -89,6 +89,8 @@ public class CheckoutActivityTest {
         CheckoutActivity checkout = open("560001");
         assertTrue(checkout.txtAmountPayable.getText().toString().contains("449"));
         assertTrue(checkout.btnContinueWithoutPayment.isEnabled());
+        // The address as saved, its city (from the pin code) included.
+        assertTrue(checkout.tvAddress.getText().toString().contains("\nBengaluru, Karnataka 560001\n"));
         // Labels: the express line has one, the tax line is named as in the cart; the unused +/- buttons don't show.
         assertEquals("Express delivery", ((TextView) checkout.findViewById(R.id.tv_delivery_title)).getText().toString());
         assertEquals(checkout.getString(R.string.cart_tax), checkout.tvCartVatTitle.getText().toString());
