@@ -559,7 +559,8 @@ public final class ApiServer {
             for (JsonElement pe : o.getAsJsonArray("projects")) {
                 JsonObject c = pe.getAsJsonObject(), it = new JsonObject();
                 it.addProperty("product_id", str(c, "prod_code", "product_id", "productid"));
-                it.addProperty("product_title", str(c, "prod_code", "product_id", "productid"));
+                JsonElement pr = catalog.getAsJsonObject("prices").get(str(c, "prod_code", "product_id", "productid"));
+                it.addProperty("product_title", pr == null ? str(c, "prod_code", "product_id", "productid") : str(pr.getAsJsonObject(), "prod_title"));
                 it.addProperty("qty", qty(c));
                 it.addProperty("price", String.valueOf(price(c)));
                 it.addProperty("project_id", str(c, "projectid"));

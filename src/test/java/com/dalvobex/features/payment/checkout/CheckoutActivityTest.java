@@ -120,9 +120,9 @@ public class CheckoutActivityTest {
         assertTrue("the placed order can be rated", confirmation.findViewById(R.id.b_feedback).isShown());
         ShoppingCart cart = fx.dm.getShoppingCart();
         assertTrue("an order's cart is cleared", cart == null || cart.getShoppingCartItems().isEmpty());
-        // The orders tab lists the order as it was placed: its amount and where it goes.
+        // The orders tab lists the order as it was placed: its amount, where it goes and the product by its name.
         OrdersResponse.OrderData placed = fx.dm.getOrders(new OrdersRequest(fx.user.userId)).blockingGet().data.get(0);
-        assertEquals("449.0 560001", placed.order_total + " " + placed.delivery_postal_code);
+        assertEquals("449.0 560001 Classic Photobook", placed.order_total + " " + placed.delivery_postal_code + " " + placed.items.get(0).productTitle);
     }
 
     @Test
