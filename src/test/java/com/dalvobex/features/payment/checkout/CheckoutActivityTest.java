@@ -89,6 +89,8 @@ public class CheckoutActivityTest {
         CheckoutActivity checkout = open("560001");
         assertTrue(checkout.txtAmountPayable.getText().toString().contains("449"));
         assertTrue(checkout.btnContinueWithoutPayment.isEnabled());
+        // The address as saved, its city (from the pin code) included.
+        assertTrue(checkout.tvAddress.getText().toString().contains("\nBengaluru, Karnataka 560001\n"));
         // Labels: the express line has one, the tax line is named as in the cart; the unused +/- buttons don't show.
         assertEquals("Express delivery", ((TextView) checkout.findViewById(R.id.tv_delivery_title)).getText().toString());
         assertEquals(checkout.getString(R.string.cart_tax), checkout.tvCartVatTitle.getText().toString());
@@ -118,9 +120,9 @@ public class CheckoutActivityTest {
         assertTrue("the placed order can be rated", confirmation.findViewById(R.id.b_feedback).isShown());
         ShoppingCart cart = fx.dm.getShoppingCart();
         assertTrue("an order's cart is cleared", cart == null || cart.getShoppingCartItems().isEmpty());
-        // The orders tab lists the order as it was placed: its amount and where it goes.
+        // The orders tab lists the order as it was placed: its amount, where it goes and the product by its name.
         OrdersResponse.OrderData placed = fx.dm.getOrders(new OrdersRequest(fx.user.userId)).blockingGet().data.get(0);
-        assertEquals("449.0 560001", placed.order_total + " " + placed.delivery_postal_code);
+        assertEquals("449.0 560001 Classic Photobook", placed.order_total + " " + placed.delivery_postal_code + " " + placed.items.get(0).productTitle);
     }
 
     @Test
