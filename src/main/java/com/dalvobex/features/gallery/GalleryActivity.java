@@ -25,6 +25,13 @@ import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.data.remote.GoogleAnalyticsService;
 import com.dalvobex.features.base.BaseActivity;
+import com.dalvobex.features.compose.edit.customPrints.CustomPrintActivity;
+import com.dalvobex.features.compose.edit.gifts.GiftActivity;
+import com.dalvobex.features.compose.edit.print.EditPrintActivity;
+import com.dalvobex.features.preview.book.ProductOverviewActivity;
+import com.dalvobex.features.preview.calendar.CalendarOverviewActivity;
+import com.dalvobex.features.preview.frame.FrameOverviewActivity;
+import com.dalvobex.features.preview.notebook.NoteBookOverviewActivity;
 import com.dalvobex.util.CartUtils;
 import com.dalvobex.util.DialogUtils;
 import com.dalvobex.util.ProductCategory;
@@ -181,6 +188,8 @@ public class GalleryActivity extends BaseActivity implements ProjectEditView {
             DialogUtils.showGalleryDialog(this, getString(R.string.message_full_sheets, minImages));
             return;
         }
+        // A project's first photos lead on to its own screen, as a project opens from the projects tab.
+        boolean firstPicks = galleryOperation == 0 && getSelectedUrls().isEmpty();
         List<ImageResource> imageResources = new ArrayList<>();
         for (Photo photo : selectedPhotos) {
             imageResources.add(toImageResource(photo));
@@ -196,6 +205,23 @@ public class GalleryActivity extends BaseActivity implements ProjectEditView {
         }
         setResult(RESULT_OK);
         finish();
+        Intent next = firstPicks ? projectIntent() : null;
+        if (next != null) {
+            startActivity(next);
+        }
+    }
+
+    private Intent projectIntent() {
+        switch (project.getFlow()) {
+            case PRINT: return EditPrintActivity.createIntent(this, projectId);
+            case NOTEBOOKS: return NoteBookOverviewActivity.createIntent(this, projectId, getClass());
+            case GIFT: return GiftActivity.createIntent(this, projectId);
+            case CALENDAR: return CalendarOverviewActivity.createIntent(this, projectId);
+            case CUSTOM_PRINTS: return CustomPrintActivity.createIntent(this, projectId);
+            case FRAMES: return FrameOverviewActivity.createIntent(this, projectId);
+            case BOOK: case CUSTOM_BOOK: return ProductOverviewActivity.getStartIntent(this, projectId, getClass());
+            default: return null;
+        }
     }
 
     /** The prints the project orders: the copies of each included print, or of each included custom print page. */

@@ -28,6 +28,7 @@ import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
 import com.dalvobex.features.category.CatalogueJobsTest;
 import com.dalvobex.features.category.productTheme.ProductTheme2Activity;
+import com.dalvobex.features.compose.edit.print.EditPrintActivity;
 import com.dalvobex.features.items.PhotoItem;
 import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.features.startup.StartupTestSupport;
@@ -354,6 +355,8 @@ public class GalleryActivityTest {
 
         // The project's quantity is what the print editor checks and the cart charges.
         assertEquals(2, dataManager.getProjectByPrimaryKey(projectId).getQuantity());
+        // A new project's first picks open its editor.
+        assertEquals(EditPrintActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
