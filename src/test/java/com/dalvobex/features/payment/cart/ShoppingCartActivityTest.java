@@ -110,6 +110,7 @@ public class ShoppingCartActivityTest {
     @Test
     public void showsItemsAndTotalThenAppliesAndRemovesACoupon() {
         ShoppingCartActivity cart = openCart();
+        assertEquals(cart.getString(R.string.cart_title), cart.toolbar.getTitle().toString());
         assertEquals(1, ((RecyclerView) cart.findViewById(R.id.rv_cart_items)).getAdapter().getItemCount());
         assertEquals(cart.getString(R.string.format_rupee, 449.0), cart.tvItemSubTotal.getText().toString());
 
