@@ -558,9 +558,10 @@ public final class ApiServer {
             JsonArray items = new JsonArray();
             for (JsonElement pe : o.getAsJsonArray("projects")) {
                 JsonObject c = pe.getAsJsonObject(), it = new JsonObject();
-                it.addProperty("product_id", str(c, "prod_code", "product_id", "productid"));
-                JsonElement pr = catalog.getAsJsonObject("prices").get(str(c, "prod_code", "product_id", "productid"));
-                it.addProperty("product_title", pr == null ? str(c, "prod_code", "product_id", "productid") : str(pr.getAsJsonObject(), "prod_title"));
+                String code = str(c, "prod_code", "product_id", "productid");
+                JsonObject pr = priceEntry(c);
+                it.addProperty("product_id", code);
+                it.addProperty("product_title", pr == null ? code : str(pr, "prod_title"));
                 it.addProperty("qty", qty(c));
                 it.addProperty("price", String.valueOf(price(c)));
                 it.addProperty("project_id", str(c, "projectid"));
@@ -664,10 +665,15 @@ public final class ApiServer {
         return false;
     }
 
+    /** The catalogue's price entry for a cart entry's product, or null. */
+    private JsonObject priceEntry(JsonObject cartEntry) {
+        JsonElement pr = catalog.getAsJsonObject("prices").get(str(cartEntry, "prod_code", "product_id", "productid"));
+        return pr == null ? null : pr.getAsJsonObject();
+    }
+
     private double price(JsonObject cartEntry) {
-        String pc = str(cartEntry, "prod_code", "product_id", "productid");
-        JsonElement pr = catalog.getAsJsonObject("prices").get(pc);
-        return pr == null ? 0 : pr.getAsJsonObject().get("sell_price").getAsDouble();
+        JsonObject pr = priceEntry(cartEntry);
+        return pr == null ? 0 : pr.get("sell_price").getAsDouble();
     }
 
     private static int qty(JsonObject c) {

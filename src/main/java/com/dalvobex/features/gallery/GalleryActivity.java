@@ -179,17 +179,19 @@ public class GalleryActivity extends BaseActivity implements ProjectEditView {
     }
     void onDoneClick(View view) {
         int minImages = presenter.getMinImageCountForProject(projectId);
-        if (galleryOperation == 0 && getSelectedUrls().size() + selectedPhotos.size() < minImages) {
+        int inProject = getSelectedUrls().size();
+        int picked = inProject + selectedPhotos.size();
+        if (galleryOperation == 0 && picked < minImages) {
             DialogUtils.showGalleryDialog(this, getString(R.string.message_min_photos, minImages));
             return;
         }
         // A custom print sheet shows (Layout1) and prints each of its photos: whole sheets only.
-        if (galleryOperation == 0 && project.getFlow() == ProductCategory.CUSTOM_PRINTS && (getSelectedUrls().size() + selectedPhotos.size()) % minImages != 0) {
+        if (galleryOperation == 0 && project.getFlow() == ProductCategory.CUSTOM_PRINTS && picked % minImages != 0) {
             DialogUtils.showGalleryDialog(this, getString(R.string.message_full_sheets, minImages));
             return;
         }
         // A project's first photos lead on to its own screen, as a project opens from the projects tab.
-        boolean firstPicks = galleryOperation == 0 && getSelectedUrls().isEmpty();
+        boolean firstPicks = galleryOperation == 0 && inProject == 0;
         List<ImageResource> imageResources = new ArrayList<>();
         for (Photo photo : selectedPhotos) {
             imageResources.add(toImageResource(photo));
