@@ -172,10 +172,11 @@ public class CheckoutActivity extends BaseActivity implements CheckoutView,
         shoppingCart = cart;
         CartDetails details = cart.getCartDetails();
         txtTotalItems.setText(String.valueOf(details.realmGet$detailsQuantity()));
-        txtSubTotal.setText(getString(R.string.format_rupee, details.getSubtotalAmount()));
+        txtSubTotal.setText(getString(R.string.format_rupee, details.getCartSubTotal()));
         tvCartVat.setText(getString(R.string.format_rupee, details.getVat()));
-        txtStandardShipping.setText(details.realmGet$shippingDescription());
-        txtStdShipping.setText(getString(R.string.format_rupee, details.realmGet$detailsShippingTotal()));
+        // The rows add up to the payable: the coupon comes off the gross subtotal below, express has its own row.
+        txtStandardShipping.setText(R.string.cart_shipping);
+        txtStdShipping.setText(getString(R.string.format_rupee, details.realmGet$detailsShippingTotal() - details.realmGet$expressDeliveryCost()));
         txtAmountPayable.setText(getString(R.string.format_rupee, details.getTotalAmount()));
         if (details.realmGet$couponCode() == null || details.realmGet$couponCode().isEmpty()) {
             llDiscount.setVisibility(View.GONE);

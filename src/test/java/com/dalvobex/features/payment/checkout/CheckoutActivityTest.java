@@ -9,13 +9,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvobex.R;
 import com.dalvobex.data.model.db.ShoppingCart;
 import com.dalvobex.data.model.request.OrdersRequest;
 import com.dalvobex.data.model.response.OrdersResponse;
 import com.dalvobex.features.payment.PaymentFixture;
+import com.dalvobex.features.payment.cart.ShoppingCartActivity;
 import com.dalvobex.features.payment.confirmation.PaymentConfirmationActivity;
 import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient;
 
@@ -95,6 +99,30 @@ public class CheckoutActivityTest {
         assertEquals("Express delivery", ((TextView) checkout.findViewById(R.id.tv_delivery_title)).getText().toString());
         assertEquals(checkout.getString(R.string.cart_tax), checkout.tvCartVatTitle.getText().toString());
         assertFalse(checkout.minus.isShown() || checkout.plus.isShown());
+    }
+
+    @Test
+    public void rowsAddUpToTheAmountPayableWithACouponAndExpress() {
+        fx.shipTo("560001");
+        fx.initiateCheckout();
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        PaymentFixture.connectivityChanged();
+        ((EditText) cart.findViewById(R.id.et_coupon_code)).setText("WELCOME10");
+        cart.findViewById(R.id.b_validate_coupon).performClick();
+        settle();
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        settle();
+        RecyclerView shipping = checkout.findViewById(R.id.recycler_view_shipping_option);
+        shipping.getChildAt(1).findViewById(R.id.relativeLayout1).performClick();
+        // 449.00 + GST + 50.00 shipping - 44.90 coupon + 99.00 express, each shown once.
+        assertEquals(checkout.getString(R.string.format_rupee, 99.0), checkout.tv_delivery_charges.getText().toString());
+        double rows = amount(checkout.txtSubTotal) + amount(checkout.tvCartVat) + amount(checkout.txtStdShipping)
+                - amount(checkout.tvDiscountValue) + amount(checkout.tv_delivery_charges);
+        assertEquals(amount(checkout.txtAmountPayable), rows, 0.005);
+    }
+
+    private static double amount(TextView view) {
+        return Double.parseDouble(view.getText().toString().replaceAll("[^0-9.]", ""));
     }
 
     @Test
