@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -308,12 +309,16 @@ public final class ApiServer {
                 o.addProperty("placed_at", String.valueOf(System.currentTimeMillis()));
                 for (JsonElement e : o.getAsJsonArray("projects")) cart.remove(str(e.getAsJsonObject(), "projectid"));
                 o.addProperty("payment_method", str(j, "payment_method", "gateway"));
-                // The order as its body says: the amount, the delivery address and each project's copies.
+                // The order as its body says: the amount, the delivery address and each project's copies and sheet counts.
                 if (j.has("pay_amt")) o.addProperty("total", j.get("pay_amt").getAsDouble());
                 for (String k : j.keySet()) if (k.startsWith("delivery_")) o.add(k, j.get(k));
                 if (j.has("project_data")) for (JsonElement d : j.getAsJsonArray("project_data"))
                     for (JsonElement e : o.getAsJsonArray("projects"))
-                        if (str(d.getAsJsonObject(), "projectid").equals(str(e.getAsJsonObject(), "projectid"))) e.getAsJsonObject().addProperty("quantity", qty(d.getAsJsonObject()));
+                        if (str(d.getAsJsonObject(), "projectid").equals(str(e.getAsJsonObject(), "projectid"))) {
+                            e.getAsJsonObject().addProperty("quantity", qty(d.getAsJsonObject()));
+                            for (String k : new String[]{"sheetcount", "additionalsheetcount"})
+                                if (d.getAsJsonObject().has(k)) e.getAsJsonObject().add(k, d.getAsJsonObject().get(k));
+                        }
                 JsonObject r = new JsonObject();
                 r.addProperty("message", paidOrders.contains(arg) ? "Order confirmed" : "Order placed, payment pending");
                 r.addProperty("orderid", arg);
@@ -525,8 +530,10 @@ public final class ApiServer {
         for (JsonObject c : cart.values())
             if (uid.isEmpty() || uid.equals(str(c, "userid", "user_id"))) {
                 projects.add(c);
-                total += price(c) * qty(c);
+                total += amount(c);
             }
+        // the cart's own total (shipping and tax in) when it sends one, as the order is paid
+        if (j.has("cart_total") && j.get("cart_total").getAsDouble() > 0) total = j.get("cart_total").getAsDouble();
         String id = String.valueOf(nextOrder++);
         JsonObject o = new JsonObject();
         o.addProperty("userid", uid);
@@ -562,8 +569,8 @@ public final class ApiServer {
                 JsonObject pr = priceEntry(c);
                 it.addProperty("product_id", code);
                 it.addProperty("product_title", pr == null ? code : str(pr, "prod_title"));
-                it.addProperty("qty", qty(c));
-                it.addProperty("price", String.valueOf(price(c)));
+                it.addProperty("qty", count(c));
+                it.addProperty("price", String.format(Locale.US, "%.2f", amount(c)));
                 it.addProperty("project_id", str(c, "projectid"));
                 items.add(it);
             }
@@ -674,6 +681,20 @@ public final class ApiServer {
     private double price(JsonObject cartEntry) {
         JsonObject pr = priceEntry(cartEntry);
         return pr == null ? 0 : pr.get("sell_price").getAsDouble();
+    }
+
+    /** The line's count as the cart charges it: a book's copies, else the pieces (sheetcount) of each copy. */
+    private int count(JsonObject c) {
+        JsonObject pr = priceEntry(c);
+        String sheets = str(c, "sheetcount");
+        return qty(c) * (sheets.isEmpty() || pr != null && str(pr, "prod_unit").equals("book") ? 1 : Integer.parseInt(sheets));
+    }
+
+    /** What the cart charges for the line (CartUtils.unitPrice times copies): the sell price per count, plus a book's additional sheets. */
+    private double amount(JsonObject c) {
+        JsonObject pr = priceEntry(c);
+        String addn = str(c, "additionalsheetcount");
+        return price(c) * count(c) + (pr == null || addn.isEmpty() ? 0 : qty(c) * Integer.parseInt(addn) * pr.get("addtn_sheets").getAsDouble());
     }
 
     private static int qty(JsonObject c) {

@@ -256,17 +256,22 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.orders_empty).getVisibility());
     }
 
-    /** A placed order on the API stand-in for user 7 (cart entry, checkout, order); returns its number. */
+    /**
+     * A placed order on the API stand-in for user 7 (cart entry, checkout, order) of 7 Classic Prints, with the
+     * bodies the app sends (the cart's total, each project's qty 1 and sheetcount 7); returns its number.
+     */
     private String placeOrder() throws Exception {
         okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
         okhttp3.MediaType json = okhttp3.MediaType.parse("application/json");
-        http.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "v3/shoppingcart")
-                .post(okhttp3.RequestBody.create(json, "{\"userid\":\"7\",\"prod_code\":\"100401\",\"quantity\":\"1\"}")).build()).execute().close();
+        String project = com.google.gson.JsonParser.parseString(http.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "v3/shoppingcart")
+                .post(okhttp3.RequestBody.create(json, "{\"userid\":\"7\",\"prod_code\":\"100401\",\"quantity\":\"1\"}")).build()).execute().body().string())
+                .getAsJsonObject().get("projectid").getAsString();
         String checkout = http.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "v3/initiatecheckout")
-                .post(okhttp3.RequestBody.create(json, "{\"userid\":\"7\"}")).build()).execute().body().string();
+                .post(okhttp3.RequestBody.create(json, "{\"userid\":\"7\",\"cart_total\":84.0}")).build()).execute().body().string();
         com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString(checkout).getAsJsonObject();
         http.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "v3/createorder/" + order.get("orderid").getAsString())
-                .post(okhttp3.RequestBody.create(json, "{\"payment_method\":\"paytm\"}")).build()).execute().close();
+                .post(okhttp3.RequestBody.create(json, "{\"payment_method\":\"paytm\",\"project_data\":[{\"projectid\":\"" + project
+                        + "\",\"qty\":1,\"sheetcount\":7,\"additionalsheetcount\":0}]}")).build()).execute().close();
         return order.get("orderno").getAsString();
     }
 
@@ -287,6 +292,12 @@ public class HomeJobsTest {
         assertTrue(((TextView) screen.findViewById(R.id.txt_order_id)).getText().toString().contains(orderNo));
         RecyclerView products = screen.findViewById(R.id.recycler_product);
         assertEquals(1, products.getAdapter().getItemCount());
+        // The line as the cart charged it: 7 prints at 12.00 each, and the order's total.
+        products.measure(0, 0);
+        products.layout(0, 0, 1000, 2000);
+        View row = products.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("₹84.00 Quantity 7 ₹84.00", ((TextView) row.findViewById(R.id.txt_product_price)).getText() + " "
+                + ((TextView) row.findViewById(R.id.txt_quantity)).getText() + " " + ((TextView) screen.findViewById(R.id.tv_total_cost)).getText());
     }
 
     @Test
