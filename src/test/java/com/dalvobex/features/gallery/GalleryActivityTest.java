@@ -378,6 +378,8 @@ public class GalleryActivityTest {
         // A fourth photo would start a sheet it can't fill: the gallery asks for whole sheets and adds nothing.
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.textDialog);
         assertEquals(activity.getString(R.string.message_full_sheets, 3), message.getText().toString());
+        // Inside the strip the dialog frames, not on the dimmed screen above it.
+        assertEquals(R.id.rl_title_gallery, ((View) message.getParent()).getId());
         assertFalse(activity.isFinishing());
         assertEquals(3, dataManager.getImageResourceSortedBySequence(projectId).size());
     }

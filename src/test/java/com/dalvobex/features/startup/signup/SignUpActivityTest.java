@@ -52,8 +52,13 @@ public class SignUpActivityTest {
 
     @Test
     public void emailSignUpRegistersSignsInAndOpensHome() {
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class,
-                SignUpActivity.createCartIntent(RuntimeEnvironment.getApplication(), false, "test")).setup().get();
+        SignUpIntroActivity intro = Robolectric.buildActivity(SignUpIntroActivity.class,
+                SignUpIntroActivity.createIntent(RuntimeEnvironment.getApplication(), "test")).setup().get();
+        TextView email = intro.findViewById(R.id.btn_login_email);
+        // The button opens the sign-up form, not the login.
+        assertEquals("Sign up with email", email.getText().toString());
+        tap(email);
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, startedActivity(intro)).setup().get();
         fill(signUp, "Asha Rao", "asha@example.com", "secret1");
 
         tap(signUp.findViewById(R.id.iv_next));
