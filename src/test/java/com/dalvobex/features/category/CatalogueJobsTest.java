@@ -121,7 +121,9 @@ public class CatalogueJobsTest {
 
     @Test
     public void productsListShowsEverySizeAndATapShowsThatSize() throws Exception {
-        String product = "{\"prod_code\":\"%s\",\"prod_name\":\"Prints %s\",\"price\":%s,\"prod_size\":\"%s\",\"flow_type\":\"Prints\",\"description\":[\"Matte\"],\"photos\":[],\"theme_present\":false}";
+        // A catalogue photo served by URL (a plain number for a file name would be read as a bundled drawable's id).
+        String product = "{\"prod_code\":\"%s\",\"prod_name\":\"Prints %s\",\"price\":%s,\"prod_size\":\"%s\",\"flow_type\":\"Prints\",\"description\":[\"Matte\"],\"photos\":[\""
+                + server.baseUrl() + "instagram/media/1.jpg?photo.jpg\"],\"theme_present\":false}";
         dataManager.insertCategory(new com.dalvobex.util.GsonUtil().fromJsonClass("{\"categories\":[{\"cat_id\":\"9\",\"category_name\":\"Prints\","
                 + "\"sub_category\":[{\"sub_cat_id\":\"91\",\"sub_category_name\":\"Prints\",\"product_details\":["
                 + String.format(product, "P1", "4x6", "15", "4x6") + "," + String.format(product, "P2", "5x7", "25", "5x7") + ","
@@ -130,7 +132,10 @@ public class CatalogueJobsTest {
         RecyclerView sizes = screen.findViewById(R.id.recycler_product_size);
         View create = screen.findViewById(R.id.btn_create);
         assertTrue(create.getHeight() > 0 && create.getTop() >= sizes.getBottom());
-        assertTrue(screen.findViewById(R.id.view_pager).getHeight() > 0);
+        View slide = screen.findViewById(R.id.view_pager);
+        assertTrue(slide.getHeight() > 0);
+        // While the photo loads, its view takes the slide area above the spinner: the size Glide loads the photo for.
+        assertEquals(slide.getHeight() - screen.findViewById(R.id.image_progressbar).getHeight(), screen.findViewById(R.id.image_banner).getHeight());
         sizes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         sizes.layout(0, 0, 1000, sizes.getMeasuredHeight());
         assertEquals(3, sizes.getChildCount());
