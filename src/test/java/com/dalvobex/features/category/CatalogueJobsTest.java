@@ -194,6 +194,7 @@ public class CatalogueJobsTest {
         Dialog pageLayouts = ShadowDialog.getLatestDialog();
         tapRow(pageLayouts.findViewById(R.id.page_layout_recycler_view), 1);
         StartupTestSupport.click(pageLayouts.findViewById(R.id.btn_apply));
+        waitFor(() -> !dataManager.getAllActiveProject().isEmpty()); // the product's specs come from the server first
         Project project = dataManager.getAllActiveProject().get(0);
         assertEquals("500101", project.getProdCode());
         assertEquals("N1", project.getTheme().getThemeId());
