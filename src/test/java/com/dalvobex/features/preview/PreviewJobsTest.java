@@ -130,6 +130,7 @@ public class PreviewJobsTest {
         photo.getMatrix().mapRect(drawn);
         drawn.offset(photo.getLeft(), photo.getTop());
         assertTrue(drawn + " in " + zoom.getHeight(), drawn.top >= 0 && drawn.bottom <= zoom.getHeight());
+        assertEquals("the 60x40 photo is not cropped", 40f / 60, (float) photo.getHeight() / photo.getWidth(), 0.01f);
         TextView price = activity.findViewById(R.id.tv_price);
         waitFor(() -> price.getText().length() > 0);
 

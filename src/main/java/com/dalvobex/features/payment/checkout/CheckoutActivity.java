@@ -182,7 +182,8 @@ public class CheckoutActivity extends BaseActivity implements CheckoutView,
             llDiscount.setVisibility(View.GONE);
             llDiscountOpt2.setVisibility(View.GONE);
         } else {
-            llDiscount.setVisibility(View.VISIBLE);
+            // A shipping coupon's discount is the shipping discount, shown on its own row (as in the cart).
+            llDiscount.setVisibility("shipping".equalsIgnoreCase(details.getDiscountType()) ? View.GONE : View.VISIBLE);
             tvDiscountTitle.setText(details.getDiscountProdDescription());
             tvDiscountValue.setText(getString(R.string.product_amount_discount_rupee, details.getTotalDiscount()));
             llDiscountOpt2.setVisibility(details.getShippingDiscount() > 0 ? View.VISIBLE : View.GONE);

@@ -149,9 +149,10 @@ public class FrameOverviewActivity extends ProjectCartActivity {
         view.removeAllViews();
         if (project.getImageResources().size() > 0) {
             ImageResource image = project.getImageResources().get(0);
-            view.setOriginalItemWidth(1);
-            view.setOriginalItemHeight(1);
-            View imageView = view.addImageView("image", 1, 1, 0, 0, null);
+            // The page has the photo's proportions, so the whole photo shows.
+            view.setOriginalItemWidth(image.getImageWidth());
+            view.setOriginalItemHeight(image.getImageHeight());
+            View imageView = view.addImageView("image", image.getImageWidth(), image.getImageHeight(), 0, 0, null);
             Glide.with(this).load(image.getLocalUrl()).into((ImageView) imageView);
         }
     }

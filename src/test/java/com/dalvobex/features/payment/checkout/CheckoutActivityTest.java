@@ -101,28 +101,48 @@ public class CheckoutActivityTest {
         assertFalse(checkout.minus.isShown() || checkout.plus.isShown());
     }
 
-    @Test
-    public void rowsAddUpToTheAmountPayableWithACouponAndExpress() {
+    /** Checkout after the cart screen applied the coupon. */
+    private CheckoutActivity withCoupon(String code) {
         fx.shipTo("560001");
         fx.initiateCheckout();
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         PaymentFixture.connectivityChanged();
-        ((EditText) cart.findViewById(R.id.et_coupon_code)).setText("WELCOME10");
+        ((EditText) cart.findViewById(R.id.et_coupon_code)).setText(code);
         cart.findViewById(R.id.b_validate_coupon).performClick();
         settle();
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
         settle();
-        RecyclerView shipping = checkout.findViewById(R.id.recycler_view_shipping_option);
-        shipping.getChildAt(1).findViewById(R.id.relativeLayout1).performClick();
-        // 449.00 + GST + 50.00 shipping - 44.90 coupon + 99.00 express, each shown once.
-        assertEquals(checkout.getString(R.string.format_rupee, 99.0), checkout.tv_delivery_charges.getText().toString());
+        return checkout;
+    }
+
+    /** The amounts shown, each once, add up to the amount payable. */
+    private static void assertRowsAddUp(CheckoutActivity checkout) {
         double rows = amount(checkout.txtSubTotal) + amount(checkout.tvCartVat) + amount(checkout.txtStdShipping)
-                - amount(checkout.tvDiscountValue) + amount(checkout.tv_delivery_charges);
+                - (checkout.llDiscount.isShown() ? amount(checkout.tvDiscountValue) : 0)
+                - (checkout.llDiscountOpt2.isShown() ? amount(checkout.tvDiscountValueOpt2) : 0)
+                + (checkout.llDeliveryCharges.isShown() ? amount(checkout.tv_delivery_charges) : 0);
         assertEquals(amount(checkout.txtAmountPayable), rows, 0.005);
     }
 
     private static double amount(TextView view) {
         return Double.parseDouble(view.getText().toString().replaceAll("[^0-9.]", ""));
+    }
+
+    @Test
+    public void rowsAddUpToTheAmountPayableWithACouponAndExpress() {
+        CheckoutActivity checkout = withCoupon("WELCOME10");
+        RecyclerView shipping = checkout.findViewById(R.id.recycler_view_shipping_option);
+        shipping.getChildAt(1).findViewById(R.id.relativeLayout1).performClick();
+        // 449.00 + GST + 50.00 shipping - 44.90 coupon + 99.00 express.
+        assertEquals(checkout.getString(R.string.format_rupee, 99.0), checkout.tv_delivery_charges.getText().toString());
+        assertRowsAddUp(checkout);
+    }
+
+    @Test
+    public void aShippingCouponShowsOnceOnItsOwnRow() {
+        CheckoutActivity checkout = withCoupon("SHIP30");
+        assertEquals(checkout.getString(R.string.product_amount_discount_rupee, 30.0), checkout.tvDiscountValueOpt2.getText().toString());
+        assertRowsAddUp(checkout);
     }
 
     @Test
