@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,16 +117,10 @@ public class PreviewJobsTest {
         String projectId = project("100401", "Prints", "4x6", 1);
         Activity activity = Robolectric.buildActivity(FrameOverviewActivity.class,
                 FrameOverviewActivity.createIntent(app, projectId)).setup().get();
-        // The zoom places the photo as it draws, and again on each later frame: the whole photo lies in its area below the toolbar.
+        // The whole photo lies in its area below the toolbar.
         View zoom = activity.findViewById(R.id.container);
         View photo = activity.findViewById(R.id.img_photo);
-        for (int i = 0; i < 2; i++) {
-            zoom.draw(new Canvas(Bitmap.createBitmap(zoom.getWidth(), zoom.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
-        RectF drawn = new RectF(0, 0, photo.getWidth(), photo.getHeight());
-        photo.getMatrix().mapRect(drawn);
-        drawn.offset(photo.getLeft(), photo.getTop());
-        assertTrue(drawn + " in " + zoom.getHeight(), drawn.top >= 0 && drawn.bottom <= zoom.getHeight());
+        StartupTestSupport.assertDrawnWithin(zoom, photo);
         assertEquals("the 60x40 photo is not cropped", 40f / 60, (float) photo.getHeight() / photo.getWidth(), 0.01f);
         TextView price = activity.findViewById(R.id.tv_price);
         waitFor(() -> price.getText().length() > 0);

@@ -1,9 +1,13 @@
 package com.dalvobex.features.startup;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 
@@ -65,6 +69,17 @@ public final class StartupTestSupport {
     public static Intent startedActivity(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A ZoomLayout draws its child wholly in its own height (it places the child as it draws, and again on each later frame). */
+    public static void assertDrawnWithin(View zoom, View child) {
+        for (int i = 0; i < 2; i++) {
+            zoom.draw(new Canvas(Bitmap.createBitmap(zoom.getWidth(), zoom.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        RectF drawn = new RectF(0, 0, child.getWidth(), child.getHeight());
+        child.getMatrix().mapRect(drawn);
+        drawn.offset(child.getLeft(), child.getTop());
+        assertTrue(drawn + " in " + zoom.getHeight(), drawn.top >= 0 && drawn.bottom <= zoom.getHeight());
     }
 
     /**

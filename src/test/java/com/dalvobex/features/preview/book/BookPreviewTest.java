@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,14 +127,7 @@ public class BookPreviewTest {
                 ProductOverviewActivity.getStartIntent(RuntimeEnvironment.getApplication(), projectId, Object.class)).setup().get();
         View zoom = overview.findViewById(R.id.zoomView);
         View cover = overview.findViewById(R.id.cover_view);
-        // The zoom places the cover as it draws, and again on each later frame.
-        for (int i = 0; i < 2; i++) {
-            zoom.draw(new Canvas(Bitmap.createBitmap(zoom.getWidth(), zoom.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
-        RectF drawn = new RectF(0, 0, cover.getWidth(), cover.getHeight());
-        cover.getMatrix().mapRect(drawn);
-        drawn.offset(cover.getLeft(), cover.getTop());
-        assertTrue(drawn + " in " + zoom.getHeight(), drawn.top >= 0 && drawn.bottom <= zoom.getHeight());
+        StartupTestSupport.assertDrawnWithin(zoom, cover);
     }
 
     @Test
