@@ -683,11 +683,11 @@ public final class ApiServer {
         return pr == null ? 0 : pr.get("sell_price").getAsDouble();
     }
 
-    /** The line's count as the cart charges it: a book's copies, else the pieces (sheetcount) of each copy. */
+    /** The line's count as the cart charges it: a book's copies (flow Photobooks or Custom Photobook, as CartUtils.isBook), else the pieces (sheetcount) of each copy. */
     private int count(JsonObject c) {
-        JsonObject pr = priceEntry(c);
-        String sheets = str(c, "sheetcount");
-        return qty(c) * (sheets.isEmpty() || pr != null && str(pr, "prod_unit").equals("book") ? 1 : Integer.parseInt(sheets));
+        JsonElement d = catalog.getAsJsonObject("details").get(str(c, "prod_code", "product_id", "productid"));
+        String sheets = str(c, "sheetcount"), flow = d == null ? "" : str(d.getAsJsonObject(), "flow");
+        return qty(c) * (sheets.isEmpty() || flow.equals("Photobooks") || flow.equals("Custom Photobook") ? 1 : Integer.parseInt(sheets));
     }
 
     /** What the cart charges for the line (CartUtils.unitPrice times copies): the sell price per count, plus a book's additional sheets. */
