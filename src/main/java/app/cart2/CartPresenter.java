@@ -62,7 +62,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void releaseDisposables() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     /**
@@ -145,7 +145,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                             // "timeout=>project_id=42".
                             APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId,
                                     "shoppingcart",
-                                    e.getMessage().concat("=>project_id=").concat(projectId),
+                                    String.valueOf(e.getMessage()).concat("=>project_id=").concat(projectId),
                                     user.userId,
                                     user.authToken,
                                     user.csrfToken);
@@ -183,7 +183,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                         if(user != null) {
                             APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId,
                                     "product/prices/{product_code}",
-                                    e.getMessage().concat("=>product_code=").concat(productCode),
+                                    String.valueOf(e.getMessage()).concat("=>product_code=").concat(productCode),
                                     user.userId,
                                     user.authToken,
                                     user.csrfToken);
@@ -233,7 +233,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         if(user != null) {
             APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId,
                     "product/upgrade",
-                    t.getMessage().concat("=>product_code=").concat(productCode),
+                    String.valueOf(t.getMessage()).concat("=>product_code=").concat(productCode),
                     user.userId,
                     user.authToken,
                     user.csrfToken);
