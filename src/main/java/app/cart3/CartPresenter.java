@@ -59,7 +59,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     private void onAddToCartError(final UserData userData, final Project project, Throwable throwable) throws Exception {
         checkViewAttached();
         if (userData != null) {
-            APIErrorLog apiErrorLog = new APIErrorLog(userData.deviceId, "shoppingcart", throwable.getMessage().concat("=>project_id=").concat(project.getId()), userData.userId, userData.authToken, userData.csrfToken);
+            APIErrorLog apiErrorLog = new APIErrorLog(userData.deviceId, "shoppingcart", String.valueOf(throwable.getMessage()).concat("=>project_id=").concat(project.getId()), userData.userId, userData.authToken, userData.csrfToken);
             getView().logError(apiErrorLog);
 
         }
@@ -88,7 +88,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
     private void onSyncPriceError(UserData userData, String productCode, Throwable throwable) throws Exception {
         if (userData != null) {
-            APIErrorLog apiErrorLog = new APIErrorLog(userData.deviceId, "product/prices/{product_code}", throwable.getMessage().concat("=>product_code=").concat(productCode), userData.userId, userData.authToken, userData.csrfToken);
+            APIErrorLog apiErrorLog = new APIErrorLog(userData.deviceId, "product/prices/{product_code}", String.valueOf(throwable.getMessage()).concat("=>product_code=").concat(productCode), userData.userId, userData.authToken, userData.csrfToken);
             checkViewAttached();
             getView().logError(apiErrorLog);
         }
@@ -199,6 +199,7 @@ public class CartPresenter extends BasePresenter<CartView> {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.debug("copy project subscription");
+                addDisposable(d);
             }
 
             @Override
