@@ -131,9 +131,8 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                 Intent subCategoryIntent = SubCategoryActivity.createProductCodeIntent(activity, productCode);
                 stackBuilder.addNextIntent(subCategoryIntent);
             }
-            // subCategory is read without a null check, so a code with a category but no
-            // sub-category throws here.
-            if (subCategory.getProductDetail().size() > 1) {
+            // A code with a category but no sub-category skips the size screen.
+            if (subCategory != null && subCategory.getProductDetail().size() > 1) {
                 Intent sizeIntent = ProductSizeActivity.startWithProductCode(activity, productCode);
                 stackBuilder.addNextIntent(sizeIntent);
             }
