@@ -674,7 +674,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
             headers.put("license-key", "YOUR_LICENSE_KEY");
 
             addDisposable(
-                    dataManager.getPinCode(headers, Integer.parseInt(pincode))
+                    dataManager.getPinCode(headers, Integer.parseInt(pincode.trim()))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .doOnError(throwable -> handlePincodeError(user, phone, paymentMethod, throwable))
@@ -704,11 +704,12 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
                                 @Override
                                 public void onError(Throwable t) {
+                                    if (user != null)
                                     new APIErrorLog(user.deviceId, "GetPincodeService", t.getMessage(), user.userId, user.authToken, user.csrfToken);
                                 }
                             }));
         } else {
-            APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "GetPincodeService", "Invalid Pincode "+pincode+" Email Id="+ user.email +" MobileNo="+phone, user.userId, user.authToken, user.csrfToken);
+            APIErrorLog apiErrorLog = user != null ? new APIErrorLog(user.deviceId, "GetPincodeService", "Invalid Pincode "+pincode+" Email Id="+ user.email +" MobileNo="+phone, user.userId, user.authToken, user.csrfToken) : null;
             // For COD, an invalid pincode yields a placeholder response with every service
             // disabled, so callers see COD as unavailable.
             if (paymentMethod.equalsIgnoreCase("cod")) {
@@ -731,11 +732,11 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
     private void handlePincodeError(UserData user, String phone, String paymentMethod, Throwable throwable) throws Exception {
 
-        APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "GetPincodeService", throwable.getMessage() +" Email Id="+ user.email +" MobileNo="+phone, user.userId, user.authToken, user.csrfToken);
+        APIErrorLog apiErrorLog = user != null ? new APIErrorLog(user.deviceId, "GetPincodeService", throwable.getMessage() +" Email Id="+ user.email +" MobileNo="+phone, user.userId, user.authToken, user.csrfToken) : null;
         // A "timeout" message is shown with the "pinCode" prefix. Any other failure (the service
         // answers an unknown pin code with an error) shows the not-serviceable message. Both are
         // reported under COD.
-        if(throwable.getMessage().equalsIgnoreCase("timeout"))
+        if("timeout".equalsIgnoreCase(throwable.getMessage()))
         {
             checkViewAttached();
             getView().showPaymentError(apiErrorLog, "pinCode "+ throwable.getMessage(),"COD");
@@ -838,8 +839,10 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
                         @Override
                         public void onError(Throwable t) {
-                            APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "braintree_client_token", t.getMessage(), user.userId, user.authToken, user.csrfToken);
-                            getView().showPaymentError(apiErrorLog, "Sorry, there is a problem processing your request. please try again later", "BrainTree");
+                            if (user != null) {
+                                APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "braintree_client_token", t.getMessage(), user.userId, user.authToken, user.csrfToken);
+                                getView().showPaymentError(apiErrorLog, "Sorry, there is a problem processing your request. please try again later", "BrainTree");
+                            }
                         }
                     }));
         } else {
