@@ -200,7 +200,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         if (user != null) {
             // The endpoint label keeps the braces as written; the product code is appended to the
             // message, e.g. "timeout=>product_code=P1".
-            APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "producttheme/{product_code}", t.getMessage().concat("=>product_code=").concat(product_code), user.userId, user.authToken, user.csrfToken);
+            APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "producttheme/{product_code}", String.valueOf(t.getMessage()).concat("=>product_code=").concat(product_code), user.userId, user.authToken, user.csrfToken);
             checkViewAttached();
             getView().showApiError(apiErrorLog);
         }
@@ -366,10 +366,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 if (data.getQueryParameter("id") != null) {
 
                     // Takes the first subcategory and its first product, so a category with no
-                    // subcategories or products fails here.
+                    // subcategories or products opens nothing.
                     Category category1=getCategoryFromSubCategory(data.getQueryParameter("id"));
+                    if (category1 == null || category1.getSubCategory() == null || category1.getSubCategory().isEmpty()) break;
                     SubCategory view = category1.getSubCategory().get(0);
                     List<ProductDetail> productDetailList=view.getProductDetail();
+                    if (productDetailList == null || productDetailList.isEmpty()) break;
                     List<ThemeCategoriesItem> themeCategoriesItemList = getThemeCategories(productDetailList.get(0).getProdCode());
                     NavigationIntents.launchCategoryFlow(category1,  aty, 1,themeCategoriesItemList);
                 }
@@ -385,6 +387,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         // The id is used both as a subcategory primary key and to find the parent
                         // category.
                         SubCategory subCategory1=findSubCategoryByPrimaryKey(data.getQueryParameter("id"));
+                        if (subCategory1 == null || subCategory1.getProductDetail() == null || subCategory1.getProductDetail().isEmpty()) break;
                         List<ThemeCategoriesItem> themeCategoriesItems = getThemeCategories(subCategory1.getProductDetail().get(0).getProdCode());
                         NavigationIntents.launchSubCategoryFlow(getCategoryFromSubCategory(data.getQueryParameter("id")), subCategory1, data.getQueryParameter("id"), aty , 1,themeCategoriesItems);
                     }
