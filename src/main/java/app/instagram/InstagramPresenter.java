@@ -111,9 +111,6 @@ public class InstagramPresenter extends BasePresenter<InstagramView> {
         checkViewAttached();
         getView().showError(new UnknownHostException());
       }
-    } else {
-      checkViewAttached();
-      getView().showError(new UnknownHostException());
     }
   }
 
