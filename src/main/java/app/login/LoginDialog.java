@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,11 +149,26 @@ public class LoginDialog extends Dialog {
 
     @Override public boolean shouldOverrideUrlLoading(WebView view, String authorizationUrl) {
       new StringBuilder().append("Redirecting URL ").append(authorizationUrl);
-      // Loads of the callback URL stop here. The text after the first "=" becomes the token, so
-      // "…?code=abc" yields "abc".
+      // Loads of the callback URL stop here. The "code" or "access_token" query parameter, or an
+      // "access_token" in the fragment, becomes the token, so "…?code=abc" yields "abc". Otherwise
+      // onError is called.
       if (authorizationUrl.startsWith(InstagramApp.callbackUrl)) {
-        String[] urls = authorizationUrl.split("=");
-        listener.onSuccess(urls[1]);
+        Uri uri = Uri.parse(authorizationUrl);
+        String token = uri.getQueryParameter("code");
+        if (token == null) {
+          token = uri.getQueryParameter("access_token");
+        }
+        if (token == null && uri.getEncodedFragment() != null) {
+          token = Uri.parse("?" + uri.getEncodedFragment()).getQueryParameter("access_token");
+        }
+        String error = uri.getQueryParameter("error");
+        if (error == null && token != null && token.length() > 0) {
+          listener.onSuccess(token);
+        } else {
+          String description = uri.getQueryParameter("error_description");
+          listener.onError(description != null ? description
+              : error != null ? error : "No token in callback");
+        }
         LoginDialog.this.dismiss();
         return true;
       }
