@@ -33,7 +33,6 @@ import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -144,7 +143,7 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
 
             if(user != null){
               APIErrorLog apiErrorLog =new APIErrorLog(user.deviceId,
-                  "shoppingcart",throwable.getMessage().concat("=>project_id=").concat(project.getId()),
+                  "shoppingcart",String.valueOf(throwable.getMessage()).concat("=>project_id=").concat(project.getId()),
                   user.userId,user.authToken,user.csrfToken);
               getView().showApiError(apiErrorLog);
             }
@@ -393,7 +392,7 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
   private void onCreateOrderError(UserData userData, OrdersResponse.OrderData orderData, Throwable throwable) throws Exception {
     if(userData != null){
       APIErrorLog apiErrorLog =new APIErrorLog(userData.deviceId,
-          "createorder",Objects.requireNonNull(throwable.getMessage()).concat("=>order_id=").concat(orderData.order_id),
+          "createorder",String.valueOf(throwable.getMessage()).concat("=>order_id=").concat(orderData.order_id),
           userData.userId,userData.authToken,userData.csrfToken);
       checkViewAttached();
       getView().showApiError(apiErrorLog);
@@ -421,13 +420,15 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
             if(StringUtils.isNullOrEmpty(paytmStatusResponse.getStatus())) {
 
 
+                checkViewAttached();
+                if(user != null){
                 APIErrorLog apiErrorLog =new APIErrorLog(user.deviceId,
                     "getPaytmOrderStatus",paytmStatusRequest.getOrderId()
                     + " "+"error true from api there is no response data(null)",
                     user.userId,user.authToken,user.csrfToken);
 
-                checkViewAttached();
                 getView().showApiError(apiErrorLog);
+                }
 
               getView().showErrorMessage("Transaction Failed");
             } else {
@@ -439,12 +440,14 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
                       placeOrder(selectedOrder);
                   } else {
 
+                        checkViewAttached();
+                        if(user != null){
                         APIErrorLog apiErrorLog =new APIErrorLog(user.deviceId,
                             "getPaytmOrderStatus",paytmStatusRequest.getOrderId()+ " "+"error true from api"+paytmStatusResponse.getStatus() + " "+paytmStatusResponse.getResMsg(),
                             user.userId,user.authToken,user.csrfToken);
 
-                        checkViewAttached();
                         getView().showApiError(apiErrorLog);
+                        }
 
                       getView().showErrorMessage(paytmStatusResponse.getResMsg());
                   }
@@ -458,6 +461,7 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
   }
 
   private void onPaytmStatusError(UserData userData, PaytmStatusRequest paytmStatusRequest, Throwable throwable) throws Exception {
+    if(userData == null) return;
     APIErrorLog apiErrorLog =new APIErrorLog(userData.deviceId,
         "getPaytmOrderStatus",paytmStatusRequest.getOrderId()+ " "+throwable.getMessage(),
         userData.userId,userData.authToken,userData.csrfToken);
