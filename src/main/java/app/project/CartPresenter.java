@@ -96,7 +96,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                         @Override
                         public void onError(Throwable e) {
                             if (user != null) {
-                                APIErrorLog error = new APIErrorLog(user.deviceId, "shoppingcart", e.getMessage().concat("=>project_id=").concat(project.getId()), user.userId, user.authToken, user.csrfToken);
+                                APIErrorLog error = new APIErrorLog(user.deviceId, "shoppingcart", String.valueOf(e.getMessage()).concat("=>project_id=").concat(project.getId()), user.userId, user.authToken, user.csrfToken);
                                 getView().showError(error);
                             }
                             Logger.error(e);
@@ -160,7 +160,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                     @Override
                     public void onError(Throwable e) {
                         if (user != null) {
-                            APIErrorLog error = new APIErrorLog(user.deviceId, "product/prices/{product_code}", e.getMessage().concat("=>product_code=").concat(prodCode), user.userId, user.authToken, user.csrfToken);
+                            APIErrorLog error = new APIErrorLog(user.deviceId, "product/prices/{product_code}", String.valueOf(e.getMessage()).concat("=>product_code=").concat(prodCode), user.userId, user.authToken, user.csrfToken);
                             getView().showError(error);
                         }
                         Logger.error(e);
