@@ -107,9 +107,9 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
                             @Override
                             public void onError(Throwable e) {
                                 if (user != null) {
-                                    // e.getMessage() may be null, and concat on it would throw
-                                    // here.
-                                    APIErrorLog error = new APIErrorLog(user.deviceId, "shoppingcart", e.getMessage().concat("=>project_id=").concat(project.getId()), user.userId, user.authToken, user.csrfToken);
+                                    // e.getMessage() may be null, so it passes through
+                                    // String.valueOf before concat.
+                                    APIErrorLog error = new APIErrorLog(user.deviceId, "shoppingcart", String.valueOf(e.getMessage()).concat("=>project_id=").concat(project.getId()), user.userId, user.authToken, user.csrfToken);
                                     getView().showError(error);
                                 }
                                 Logger.error(e);
@@ -134,8 +134,8 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
     public void copyProjectInBackground(String projectId, Project copyProject) {
         getView().showLoading();
         // The copy runs off the main thread, and the results are delivered on the thread the
-        // AndroidSchedulers.mainThread() scheduler gives. This subscription is not added to the disposables, so
-        // detachView does not cancel it.
+        // AndroidSchedulers.mainThread() scheduler gives. The subscription is added to the
+        // disposables, so detachView cancels it.
         Observable.fromCallable(() -> copyProject(projectId, copyProject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -161,6 +161,7 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger.info("copy project subscription");
+                        addDisposable(d);
                     }
                 });
     }
@@ -219,7 +220,7 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
                     @Override
                     public void onError(Throwable e) {
                         if (user != null) {
-                            APIErrorLog error = new APIErrorLog(user.deviceId, "product/prices/{product_code}", e.getMessage().concat("=>product_code=").concat(prodCode), user.userId, user.authToken, user.csrfToken);
+                            APIErrorLog error = new APIErrorLog(user.deviceId, "product/prices/{product_code}", String.valueOf(e.getMessage()).concat("=>product_code=").concat(prodCode), user.userId, user.authToken, user.csrfToken);
                             getView().showError(error);
                         }
                         Logger.error(e);
