@@ -96,7 +96,7 @@ public class ChainedRequest implements RequestCoordinator, Request2 {
 
  @Override
  public boolean isFailed() {
-  return first.isFailed() || second.isFailed();
+  return first.isFailed();
  }
 
  @Override
