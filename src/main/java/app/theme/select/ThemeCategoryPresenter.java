@@ -61,21 +61,22 @@ public class ThemeCategoryPresenter
                         getView().showThemeCategories(o.getThemeCategories());
                     }
 
-                    // This callback is empty, so an error reaching it leaves the loading indicator
-                    // visible.
+                    // Hides the loading indicator for every error, including when no user is stored.
                     @Override
                     public void onError(Throwable e) {
+                        checkViewAttached();
+                        getView().hideLoading();
                     }
                 })
         );
     }
 
     /**
-     * Loading is hidden only when a user exists; a null throwable message makes concat throw.
+     * The error is shown only when a user exists; a null throwable message is logged as "null".
      */
     private void handleThemesError(UserData user, String productCode, Throwable th) throws Exception {
         if (user != null) {
-            APIErrorLog errorLog = new APIErrorLog(user.deviceId, "producttheme/{product_code}", th.getMessage().concat("=>product_code=").concat(productCode), user.userId, user.authToken, user.csrfToken);
+            APIErrorLog errorLog = new APIErrorLog(user.deviceId, "producttheme/{product_code}", String.valueOf(th.getMessage()).concat("=>product_code=").concat(productCode), user.userId, user.authToken, user.csrfToken);
             checkViewAttached();
             getView().hideLoading();
             checkViewAttached();
