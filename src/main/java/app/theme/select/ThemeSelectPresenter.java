@@ -138,9 +138,10 @@ public class ThemeSelectPresenter
                         }
 
                         @Override public void onError(Throwable e) {
-                            // The error is only logged here; the loading indicator is not hidden
-                            // on this path.
+                            // The error is logged here and the loading indicator is hidden.
                             Logger.e(e);
+                            checkViewAttached();
+                            getView().hideLoading();
                         }
                     })
             );
@@ -195,7 +196,7 @@ public class ThemeSelectPresenter
     private void handleProductError(UserData user, String productCode, boolean isSubcat, Throwable th) throws Exception {
         if (user != null) {
             // If the throwable has a null message, concat throws a NullPointerException here.
-            APIErrorLog errorLog = new APIErrorLog(user.deviceId, "product/details", th.getMessage().concat("=>product_code=").concat(productCode), user.userId, user.authToken, user.csrfToken);
+            APIErrorLog errorLog = new APIErrorLog(user.deviceId, "product/details", String.valueOf(th.getMessage()).concat("=>product_code=").concat(productCode), user.userId, user.authToken, user.csrfToken);
             checkViewAttached();
             getView().showError(errorLog);
         }
@@ -252,7 +253,7 @@ public class ThemeSelectPresenter
      */
     private void handleThemesError(UserData user, String productCode, Throwable th) throws Exception {
       if (user != null) {
-        APIErrorLog errorLog = new APIErrorLog(user.deviceId, "producttheme/{product_code}", th.getMessage().concat("=>product_code=").concat(productCode), user.userId, user.authToken, user.csrfToken);
+        APIErrorLog errorLog = new APIErrorLog(user.deviceId, "producttheme/{product_code}", String.valueOf(th.getMessage()).concat("=>product_code=").concat(productCode), user.userId, user.authToken, user.csrfToken);
         checkViewAttached();
         getView().hideLoading();
         checkViewAttached();
