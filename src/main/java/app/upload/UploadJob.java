@@ -156,7 +156,7 @@ public class UploadJob extends Job implements ContextInitializer {
     }
 
     private void setAuthenticatedRead(InitiateMultipartUploadRequest initiateMultipartRequest) {
-        initiateMultipartRequest.withCannedACL(CannedAccessControlList.AuthenticatedRead);
+        initiateMultipartRequest.withCannedACL(CannedAccessControlList.Private);
     }
 
     /**
@@ -487,9 +487,9 @@ public class UploadJob extends Job implements ContextInitializer {
             retryIntent.setAction("RETRY");
             retryIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            // Request code 0 means a later retry intent replaces this one rather than coexisting
-            // with it.
-            PendingIntent pendingRetryIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, retryIntent, PendingIntent.FLAG_IMMUTABLE);
+            // Request code 0 with FLAG_UPDATE_CURRENT means a later retry intent replaces this
+            // one's extras rather than coexisting with it.
+            PendingIntent pendingRetryIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, retryIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder.addAction(R.drawable.add_image, "RETRY", pendingRetryIntent);
         } else {
             messageResult[0] = getApplicationContext().getString(R.string.all_images_uploaded);
@@ -850,11 +850,11 @@ public class UploadJob extends Job implements ContextInitializer {
                 final PutObjectResult putObjectResult = amazonS3Client.putObject(awsBucket, fileKey, originalFile);
                 String generatedUrl = amazonS3Client.getResourceUrl(awsBucket, fileKey);
                 finalObjectUrl = generatedUrl;
-                // A mismatch ends the whole method. The remaining images of this project are
-                // skipped and no retry flag is set.
+                // A mismatch skips this image. It is not counted as a success, so the order is
+                // flagged for retry.
                 if (!imageResource.get(i).getMd5Hash().equals(putObjectResult.getETag())) {
                     logUploadError("amazon_upload_error", " image url:" + imagePath + " OrderId:" + orderId, "etag error");
-                    return;
+                    continue;
                 }
             } else {
                 if (uploadId != null) {
@@ -886,6 +886,8 @@ public class UploadJob extends Job implements ContextInitializer {
                             saveUploadId(uploadId, fileKey);
                         cachePartEtag(uploadPartResult, fileKey);
                         current_part += partSize;
+                    } else {
+                        throw new AmazonClientException("etag error");
                     }
                     partNumber++;
                 }
@@ -898,7 +900,7 @@ public class UploadJob extends Job implements ContextInitializer {
                     FirebaseCrashlytics.getInstance().log(String.valueOf(e));
                     clearUploadCache(fileKey);
                     logUploadError("amazon_upload_error", " image url:" + imagePath + " OrderId:" + orderId, e.getMessage());
-                    return;
+                    throw e;
                 }
             }
             Date finishTime = Calendar.getInstance(TimeZone.getTimeZone("GMT")).getTime();
@@ -976,9 +978,12 @@ public class UploadJob extends Job implements ContextInitializer {
             uploadRendering(project.getId());
             Logger.debug("continue with uploading render");
         }
-        // Local cache and backup are removed even when some images failed in this run.
+        // Local cache is removed even when some images failed in this run. The backup is removed
+        // only when every image succeeded.
         ImageUtils.clearCache(getApplicationContext(), projectId);
-        BackupUtils.deleteBackup(getApplicationContext(), project);
+        if (imageResource.size() == successCount) {
+            BackupUtils.deleteBackup(getApplicationContext(), project);
+        }
     }
 
     private static boolean containsJpgSpeedKey(String key) throws Exception {
