@@ -41,7 +41,7 @@ public class CcavenuePaymentPresenter extends BasePresenter<CcavenueView> {
         getMvpView().dismissProgress();
         // Dereferences user.userId with no null check, unlike the success path.
         APIErrorLog error = new APIErrorLog(orderId, "ccavenue_getStatus", details + " " + th.getMessage(),
-                user.userId, "N/A", "N/A");
+                user != null ? user.userId : 0, "N/A", "N/A");
         getMvpView().showErrorLog(error, "there is a problem processing your request. please try again later");
     }
 
@@ -97,7 +97,7 @@ public class CcavenuePaymentPresenter extends BasePresenter<CcavenueView> {
         checkViewAttached();
         getMvpView().dismissProgress();
         APIErrorLog error = new APIErrorLog(orderId, "ccavenue_getresponse", details + " " + th.getMessage(),
-                user.userId, "N/A", "N/A");
+                user != null ? user.userId : 0, "N/A", "N/A");
         getMvpView().showAwaitedError(error, "there is a problem processing your request. please try again later");
     }
 
@@ -125,7 +125,7 @@ public class CcavenuePaymentPresenter extends BasePresenter<CcavenueView> {
                             if (ccAvenueTransResponse.getStatus().equalsIgnoreCase("awaited")) {
                                 checkViewAttached();
                                 APIErrorLog error = new APIErrorLog(orderId, "ccavenue_getresponse", details + " " + ccAvenueTransResponse.getMessage(),
-                                        user.userId, "N/A", "N/A");
+                                        user != null ? user.userId : 0, "N/A", "N/A");
                                 getMvpView().showAwaitedError(error, "there is a problem processing your request. please try again later");
 
                             } else {
