@@ -8,6 +8,7 @@ import java.io.DataOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -65,7 +66,7 @@ public class MetricsRecorder {
                 postBodyObject.put("appId", appId);
                 return "data="
                         //collapses doubled backslashes into single ones
-                        + postBodyObject.toString().replaceAll("\\\\\\\\", "\\\\");
+                        + URLEncoder.encode(postBodyObject.toString().replaceAll("\\\\\\\\", "\\\\"), "UTF-8");
             } else {
                 prefs.putLong("publishInMilliSeconds", System.currentTimeMillis() + PayWithAmazon.config.getPublishMetricsInMilliSeconds());
                 return null;
