@@ -71,11 +71,11 @@ public class DispatcherActivity extends AppCompatActivity {
 
             final DispatcherActivity activity = this;
 
-            // Link resolution is asynchronous. The success callback is tied to this activity, so
-            // it runs only while the activity is still alive.
+            // Link resolution is asynchronous. The success callback is not tied to this activity,
+            // so it still runs after the activity has finished.
             FirebaseDynamicLinks.getInstance()
                     .getDynamicLink(mainIntent)
-                    .addOnSuccessListener(this, pendingDynamicLinkData -> {
+                    .addOnSuccessListener(pendingDynamicLinkData -> {
                         activity.handleDynamicLink(mainIntent, pendingDynamicLinkData);
                     })
                     .addOnFailureListener(Logger::error)
@@ -230,10 +230,9 @@ public class DispatcherActivity extends AppCompatActivity {
                                         }
                                     }
 
-                                    // This check runs after the size == 1 branch. So for a single
-                                    // theme category the else below also pushes the product list
-                                    // on top of whatever that branch added.
-                                    if (themeCategoriesItemList.size() > 1) {
+                                    // This check runs only when the size == 1 branch did not, so
+                                    // a single theme category keeps what that branch added.
+                                    else if (themeCategoriesItemList.size() > 1) {
                                         /*
                                         For Photo book, navigate to theme
                                          */
@@ -258,7 +257,7 @@ public class DispatcherActivity extends AppCompatActivity {
                     }
                 }
 
-            } else if (productDetail.getThemePresent() != null && productDetail.getThemePresent()) {
+            } else if (productDetail != null && productDetail.getThemePresent() != null && productDetail.getThemePresent()) {
                 //get theme category items directly
                 List<ThemeCategoriesItem> themeCategoriesItemList = dataManager.getThemeCategoriesItem(productDetail.getProdCode());
                 if (themeCategoriesItemList != null) {
@@ -318,7 +317,7 @@ public class DispatcherActivity extends AppCompatActivity {
         // FLAG_IMMUTABLE means the sender cannot alter the intents. Request code 0 is shared with
         // every other route in this class.
         final PendingIntent resultPendingIntent =
-                taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+                taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         try {
             resultPendingIntent.send();
         } catch (PendingIntent.CanceledException e) {
