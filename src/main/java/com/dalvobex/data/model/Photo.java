@@ -186,11 +186,10 @@ public class Photo {
     }
 
     /**
-     * Hashes uri for every type, so Google photos used in hash sets or maps need a non-null uri
-     * even though equality ignores it there.
+     * Hashes the same key that equals compares: googlePhotoId for Google photos, uri otherwise.
      */
     @Override
     public int hashCode() {
-        return uri.hashCode();
+        return "google".equals(type) ? googlePhotoId.hashCode() : uri.hashCode();
     }
 }
