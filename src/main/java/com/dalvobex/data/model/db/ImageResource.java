@@ -363,12 +363,12 @@ public class ImageResource extends RealmObject{
     }
 
     /**
-     * Combines the local url and id hashes, so both localUrl and id must be non-null. The sum can
-     * overflow int, which only wraps the value.
+     * Returns the same value for every resource, since two resources may be equal through the local
+     * url alone or through the id alone, and equal resources must hash alike.
      */
     @Override
     public int hashCode() {
-        return this.getLocalUrl().hashCode() + this.getId().hashCode();
+        return ImageResource.class.getName().hashCode();
     }
 
     public String getMd5Hash() {
