@@ -451,7 +451,7 @@ public class ProductSpecs extends RealmObject {
     }
 
     public Boolean getHasCaption() {
-        return !hasCaption;
+        return hasCaption;
     }
 
     public Boolean getTitleFontBold() {
