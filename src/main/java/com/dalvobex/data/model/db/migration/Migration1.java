@@ -784,7 +784,7 @@ public class Migration1 implements RealmMigration {
                 // Book projects have their page resources thrown away and rebuilt from their image
                 // resources. The order is: cover (sequence 2), spine (3), back (1), then one page
                 // per image from index 1 on (sequence i + 2).
-                if (prodCode.equals("333134")) {
+                if ("333134".equals(prodCode)) {
                     // clean the page resource for book and recreate them
                     obj.getList("pageResource").deleteAllFromRealm();
 
@@ -801,11 +801,6 @@ public class Migration1 implements RealmMigration {
                     // coverImageSequenceNumber. It is looked up before the delete below, so the
                     // reference is taken first.
                     DynamicRealmObject coverImage = imageResults.where().equalTo("sequence", coverImageSequenceNumber).findFirst();
-                    // When the cover sequence is 0, that image resource is deleted, so it does not
-                    // also show up as an inner page.
-                    if (coverImageSequenceNumber == 0) {
-                        imageResults.where().equalTo("sequence", coverImageSequenceNumber).findFirst().deleteFromRealm();
-                    }
 
 
                     // ============ COVER PAGE ==============
@@ -859,6 +854,11 @@ public class Migration1 implements RealmMigration {
                         coverImageDO.set("imgCaption", coverImage.get("imgCaption"));
                         coverImageDO.set("xAspectRatio", coverImage.get("xAspectRatio"));
                         coverImageDO.set("yAspectRatio", coverImage.get("yAspectRatio"));
+                    }
+                    // When the cover sequence is 0, that image resource is deleted, so it does not
+                    // also show up as an inner page.
+                    if (coverImageSequenceNumber == 0 && coverImage != null) {
+                        coverImage.deleteFromRealm();
                     }
 
                     // The cover photo is centred horizontally in the front cover area left after
@@ -1510,7 +1510,7 @@ public class Migration1 implements RealmMigration {
                         // Only projects with this product code are switched to the FRAMES flow.
                         // Each one gets a ProjectAttribute with attribute code "ccode" and option
                         // code "1004", with empty names.
-                        if(obj.getString("prodCode").equalsIgnoreCase("333153")){
+                        if("333153".equalsIgnoreCase(obj.getString("prodCode"))){
                             obj.setString("flow", ProductCategory.FRAMES.getType());
                             DynamicRealmObject projectAttributes = realm.createObject("ProjectAttribute", UUID.randomUUID().toString());
                             projectAttributes.set("attributeCode","ccode");
