@@ -103,8 +103,8 @@ public class FirebaseAnalyticsService
     }
 
     /**
-     * Reports a completed order with one bundle per line item. Throws if getPaymentId() is null,
-     * because it is read before the null check further down.
+     * Reports a completed order with one bundle per line item. A null getPaymentId() is treated
+     * as empty.
      */
     public static void logECommercePurchase(Context context, OrderDetails orderDetails) {
         ArrayList<Bundle> productBundle = new ArrayList<>();
@@ -114,7 +114,7 @@ public class FirebaseAnalyticsService
             double productPrice = ((orderDetails.getItems().get(i).getUnitPrice())/(double)(orderDetails.getItems().get(i).getQuantity()));
             // With a non-empty payment id, the price becomes (unit - total)/quantity, for example
             // (300-60)/3 = 80.
-            if( orderDetails.getPaymentId().length()>0)
+            if(!StringUtils.isNullOrEmpty(orderDetails.getPaymentId()))
                 productPrice = ((orderDetails.getItems().get(i).getUnitPrice() - orderDetails.getItems().get(i).getTotalPrice()))/(double)(orderDetails.getItems().get(i).getQuantity());
             Bundle productContent = new Bundle();
             productContent.putString(FirebaseAnalytics.Param.ITEM_ID, orderDetails.getItems().get(i).getImageUrl());
@@ -290,7 +290,7 @@ public class FirebaseAnalyticsService
         ArrayList<Bundle> productBundle = new ArrayList<>();
         for (int i = 0; i < orderDetails.getItems().size(); i++) {
             double productPrice = ((orderDetails.getItems().get(i).getUnitPrice())/(double)(orderDetails.getItems().get(i).getQuantity()));
-            if( orderDetails.getPaymentId().length()>0)
+            if(!StringUtils.isNullOrEmpty(orderDetails.getPaymentId()))
                 productPrice = ((orderDetails.getItems().get(i).getUnitPrice()))/(double)(orderDetails.getItems().get(i).getQuantity()) - orderDetails.getItems().get(i).getTotalPrice();
             Bundle productContent = new Bundle();
             productContent.putString(FirebaseAnalytics.Param.ITEM_ID, orderDetails.getItems().get(i).getImageUrl());
