@@ -30,7 +30,7 @@ public interface GoogleAPIService {
     @POST
     Single<GooglePhotosAuthTokenResponse> getGoogleAuthToken(
             @Url String url,
-            @Field("grantType") String grantType,
+            @Field("grant_type") String grantType,
             @Field("code") String code,
             @Field("scope") String bcode,
             @Field("client_id") String clientId,
