@@ -23,6 +23,7 @@ import app.component.FragmentInjector;
 import app.component.SubcomponentFactory;
 import app.di.FragmentModule;
 
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
 import androidx.collection.LongSparseArray;
@@ -44,6 +45,8 @@ public abstract class BaseFragment extends Fragment {
     // Components kept per fragment id so they survive configuration changes
     private static final LongSparseArray<SubcomponentFactory> componentCache = new LongSparseArray<>();
     private static final AtomicLong fragmentIdGenerator = new AtomicLong(0);
+    // Identifies this process, so saved ids are only reused within the process that issued them
+    private static final String processToken = UUID.randomUUID().toString();
     private Toast toast;
 
     public interface FragmentListener {
@@ -103,8 +106,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // A restored fragment keeps its saved id, so it reuses its cached component.
-        this.fragmentId = bundle != null ? bundle.getLong("KEY_FRAGMENT_ID") : fragmentIdGenerator.getAndIncrement();
+        // A fragment restored in the same process keeps its saved id, so it reuses its cached component.
+        this.fragmentId = bundle != null && processToken.equals(bundle.getString("KEY_FRAGMENT_PROCESS")) ? bundle.getLong("KEY_FRAGMENT_ID") : fragmentIdGenerator.getAndIncrement();
         SubcomponentFactory subcomponentFactory = componentCache.get(this.fragmentId);
         if (subcomponentFactory == null) {
             Logger.info("Creating new ConfigPersistentComponent id=%d", this.fragmentId);
@@ -144,6 +147,7 @@ public abstract class BaseFragment extends Fragment {
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         bundle.putLong("KEY_FRAGMENT_ID", this.fragmentId);
+        bundle.putString("KEY_FRAGMENT_PROCESS", processToken);
     }
 
     public void dismissProgress() {
