@@ -76,6 +76,7 @@ public class CalendarPreviewActivity extends BaseActivity implements CalendarPre
     private final List<ProjectAttribute> projectAttributes = new ArrayList<>();
     private String productCode;
     private List<ThemeCategoriesItem> themeCategories = new ArrayList<>();
+    private boolean eventBusSubscribed = false;
 
     /**
      * Both extras are read back in readIntentExtras under these same keys, so renaming one side
@@ -225,9 +226,11 @@ public class CalendarPreviewActivity extends BaseActivity implements CalendarPre
         } else {
             manager = new LinearLayoutManager(this);
         }
-        SpacingItemDecoration itemOfferDecoration = new SpacingItemDecoration(this, R.dimen.item_offset);
-        // A new decoration is added on every call, so repeated calls stack the spacing.
-        recyclerView.addItemDecoration(itemOfferDecoration);
+        // The decoration is added only once, so repeated calls keep the same spacing.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            SpacingItemDecoration itemOfferDecoration = new SpacingItemDecoration(this, R.dimen.item_offset);
+            recyclerView.addItemDecoration(itemOfferDecoration);
+        }
         recyclerView.setLayoutManager(manager);
         adapter.clear();
         recyclerView.setAdapter(adapter);
@@ -290,10 +293,13 @@ public class CalendarPreviewActivity extends BaseActivity implements CalendarPre
             }
         });
         // Handing the subscription to the presenter lets it be disposed together with the
-        // presenter's other work. Each call to showPages adds another subscription.
-        presenter.addDisposable(RxEventBus.getInstance().observe()
-                .subscribe(object -> handleEvent(object),
-                        throwable -> Logger.e(throwable)));
+        // presenter's other work. Only the first call to showPages adds the subscription.
+        if (!eventBusSubscribed) {
+            eventBusSubscribed = true;
+            presenter.addDisposable(RxEventBus.getInstance().observe()
+                    .subscribe(object -> handleEvent(object),
+                            throwable -> Logger.e(throwable)));
+        }
     }
 
     @Override
