@@ -541,9 +541,9 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
                                 productDetail = presenter.getProductDetailBySizeAndCover(getIntent().getExtras().getString("SUB_CATEGORY_ID"), size[0], coverType[0]);
                                 if (productDetail != null) {
                                     showProduct(productDetail);
-                                    // Unlike onClick, getThemePresent() is unboxed here without a
-                                    // null check, so a product with a null theme flag would throw.
-                                    if (productDetail.getThemePresent()) {
+                                    // As in onClick, getThemePresent() is null-checked here
+                                    // before unboxing.
+                                    if (productDetail.getThemePresent() != null && productDetail.getThemePresent()) {
                                         showProgress();
                                         presenter.refreshThemes(productDetail.getProdCode(), productDetail.getFlow(), subCategory.getSubCatId(), "select");
                                     }
@@ -581,7 +581,7 @@ public class ProductsActivity extends BaseActivity implements ProductDetailView 
                                 productDetail = presenter.getProductDetailBySizeAndCover(getIntent().getExtras().getString("SUB_CATEGORY_ID"), size[0], coverType[0]);
                                 if (productDetail != null) {
                                     showProduct(productDetail);
-                                    if (productDetail.getThemePresent()) {
+                                    if (productDetail.getThemePresent() != null && productDetail.getThemePresent()) {
                                         showProgress();
                                         presenter.refreshThemes(productDetail.getProdCode(), productDetail.getFlow(), subCategory.getSubCatId(), "select");
                                     }
