@@ -59,6 +59,10 @@ public class ProductSizePresenter extends BasePresenter<ProductSizeView> {
                     dataManager.insertThemeCategory(response.getThemeCategories(), productCode);
                     checkViewAttached();
                     getView().openProduct(productDetail);
-                }, Logger::error));
+                }, throwable -> {
+                    Logger.error(throwable);
+                    checkViewAttached();
+                    getView().openProduct(productDetail);
+                }));
     }
 }
