@@ -115,9 +115,8 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
     }
 
     private void setupCreateClicks() {
-        // Connectivity is read once when the listener is set up, so a later network change isn't
+        // Connectivity is read on each tap, so a network change after the listener is set up is
         // seen by the click handler.
-        boolean isNetworkConnected = NetworkUtils.isNetworkConnected(this);
         themeAdapter.withEventHook(new ClickEventHook<ThemeItem>() {
             @Override
             public View onBind(RecyclerView.ViewHolder viewHolder) {
@@ -147,7 +146,7 @@ public class ProductTheme3Activity extends BaseActivity implements ThemeSelectVi
                         productDetail.getProdCode(),
                         productDetail.getProdSizeTitle(),
                         productDetail.getProdSize(),
-                        isNetworkConnected,
+                        NetworkUtils.isNetworkConnected(ProductTheme3Activity.this),
                         selectedTheme,
                         projectAttributes);
             }
