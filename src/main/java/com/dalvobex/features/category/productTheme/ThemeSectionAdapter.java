@@ -56,9 +56,12 @@ class ThemeSectionAdapter extends RecyclerView.Adapter<ThemeSectionAdapter.Theme
         holder.itemRecyclerView.setNestedScrollingEnabled(false);
 
         ThemeItemAdapter themeAdapter = new ThemeItemAdapter(context, themeCategory.getThemes(), themeCategory.getRemoteUrl());
-        // A touch listener is added on every bind without removing the old ones, so a recycled row
-        // can hold several listeners, and each one fires on a tap.
-        holder.itemRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
+        // The touch listener from an earlier bind is removed before a new one is added, so a
+        // recycled row holds only one listener.
+        if (holder.themeTouchListener != null) {
+            holder.itemRecyclerView.removeOnItemTouchListener(holder.themeTouchListener);
+        }
+        holder.themeTouchListener = new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(final View view, final int position) {
 
@@ -77,7 +80,8 @@ class ThemeSectionAdapter extends RecyclerView.Adapter<ThemeSectionAdapter.Theme
                 }
 
             }
-        }));
+        });
+        holder.itemRecyclerView.addOnItemTouchListener(holder.themeTouchListener);
 
         holder.itemRecyclerView.setAdapter(themeAdapter);
     }
@@ -92,6 +96,7 @@ class ThemeSectionAdapter extends RecyclerView.Adapter<ThemeSectionAdapter.Theme
 
         private final TextView captionLabel;
         private final RecyclerView itemRecyclerView;
+        private RecyclerItemClickListener themeTouchListener;
 
         public ThemeSectionViewHolder(View itemView) {
             super(itemView);
