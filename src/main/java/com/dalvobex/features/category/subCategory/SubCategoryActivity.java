@@ -243,7 +243,10 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryView
         firebaseAnalytics = firebaseAnalytics.getInstance(this);
 
         // Here category comes from setupViews, so it must have run by this point. A null category
-        // throws in this line.
+        // skips the title and the screen logs.
+        if (category == null) {
+            return;
+        }
         setTitle(category.getCategoryName());
 
         googleAnalyticsService.logScreenLoad("SubCategory Screen ".concat(category.getCategoryName()));
