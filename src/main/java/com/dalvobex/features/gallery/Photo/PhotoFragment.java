@@ -458,6 +458,14 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
                 orientation = imageHeaderParser.getOrientation();
             } catch (IOException e) {
                 Logger.error(e);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    Logger.error(e);
+                }
+                ByteArrayPool.get().releaseBytes(localFileBytes);
+                is.release();
             }
             int rotDegrees = TransformationUtils.getExifOrientationDegrees(orientation);
             photo.setExifAngle(rotDegrees);
@@ -769,8 +777,14 @@ public class PhotoFragment extends BaseFragment implements GalleryView, NoConnec
     public void onRetry() {
         if (adapter.getItemCount() > 0) {
             // A retry continues from the cursor of the last loaded item, so photos already shown
-            // are kept. With an empty list it starts from the first page.
-            loadPage(adapter.getItem(adapter.size() - 1).photo.getNextPageCursorId());
+            // are kept. With an empty list, or when the last item has no next page, it starts
+            // again from the first page in an emptied list.
+            String cursor = adapter.getItem(adapter.size() - 1).photo.getNextPageCursorId();
+            if (StringUtils.isNullOrEmpty(cursor)) {
+                adapter.clear();
+                cursor = "";
+            }
+            loadPage(cursor);
         } else {
             loadPage("");
         }
