@@ -91,10 +91,14 @@ abstract class AbstractSignIn implements SingleOnSubscribe<SignInManager.SignInR
                             "oauth2:https://www.googleapis.com/auth/photoslibrary");
                     emitter.onSuccess(new SignInManager.SignInResult(token, result.getSignInAccount(), result.getSignInAccount().getIdToken()));
                 } catch (IOException | GoogleAuthException e) {
-                    emitter.onError(new SignInException("SignIn", e));
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(new SignInException("SignIn", e));
+                    }
                 }
             } else {
-                emitter.onError(new SignInException("SignIn", "getSignInAccount is null!", 0));
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new SignInException("SignIn", "getSignInAccount is null!", 0));
+                }
             }
         } else if (result.getStatus().getStatusCode() == 4) {
             if (!emitter.isDisposed()) {
