@@ -50,7 +50,7 @@ public class SignOutHandler implements io.reactivex.CompletableOnSubscribe  {
     }
 
     private void disconnectClient() {
-        if (client != null && client.isConnected()) {
+        if (client != null) {
             client.stopAutoManage(fragment.getActivity());
             client.disconnect();
             // Nulling the client makes a later revokeAccess or signOutAccount do nothing.
@@ -86,7 +86,7 @@ public class SignOutHandler implements io.reactivex.CompletableOnSubscribe  {
         if (status.isSuccess()) {
             // Completes only after sign-out succeeded and then access was revoked.
             emitter.onComplete();
-        } else {
+        } else if (!emitter.isDisposed()) {
             emitter.onError(new SignInException("signOut", status.getStatus().getStatusMessage(), status.getStatus().getStatusCode()));
         }
     }
@@ -102,7 +102,7 @@ public class SignOutHandler implements io.reactivex.CompletableOnSubscribe  {
             // Revocation happens only after a successful sign-out; a failure stops the chain with
             // an error.
             revokeAccess();
-        } else {
+        } else if (!emitter.isDisposed()) {
             emitter.onError(new SignInException("signOut", status.getStatus().getStatusMessage(), status.getStatus().getStatusCode()));
         }
     }
