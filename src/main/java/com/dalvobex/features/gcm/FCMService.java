@@ -89,7 +89,7 @@ public class FCMService extends FirebaseMessagingService {
 
     private void logOrderError(@Nullable UserData userData, @NonNull String order_id, Throwable e) throws Exception {
         if (userData != null) {
-            APIErrorLog apiErrorLog = new APIErrorLog(userData.deviceId,"createorder", e.getMessage().concat("=>order_id=").concat(order_id), userData.userId, userData.authToken, userData.csrfToken);
+            APIErrorLog apiErrorLog = new APIErrorLog(userData.deviceId,"createorder", String.valueOf(e.getMessage()).concat("=>order_id=").concat(order_id), userData.userId, userData.authToken, userData.csrfToken);
         }
         clearShoppingCart();
     }
@@ -349,8 +349,8 @@ public class FCMService extends FirebaseMessagingService {
 
         intent.putExtra("parcelable", hashMap);
         pendingIntent = PendingIntent.getActivity(
-                this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_IMMUTABLE);
+                this, id /* Request code */, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         new StringBuilder().append("From: ").append(remoteMessage.getFrom());
         if (remoteMessage.getData().size() > 0) {
             new StringBuilder().append("Message data payload: ").append(remoteMessage.getData());
