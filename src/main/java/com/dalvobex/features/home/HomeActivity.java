@@ -42,6 +42,7 @@ public class HomeActivity extends BaseActivity
         implements CheckoutView, NavigationView.OnNavigationItemSelectedListener {
 
     private static final String EXTRA_TAB = "com.dalvobex.extra.HOME_TAB";
+    private static final String STATE_TAB = "com.dalvobex.state.HOME_TAB";
 
     @Inject
     CheckoutPresenter presenter;
@@ -99,7 +100,10 @@ public class HomeActivity extends BaseActivity
             tabController.switchTab(tabIndex(item.getItemId()));
             return true;
         });
-        navigation.getMenu().getItem(tabController.switchTab(getIntent().getIntExtra(EXTRA_TAB, 0))).setChecked(true);
+        if (savedInstanceState != null) {
+            currentTab = savedInstanceState.getInt(STATE_TAB, 0);
+        }
+        navigation.getMenu().getItem(tabController.switchTab(savedInstanceState != null ? currentTab : getIntent().getIntExtra(EXTRA_TAB, 0))).setChecked(true);
         googleAnalyticsService.logScreenLoad("Home Screen");
         presenter.subscribeToCartEvents();
         presenter.subscribeToNotificationEvents();
@@ -124,6 +128,12 @@ public class HomeActivity extends BaseActivity
         super.onResume();
         presenter.updateCartBadge();
         presenter.loadUnreadNotifications();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_TAB, currentTab);
     }
 
     @Override
