@@ -270,9 +270,9 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
         // Clears the click listener so the adapter no longer holds this fragment after its view is
         // gone.
         bannerAdapter.setListener(null);
-        // Disposing here stops the banner interval. Without it, ticks would keep arriving for a
+        // Clearing here stops the banner interval. Without it, ticks would keep arriving for a
         // destroyed view.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override
@@ -839,7 +839,8 @@ public class CategoryFragment extends BaseFragment implements HomeView, NoConnec
             String url=bannerAdapter.getPromos().get(pos).getRedirectUrl();
             Uri uri=Uri.parse(url);
             // Last path segment without the query string
-            String substring = url.substring(url.lastIndexOf("/")+1,url.lastIndexOf("?")==-1?url.length():url.lastIndexOf("?"));
+            int end = url.indexOf("?")==-1?url.length():url.indexOf("?");
+            String substring = url.substring(url.lastIndexOf("/", end - 1)+1,end);
 
             Logger.debug(substring);
             presenter.handleDeepLink(uri,substring,getActivity());
