@@ -381,10 +381,9 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                             // before unboxing.
                             if(productDetail .getThemePresent()!=null && productDetail .getThemePresent() ){
                                 if(themeCategories != null){
-                                    // With exactly one theme category, this block and the size
-                                    // check below both run, and the else below adds a product list
-                                    // intent as well. A stack built from one theme category
-                                    // therefore gets two entries.
+                                    // With exactly one theme category, only this block adds an
+                                    // entry. The size check below handles the other counts, so a
+                                    // stack built from one theme category gets one entry.
                                     if(themeCategories.size() == 1){
                                         // A single theme skips the theme picker and opens the
                                         // product list already filtered to that theme. Two or more
@@ -401,7 +400,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                                     }
                                     if(themeCategories.size() > 1){
                                         stackBuilder.addNextIntent(ProductThemeActivity.newProductIntent(this,productDetail.getProdCode()));
-                                    }else{
+                                    }else if(themeCategories.size() == 0){
                                         stackBuilder.addNextIntent(ProductsActivity.createIntent(this,subCategory.getSubCatId()));
                                     }
                                 }
@@ -438,7 +437,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                     }
                 }
             }else{
-                if(productDetail .getThemePresent()!=null && productDetail .getThemePresent() ){
+                if(productDetail != null && productDetail .getThemePresent()!=null && productDetail .getThemePresent() ){
                     if(themeCategories != null){
                         if(themeCategories.size() == 1){
                             if(themeCategories.get(0).getThemes().size() > 0){
@@ -476,7 +475,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
         // Request code 0 is shared by every stack built in this class. Without
         // FLAG_UPDATE_CURRENT, an existing PendingIntent that matches on action, data and
         // component keeps its earlier extras.
-        PendingIntent backupIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent backupIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         try {
             // send() launches the whole stack at once with the last intent on top. A cancelled
             // PendingIntent is only logged, and the user stays on this screen.
@@ -602,7 +601,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                     stackBuilder.addNextIntent(ProductsActivity.createIntent(this,id));
                 }
             }
-            PendingIntent backupIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent backupIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             try {
                 backupIntent.send();
             } catch (PendingIntent.CanceledException e) {
@@ -701,7 +700,7 @@ public class NotificationsActivity extends BaseActivity implements AnalyticsScre
                     stackBuilder.addNextIntent(ProductsActivity.createIntent(this, category.getSubCategory().get(0).getSubCatId()));
                 }
             }
-            PendingIntent backupIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent backupIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             try {
                 backupIntent.send();
             } catch (PendingIntent.CanceledException e) {
