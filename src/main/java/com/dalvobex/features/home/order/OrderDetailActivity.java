@@ -637,7 +637,7 @@ public class OrderDetailActivity extends BaseActivity implements CheckoutView {
                tv_docket_no.setText("Track No. : " + orderData.tracking_id);
                tv_courier_name.setText("Courier : " + orderData.courier);
                btn_track_order.setVisibility(View.VISIBLE);
-               if(!StringUtils.isNullOrEmpty(orderData.courier_id)) {
+               if(!StringUtils.isNullOrEmpty(orderData.courier_id) && couriers != null) {
                   // The first courier whose id matches (ignoring case) wins. Its URL's "#tid#" is
                   // replaced with the tracking id, so "track/#tid#" with tracking id AB12 becomes
                   // "track/AB12". With no match trackingUrl keeps its old value and tracking stays
