@@ -232,7 +232,7 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
                 int finalOrderIndex = orderIndex;
 
                 //send create order request
-                dataManager.createOrder(createOrderRequest, pendingOrders
+                addDisposable(dataManager.createOrder(createOrderRequest, pendingOrders
                         .get(finalOrderIndex).orderId)
                         .observeOn(MainThreadScheduler.mainThread())
                         .subscribeOn(Schedulers.io())
@@ -241,7 +241,7 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
                                     onCreateOrderError(user, pendingOrders, finalOrderIndex,
                                             throwable);
                         })
-                        .subscribe(new DisposableSingleObserver<OrderCreationResponse>() {
+                        .subscribeWith(new DisposableSingleObserver<OrderCreationResponse>() {
                             @Override
                             public void onSuccess(OrderCreationResponse orderCreationResponse) {
                                 checkViewAttached();
@@ -249,9 +249,9 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
                                 // repeated success for the same order does not try a second
                                 // delete.
                                 if(dataManager.getPaymentRequestLog(pendingOrders
-                                        .get(finalOrderIndex).orderno)!=null)
+                                        .get(finalOrderIndex).orderno.toUpperCase())!=null)
                                     dataManager.deletePaymentTransactionLog(pendingOrders
-                                            .get(finalOrderIndex).orderno);
+                                            .get(finalOrderIndex).orderno.toUpperCase());
 
                                 // Every item of the order is marked checked out and paid, given
                                 // the order number and id, and then removed from the cart. The
@@ -303,7 +303,7 @@ public class OrderPresenter extends BasePresenter<OrdersView> {
                                 }
                                 throwable.printStackTrace();
                             }
-                        });
+                        }));
             }
         }
     }
