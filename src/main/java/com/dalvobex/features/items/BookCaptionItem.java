@@ -181,6 +181,11 @@ public class BookCaptionItem extends AbstractItem<BookCaptionItem, BookCaptionIt
                 changeFont.setVisibility(View.GONE);
                 imageCaption.setVisibility(View.GONE);
                 txtLayout.setVisibility(View.GONE);
+            } else {
+                layoutAddCaption.setVisibility(View.VISIBLE);
+                changeFont.setVisibility(View.VISIBLE);
+                imageCaption.setVisibility(View.VISIBLE);
+                txtLayout.setVisibility(View.VISIBLE);
             }
         }
 
@@ -221,11 +226,11 @@ public class BookCaptionItem extends AbstractItem<BookCaptionItem, BookCaptionIt
         }
 
         private void loadImages(PageResource page) {
-            loadingDots.setVisibility(View.VISIBLE);
+            loadingDots.setVisibility(page.getImageResource().isEmpty() || imageViews.size() != page.getImageResource().size() ? View.GONE : View.VISIBLE);
             AtomicInteger errorImageLoadingCount = new AtomicInteger(0);
             AtomicInteger successImageLoadingCount = new AtomicInteger(0);
             // Images are only loaded when the views match the resources one for one; otherwise the
-            // loading dots stay visible.
+            // loading dots are hidden.
             if (imageViews.size() == page.getImageResource().size()) {
                 for (int j = 0; j < page.getImageResource().size(); j++) {
                     if (imageViews.get(j) != null) {
@@ -259,7 +264,6 @@ public class BookCaptionItem extends AbstractItem<BookCaptionItem, BookCaptionIt
                                 })
                                 .placeholder(R.drawable.placeholder_image)
                                 .error(R.drawable.placeholder_image)
-                                .centerCrop()
                                 .thumbnail(0.36f)
                                 .skipMemoryCache(true)
                                 .into(imageViews.get(j));
@@ -307,8 +311,8 @@ public class BookCaptionItem extends AbstractItem<BookCaptionItem, BookCaptionIt
 
                     // Otherwise return only the kept characters
                     if (source instanceof Spanned) {
-                        SpannableString spannableString = new SpannableString(Html.fromHtml(source.toString()));
-                        TextUtils.copySpansFrom(Html.fromHtml(source.toString()),
+                        SpannableString spannableString = new SpannableString(builder);
+                        TextUtils.copySpansFrom((Spanned) source,
                                 start, builder.length(), null, spannableString, 0);
                         return spannableString;
                     } else {
