@@ -180,7 +180,7 @@ public class BookItem extends AbstractItem<BookItem, BookItem.BookViewHolder> {
 
         private void loadImages(PageResource pageResource) {
 
-            loadingDots.setVisibility(View.VISIBLE);
+            loadingDots.setVisibility(pageResource.getImageResource().isEmpty() || imageViews.size() != pageResource.getImageResource().size() ? View.GONE : View.VISIBLE);
 
             // count tracks finished loads, successful or failed. It and downloadCount are atomic
             // so the anonymous listener can change them.
