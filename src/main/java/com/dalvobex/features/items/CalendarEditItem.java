@@ -167,7 +167,7 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
          */
         private void loadImages(PageResource pageResource) {
 
-            loadingDots.setVisibility(View.VISIBLE);
+            loadingDots.setVisibility(pageResource.getImageResource().isEmpty() || imageViews.size() != pageResource.getImageResource().size() ? View.GONE : View.VISIBLE);
             AtomicInteger counter = new AtomicInteger(0);
             AtomicInteger notCorrupted = new AtomicInteger(0);
             //load images
@@ -181,6 +181,7 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
                                 .load(pageResource.getImageResource().get(i).getType().equals("local")
                                         ? pageResource.getImageResource().get(i).getLocalUrl() :
                                         pageResource.getImageResource().get(i).getLowResolutionUrl())
+                                .centerCrop()
                                 .transform
                                         (
                                                 pageResource.getImageResource().get(i).isFitImage() ?
@@ -210,7 +211,7 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
                                 // A 403 on a Google image posts a Placeholder event on the bus
                                 // before the usual failure handling.
                                 if (pageResource.getImageResource().get(index).getType().equals("google")) {
-                                    if (e != null && e.getMessage().contains("403")) {
+                                    if (e != null && e.getMessage() != null && e.getMessage().contains("403")) {
                                         RxEventBus.getInstance().post(new Placeholder());
                                     }
                                 }
@@ -264,7 +265,7 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
                                         Priority.LOW
                                         : Priority.IMMEDIATE).error(R.drawable.placeholder_image)
                                 .placeholder(R.drawable.placeholder_image)
-                                .centerCrop ().thumbnail(0.25f)
+                                .thumbnail(0.25f)
                                 .diskCacheStrategy (pageResource.getImageResource().get(i).getType().equals("local") ?
                                         DiskCacheStrategy.NONE : DiskCacheStrategy.SOURCE)
                                 .skipMemoryCache(true)
@@ -321,7 +322,6 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
          * views so a reused holder starts empty.
          */
         public void recycle() {
-            disposables.dispose();
             disposables.clear();
             Observable.fromIterable(imageViews)
                     .subscribe(imageView -> Glide.clear(imageView))
