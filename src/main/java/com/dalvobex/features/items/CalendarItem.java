@@ -170,7 +170,7 @@ public class CalendarItem extends AbstractItem<CalendarItem, CalendarItem.Calend
          * every call, so counts from a previous bind never carry over.
          */
         private void loadImages(PageResource pageResource) {
-            loadingDots.setVisibility(View.VISIBLE);
+            loadingDots.setVisibility(pageResource.getImageResource().isEmpty() || imageViews.size() != pageResource.getImageResource().size() ? View.GONE : View.VISIBLE);
             AtomicInteger atomicInteger = new AtomicInteger(0);
             AtomicInteger integer = new AtomicInteger(0);
             // Skips all loading when the slot count differs from the resource count, because index
@@ -254,7 +254,6 @@ public class CalendarItem extends AbstractItem<CalendarItem, CalendarItem.Calend
                                 .priority(pageResource.getImageResource().get(i).getType().equals("local") ? Priority.LOW : Priority.IMMEDIATE)
                                 .placeholder(R.drawable.placeholder_image)
                                 .error(R.drawable.placeholder_image)
-                                .centerCrop()
                                 .thumbnail(0.25f)
                                 .diskCacheStrategy(pageResource.getImageResource().get(i).getType().equals("local") ? DiskCacheStrategy.NONE : DiskCacheStrategy.SOURCE)
                                 .skipMemoryCache(true)
@@ -319,7 +318,6 @@ public class CalendarItem extends AbstractItem<CalendarItem, CalendarItem.Calend
          * views so nothing from the old page lands in the reused holder.
          */
         public void recycle() {
-            disposables.dispose();
             disposables.clear();
             // The stream runs synchronously over the list, so the returned subscription is
             // disposed only after each view has been handed to Glide.clear.
