@@ -241,6 +241,9 @@ public class CalendarPreviewItem extends AbstractItem<CalendarPreviewItem, Calen
 
                 }
 
+                // Pages with no images, or only placeholders, get no callback, so hide here.
+                if (calls.get() == pageResource.getImageResource().size())
+                    loadingDots.setVisibility(View.GONE);
 
             }
 
@@ -316,8 +319,6 @@ public class CalendarPreviewItem extends AbstractItem<CalendarPreviewItem, Calen
 
         public void recycle() {
 
-            // Dispose before clear; after dispose the container takes no new disposables.
-            disposables.dispose();
             disposables.clear();
 
             // Cancels every pending Glide request before the views they target are removed.
