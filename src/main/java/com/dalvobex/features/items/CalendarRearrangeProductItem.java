@@ -125,10 +125,9 @@ public class CalendarRearrangeProductItem extends AbstractItem<CalendarRearrange
             // First resource whose itemType is "image" supplies the thumbnail; local type reads
             // the device path, else the low resolution URL.
             ImageResource imageResource1 = pageResource.getImageResource().where().equalTo("itemType", "image").findFirst();
-            String path = "local".equals(imageResource1.getType()) ?
+            String path = imageResource1 == null ? null : "local".equals(imageResource1.getType()) ?
                     pageResource.getImageResource().where().equalTo("itemType", "image").findFirst().getLocalUrl() : pageResource.getImageResource().where().equalTo("itemType", "image").findFirst().getLowResolutionUrl();
-            // This size check comes after imageResource1 has already been read.
-            if (pageResource.getImageResource().size() > 0) {
+            if (imageResource1 != null && pageResource.getImageResource().size() > 0) {
                 Glide.with(itemView.getContext())
                         .load(path)
                         .centerCrop()
