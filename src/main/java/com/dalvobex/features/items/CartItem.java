@@ -294,6 +294,8 @@ public class CartItem extends AbstractItem<CartItem, CartItem.CartHolder> {
                         .skipMemoryCache(true)
                         .into(holder.ivCover);
             } else {
+                Glide.clear(holder.ivCover);
+                holder.ivCover.setImageDrawable(null);
                 holder.ivCover.setBackgroundResource(R.drawable.ic_placeholder_icon);
             }
 
@@ -312,6 +314,7 @@ public class CartItem extends AbstractItem<CartItem, CartItem.CartHolder> {
                 holder.tvItemQuantity.setVisibility(View.VISIBLE);
                 holder.spinnerQty.setVisibility(View.GONE);
                 holder.btnUpdateQty.setVisibility(View.GONE);
+                holder.tvItemQuantity.setText("");
                 if (holder.tvItemQuantity.getText().length() == 0) {
                     holder.tvItemQuantity.setText(String.valueOf(cartItem.realmGet$cartItemQuantity()));
                 }
