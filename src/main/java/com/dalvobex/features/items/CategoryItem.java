@@ -96,9 +96,10 @@ public class CategoryItem extends AbstractItem<CategoryItem, CategoryItem.Catego
         holder.textCategory.setText(category.getCategoryName());
 
         List<ProductDetail> mainItemList = new ArrayList<>();
-        // Throws when the category has no subcategories, which ends the bind before the price is
-        // set.
-        category.getSubCategory().get(0).getStartPrice();
+        // Read only when the category has at least one subcategory.
+        if (!category.getSubCategory().isEmpty()) {
+            category.getSubCategory().get(0).getStartPrice();
+        }
         for (int i = 0; i < category.getSubCategory().size(); i++) {
             for (int j = 0; j < category.getSubCategory().get(i).getProductDetail().size(); j++) {
                 mainItemList.add(category.getSubCategory().get(i).getProductDetail().get(j));
