@@ -2,6 +2,7 @@ package com.dalvobex.features.items;
 
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -127,10 +128,13 @@ public class CoverHeaderItem extends AbstractItem<CoverHeaderItem, CoverHeaderIt
         @BindView(R.id.txt_file_nf)
         TextView txtFileNotFound;
 
+        private final ViewGroup.LayoutParams zoomLayoutParams;
+
 
         public CoverHeaderViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            zoomLayoutParams = zoomLayout.getLayoutParams();
         }
 
         /**
@@ -171,6 +175,8 @@ public class CoverHeaderItem extends AbstractItem<CoverHeaderItem, CoverHeaderIt
                 FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(KeyboardUtils.dpToPx(230), FrameLayout.LayoutParams.WRAP_CONTENT);
                 zoomLayout.setLayoutParams(lp1);
             } else {
+                rotateLayout.setAngle(0);
+                zoomLayout.setLayoutParams(zoomLayoutParams);
 
                 // The horizontal trim takes the right offset on the front and the left offset on
                 // the back. The spine takes none.
@@ -337,7 +343,6 @@ public class CoverHeaderItem extends AbstractItem<CoverHeaderItem, CoverHeaderIt
                                     })
                                     .placeholder(R.drawable.placeholder_image)
                                     .error(R.drawable.placeholder_image)
-                                    .centerCrop()
                                     .thumbnail(0.2f)
                                     .dontAnimate()
                                     .into(imageViews.get(i));
