@@ -153,11 +153,13 @@ public class CustomPrintItem extends AbstractItem<CustomPrintItem, CustomPrintIt
                 ((Layout3)layout).getTvTitle().setEnabled(!readOnly);
             }
 
-            // Buttons are hidden but not restored for editable items, so a recycled holder keeps
-            // them hidden.
+            // Buttons are hidden for read-only items and shown again for editable ones.
             if (readOnly) {
                 buttonPlus.setVisibility(View.INVISIBLE);
                 buttonMinus.setVisibility(View.INVISIBLE);
+            } else {
+                buttonPlus.setVisibility(View.VISIBLE);
+                buttonMinus.setVisibility(View.VISIBLE);
             }
         }
     }
