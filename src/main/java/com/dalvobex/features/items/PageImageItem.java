@@ -123,8 +123,8 @@ public class PageImageItem extends AbstractItem<PageImageItem, PageImageItem.Pag
                         String imgPath = ImageUtils2.resolveImagePath(resource.getLocalUrl(),resource.getLowResolutionUrl(),resource.getType());
                         progressBar.setVisibility(View.VISIBLE);
                         // When fit image is off, the crop transform and a listener that hides the
-                        // progress bar are used; when it is on, the plain request below runs with
-                        // no listener.
+                        // progress bar are used; when it is on, the request below uses the fit
+                        // transform with the same kind of listener.
                         if(!resource.getFitImage()) {
 
 
@@ -158,8 +158,8 @@ public class PageImageItem extends AbstractItem<PageImageItem, PageImageItem.Pag
                     })
                     .into(imageView);
                         }else{
-                            // This branch has no listener, so the progress bar made visible above
-                            // is never hidden for fit images.
+                            // This branch applies the fit transform and hides the progress bar made
+                            // visible above once loading ends.
                             Glide.with(itemView.getContext())
                                     .load(imgPath)
                                 .diskCacheStrategy(resource.getType().equals("local")
@@ -169,6 +169,20 @@ public class PageImageItem extends AbstractItem<PageImageItem, PageImageItem.Pag
                                 .skipMemoryCache(true)
                                     .error(R.drawable.placeholder_image)
                                     .placeholder(R.drawable.placeholder_image)
+                                    .transform(new FitTransformation(itemView.getContext(), resource.getRotation(), resource.getLocalUrl()))
+                                    .listener(new RequestListener<String, GlideDrawable>() {
+                                        @Override
+                                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                                            progressBar.setVisibility(View.GONE);
+                                            return false;
+                                        }
+
+                                        @Override
+                                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                                            progressBar.setVisibility(View.GONE);
+                                            return false;
+                                        }
+                                    })
                                     .into(imageView);
                 }
 
