@@ -72,8 +72,8 @@ public class PaymentOptionItem extends AbstractItem<PaymentOptionItem, PaymentOp
             holder.description.setVisibility(View.VISIBLE);
             holder.description.setText(Html.fromHtml(this.description));
         }else holder.description.setVisibility(View.GONE);
-        // Disabled rows are never re-enabled here, so a recycled holder keeps its disabled state
-        // when bound to an enabled item.
+        // Both disabled and enabled states are set here, so a recycled holder does not keep the
+        // state of the item it was previously bound to.
         if(!enabled3){
             holder.option.setTextColor(holder.itemView.getResources().getColor(R.color.base_gray));
             holder.description.setTextColor(holder.itemView.getResources().getColor(R.color.base_gray));
@@ -82,6 +82,9 @@ public class PaymentOptionItem extends AbstractItem<PaymentOptionItem, PaymentOp
             holder.itemView.setEnabled(false);
         }
         else{
+        holder.radioButton.setClickable(true);
+        holder.radioButton.setEnabled(true);
+        holder.itemView.setEnabled(true);
         holder.option.setTextColor(holder.itemView.getResources().getColor(R.color.base_twinkle));
         holder.description.setTextColor(holder.itemView.getResources().getColor(R.color.base_dark_gray));
         }
