@@ -126,6 +126,7 @@ public class PhotoItem extends AbstractItem<PhotoItem, PhotoItem.PhotoViewHolder
                 // Instagram photos have their real size measured from the thumbnail, then a
                 // CountHolder event with this position is posted.
                 if(photo.getType().equals("instagram")) {
+                    final int position = getAdapterPosition();
                     ImageRequestFactory.getInstance().getSIZEREQUEST(context)
                             .load(Uri.parse(photo.getThumbnailResUri()))
                             .into(new SimpleTarget<BitmapFactory.Options>() {
@@ -144,7 +145,7 @@ public class PhotoItem extends AbstractItem<PhotoItem, PhotoItem.PhotoViewHolder
                                     }
 
 
-                                    RxEventBus.getInstance().post(new CountHolder(getAdapterPosition()));
+                                    RxEventBus.getInstance().post(new CountHolder(position));
 
                                 }
 
