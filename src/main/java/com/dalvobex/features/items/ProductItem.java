@@ -191,6 +191,20 @@ public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoView
 
             loadingDots.setVisibility(View.VISIBLE);
 
+            // number of requests started below; the dots hide once this many have finished
+            int started = 0;
+            if (imageViews.size() == page.getImageResource().size()) {
+                for (ImageView view : imageViews) {
+                    if (view != null) {
+                        started++;
+                    }
+                }
+            }
+            final int total = started;
+            if (total == 0) {
+                loadingDots.setVisibility(View.GONE);
+            }
+
             // counts every finished request, failed or not
             AtomicInteger error = new AtomicInteger(0);
 
@@ -225,8 +239,7 @@ public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoView
                                 .diskCacheStrategy(page.getImageResource().get(index).getType().equals("local")?
                                         DiskCacheStrategy.NONE: DiskCacheStrategy.SOURCE)
                                 .error(R.drawable.placeholder_image)
-                                .placeholder(R.drawable.placeholder_image)
-                                .centerCrop();
+                                .placeholder(R.drawable.placeholder_image);
                         // Local images go first; remote ones wait behind them. The 0.12 thumbnail
                         // shows a small version while the full one loads.
                         dp.priority(page.getImageResource().get(index).getType().equals("local") ? Priority.IMMEDIATE : Priority.LOW)
@@ -239,16 +252,15 @@ public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoView
                                         // A 403 on a Google image posts a Placeholder event on the
                                         // bus; any other failure only counts toward the total.
                                         if (page.getImageResource().get(index).getType().equals("google")) {
-                                            if (e != null && e.getMessage().contains("403")) {
+                                            if (e != null && e.getMessage() != null && e.getMessage().contains("403")) {
                                                 RxEventBus.getInstance().post(new Placeholder());
                                             }
                                         }
 
                                         error.getAndIncrement();
-                                        // Dots hide only when the count equals the image count, so
-                                        // a page with no images never shows dots here, and one
-                                        // whose frame is null keeps them showing.
-                                        if (error.get() == page.getImageResource().size()) {
+                                        // Dots hide only when the count equals the number of
+                                        // requests started.
+                                        if (error.get() == total) {
                                             loadingDots.setVisibility(View.GONE);
 
                                         }
@@ -263,7 +275,7 @@ public class ProductItem extends AbstractItem<ProductItem, ProductItem.PhotoView
                                         success.getAndIncrement();
                                         error.getAndIncrement();
 
-                                        if (error.get() == page.getImageResource().size()) {
+                                        if (error.get() == total) {
                                             loadingDots.setVisibility(View.GONE);
 
                                         }
