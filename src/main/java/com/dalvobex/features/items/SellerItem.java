@@ -74,7 +74,7 @@ public class SellerItem extends AbstractItem<SellerItem,SellerItem.SellerViewHol
         }
 
         // A bundled drawable with the image's file name is used instead of loading the URL
-        int imgResId = holder.itemView.getContext().getResources().getIdentifier(fileName , "drawable", holder.itemView.getContext().getPackageName());
+        int imgResId = fileName == null ? 0 : holder.itemView.getContext().getResources().getIdentifier(fileName , "drawable", holder.itemView.getContext().getPackageName());
 
 
         // getIdentifier returns 0 when no drawable has that name, so zero means fall back to
