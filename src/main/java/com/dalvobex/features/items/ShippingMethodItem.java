@@ -27,9 +27,9 @@ import java.util.Set;
 public class ShippingMethodItem extends AbstractItem<ShippingMethodItem, ShippingMethodItem.ShippingViewHolder> {
 
     /**
-     * Static, so the last item constructed decides which listener every item reports to.
+     * Each item reports to the listener it was constructed with.
      */
-    private static OnShippingSelectedListener selectionListener;
+    private OnShippingSelectedListener selectionListener;
     public String methodCode;
     public String title;
     Boolean available;
@@ -39,8 +39,8 @@ public class ShippingMethodItem extends AbstractItem<ShippingMethodItem, Shippin
     public ShippingMethodItem(String methodCode, String title, String subtitle, String description, Boolean available, OnShippingSelectedListener selectionListener) {
         this.methodCode = methodCode;
         this.title = title;
-        // Each new item replaces the shared listener for all existing items.
-        ShippingMethodItem.selectionListener = selectionListener;
+        // Each item keeps its own listener.
+        this.selectionListener = selectionListener;
         this.available = available;
         this.subtitle = subtitle;
         this.description = description;
@@ -87,6 +87,9 @@ public class ShippingMethodItem extends AbstractItem<ShippingMethodItem, Shippin
             holder.option.setTextColor(holder.itemView.getResources().getColor(R.color.base_twinkle));
             holder.option2.setTextColor(holder.itemView.getResources().getColor(R.color.base_dark_gray));
             holder.description.setTextColor(holder.itemView.getResources().getColor(R.color.dark_green));
+            holder.radioButton.setClickable(true);
+            holder.radioButton.setEnabled(true);
+            holder.itemView.setEnabled(true);
         }
 
         // The radio button mirrors the item's selection state on every bind.
@@ -130,7 +133,7 @@ public class ShippingMethodItem extends AbstractItem<ShippingMethodItem, Shippin
                 }
 
                 // The listener is told before the new position is selected in the adapter.
-                ShippingMethodItem.selectionListener.onShippingSelected(String.valueOf(item.methodCode));
+                item.selectionListener.onShippingSelected(String.valueOf(item.methodCode));
 
                 adapter.select(position);
             }
