@@ -160,8 +160,10 @@ public class SlideshowItem extends AbstractItem<SlideshowItem, SlideshowItem.Sli
                 holder.viewPager.setCurrentItem(currentPage, true);
             }
         };
-        // Each bind starts a new timer. None of the code shown cancels it.
+        // Each bind starts a new timer and cancels the one the holder had before.
+        if (holder.pageTimer != null) holder.pageTimer.cancel();
         final Timer timer1 = new Timer();
+        holder.pageTimer = timer1;
         timer1.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -220,6 +222,7 @@ public class SlideshowItem extends AbstractItem<SlideshowItem, SlideshowItem.Sli
         ViewPager viewPager;
         @BindView(R.id.relativeLayout_slide)
         RelativeLayout relativeLayoutSlide;
+        Timer pageTimer;
 
         SlideshowViewHolder(View view) {
             super(view);
