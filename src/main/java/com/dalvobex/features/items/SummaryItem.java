@@ -93,6 +93,7 @@ public class SummaryItem extends AbstractItem<SummaryItem, SummaryItem.SummaryIt
                     .diskCacheStrategy(DiskCacheStrategy.NONE).
                      skipMemoryCache(true).into(holder.ivCover);
         } else {
+            Glide.clear(holder.ivCover);
             holder.ivCover.setBackgroundResource(R.drawable.ic_placeholder_icon);
         }
         // The currency format follows the global Defaults.ENABLED flag, not this item's isRupee
