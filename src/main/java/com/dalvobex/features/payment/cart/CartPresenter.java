@@ -256,7 +256,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                     cartDetails.realmSet$discountType(response.getData().getDiscData().get(0).getType());
 
                     // For a shipping coupon, every item discount is set to zero and the discount
-                    // is taken off the current shipping. Example: shipping 120.00 and discount
+                    // is taken off the gross shipping total. Example: shipping 120.00 and discount
                     // 40.00 give 80.00 for both detailsShipping and totalDiscount.
                     if (response.getData().getDiscData().get(0).getType().equalsIgnoreCase("shipping")) //check if coupon is for discounting shipping
                     {
@@ -269,7 +269,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                         }
 
 
-                        double shippingTotal = cartDetails.realmGet$detailsShipping() - shippingDiscountAmount;
+                        double shippingTotal = cartDetails.realmGet$detailsShippingTotal() - shippingDiscountAmount;
                         double totalDiscount = Math.round((shippingTotal) * 100.0) / 100.0;
                         cartDetails.realmSet$totalDiscount(totalDiscount);
                         cartDetails.realmSet$detailsShipping((Math.round((shippingTotal) * 100.0) / 100.0));
@@ -478,7 +478,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         if (uInfo != null) {
             try {
                 // Log the error
-                APIErrorLog msg = new APIErrorLog(uInfo.deviceId, "shoppingcart/{project_id}", throwable.getMessage().concat("=>projectId=").concat(projectId), uInfo.userId, uInfo.authToken, uInfo.csrfToken);
+                APIErrorLog msg = new APIErrorLog(uInfo.deviceId, "shoppingcart/{project_id}", String.valueOf(throwable.getMessage()).concat("=>projectId=").concat(projectId), uInfo.userId, uInfo.authToken, uInfo.csrfToken);
                 checkViewAttached();
                 getView().logApiError(msg);
             } catch (Exception e) {
@@ -627,7 +627,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     private void onValidateCouponError(UserData uInfo, String couponCode, Throwable e) throws Exception {
         checkViewAttached();
         if (uInfo != null) {
-            APIErrorLog log1 = new APIErrorLog(uInfo.deviceId, "validatecoupon", e.getMessage().concat("=>Coupon=").concat(couponCode), uInfo.userId, uInfo.authToken, uInfo.csrfToken);
+            APIErrorLog log1 = new APIErrorLog(uInfo.deviceId, "validatecoupon", String.valueOf(e.getMessage()).concat("=>Coupon=").concat(couponCode), uInfo.userId, uInfo.authToken, uInfo.csrfToken);
             getView().logApiError(log1);
         }
         handleCouponError(e);
@@ -834,7 +834,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                             // Counts started blocks, which is a ceiling division. Example: itemQty
                             // 7, min 2, block 2, base 50, extra 20 leaves 5 over the minimum. That
                             // is 3 blocks, so 60 + 50 = 110.
-                            while (skipMinQty > additionalQty) {
+                            while (additionalQty > 0 && skipMinQty > additionalQty) {
                                 shippingTotal = shippingTotal + addShippingCost;
                                 skipMinQty = skipMinQty - additionalQty;
                                 if (skipMinQty <= additionalQty && skipMinQty > 0) {
@@ -859,7 +859,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                     }
                     else {
                         // A non-top group with 5 items, block 2 and extra 20 pays 3 × 20 = 60.
-                        while (itemQty > additionalQty) {
+                        while (additionalQty > 0 && itemQty > additionalQty) {
                             shippingTotal = shippingTotal + addShippingCost;
                             itemQty = itemQty - additionalQty;
                             if (itemQty <= additionalQty && itemQty > 0) {
@@ -876,7 +876,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                     shippingTotal = shippingTotal + addShippingCost;
                 }
                 else {
-                    while (itemQty > additionalQty) {
+                    while (additionalQty > 0 && itemQty > additionalQty) {
                         shippingTotal = shippingTotal + addShippingCost;
                         itemQty = itemQty - additionalQty;
                         if (itemQty <= additionalQty && itemQty > 0) {
@@ -936,6 +936,8 @@ public class CartPresenter extends BasePresenter<CartView> {
 
                 @Override
                 public void onSuccess(CouponMultiResponse couponMultiResponse) {
+                    checkViewAttached();
+                    CartPresenter.this.getView().hideProgress();
                     if (couponMultiResponse != null && couponMultiResponse.getData() != null) {
                         // The coupon is stored on the cart before applyCouponResponse, which needs
                         // the cart to still have items.
@@ -1320,7 +1322,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         double detailsTax = 0.0;
         double subTotalAmount = 0;
         double totalProdCost = 0.0;
-        cartDetails.realmSet$detailsShipping((double) 0);
+        cartDetails.realmSet$detailsShipping(cartDetails.realmGet$detailsShippingTotal());
         cartDetails.realmSet$shippingDiscount(0.0);
         cartDetails.realmSet$shippingDiscount((double) 0);
         cartDetails.realmSet$totalDiscount((double) 0);
@@ -1855,7 +1857,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                                             shippingTotal = shippingTotal + addShippingCost;
                                         }
                                         else {
-                                            while (skipMinQty > additionalQty) {
+                                            while (additionalQty > 0 && skipMinQty > additionalQty) {
                                                 shippingTotal = shippingTotal + addShippingCost;
                                                 skipMinQty = skipMinQty - additionalQty;
                                                 if (skipMinQty <= additionalQty && skipMinQty > 0) {
@@ -1875,7 +1877,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                                         shippingTotal = shippingTotal + addShippingCost;
                                     }
                                     else {
-                                        while (itemQty > additionalQty) {
+                                        while (additionalQty > 0 && itemQty > additionalQty) {
                                             shippingTotal = shippingTotal + addShippingCost;
                                             itemQty = itemQty - additionalQty;
                                             if (itemQty <= additionalQty && itemQty > 0) {
@@ -1892,7 +1894,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                                     shippingTotal = shippingTotal + addShippingCost;
                                 }
                                 else {
-                                    while (itemQty > additionalQty) {
+                                    while (additionalQty > 0 && itemQty > additionalQty) {
                                         shippingTotal = shippingTotal + addShippingCost;
                                         itemQty = itemQty - additionalQty;
                                         if (itemQty <= additionalQty && itemQty > 0) {
