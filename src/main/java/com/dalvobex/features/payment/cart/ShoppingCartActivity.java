@@ -466,33 +466,31 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
 
         etCouponCode.setFilters(new InputFilter[]{filter});
 
-        // The coupon is applied on every second confirming editor action
+        // The coupon is applied on every confirming editor action
         etCouponCode.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // keyEvent is dereferenced only after the three action ids fail to match; those
-                // ids are the usual IME path, where the event can be null.
+                // keyEvent is null on the usual IME path, so it is read only when it is present.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
                         || actionId == EditorInfo.IME_ACTION_GO
-                        || (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    // The flag flips on each confirming action, so only alternate presses apply
-                    // the coupon; this absorbs the second event that some keyboards send for one
-                    // Enter press.
+                        || (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    // Every confirming action applies the coupon; the key-up event that follows a
+                    // hardware Enter press does not match the condition above.
                     if (enterPressedOnce) {
                         bCheckout.setEnabled(true);
                         String couponCode = etCouponCode.getText().toString();
                         KeyboardUtils.hideKeyboard(ShoppingCartActivity.this);
                         cartPresenter.applyCoupon(couponCode, "standard", "discount");
-                        enterPressedOnce = false;
+                        enterPressedOnce = true;
                         return true;
                     } else {
                         enterPressedOnce = true;
                         return false;
                     }
                 } else {
-                    // Any other editor action resets the toggle, so the next confirming action is
-                    // skipped rather than applied.
-                    enterPressedOnce = false;
+                    // Any other editor action leaves the next confirming action free to apply
+                    // the coupon.
+                    enterPressedOnce = true;
                 }
                 return false;
             }
