@@ -251,12 +251,13 @@ public class BookPreviewActivity extends BaseActivity implements CartView {
     private ObservableSource<String> handleGooglePhotosError(Object it) throws Exception {
         if (it instanceof SignInResult) {
             SignInResult signInResult = (SignInResult) it;
-            // The sign-in error is raised downstream only once per activity; a new sign-in attempt
+            // The sign-in error is logged only once per activity; a new sign-in attempt
             // is started first so photos can refresh after the user responds.
             if (signInResult.getError() instanceof GooglePhotosException && !googlePhotosErrorShown) {
                 googlePhotosErrorShown = true;
                 subscribeToUpdates();
-                return Observable.error(signInResult.getError());
+                Logger.error(signInResult.getError());
+                return Observable.empty();
             }
             // Unsuccessful results without a GooglePhotosException pass their message on as a
             // photo id to refreshPhotoItem; everything else is dropped.
