@@ -103,6 +103,7 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
      */
     private Class<?> sourceClass;
     private String fromSource;
+    private boolean keepWarningOnResume;
 
     @BindView(R.id.txt_footer_message)
     AppCompatTextView txtFooterMessage;
@@ -236,8 +237,10 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both checks run on their own, yet the request codes differ, so at most one applies.
-        if (requestCode == 100 && resultCode == RESULT_OK)
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             showWarning(getString(R.string.message_reset_instruction));
+            keepWarningOnResume = true;
+        }
         if (requestCode == 2130 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             // Passing the sign-up success up ends this screen as well.
@@ -383,10 +386,13 @@ public class LoginActivity extends BaseActivity implements LoginView, Validator.
     @Override
     protected void onResume() {
         super.onResume();
-        // Errors and warnings left from before are cleared on each return to this screen.
+        // Errors and warnings left from before are cleared on each return to this screen, except
+        // the reset notice just shown by onActivityResult.
         txtEmail.setError(null);
         txtPassword.setError(null);
-        showWarning("");
+        if (!keepWarningOnResume)
+            showWarning("");
+        keepWarningOnResume = false;
     }
 
     @OnTextChanged(R.id.txt_password)
