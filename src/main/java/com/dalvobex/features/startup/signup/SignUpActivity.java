@@ -259,9 +259,8 @@ public class SignUpActivity extends BaseActivity implements RegisterView, Valida
         fromCart = getIntent().getBooleanExtra("key_from_Cart", false);
         fromProfile = getIntent().getBooleanExtra("key_from_Profile", false);
         source = getIntent().getStringExtra("key_from_source");
-        // IntroActivity.class.getClass() is Class itself, so this compares source with
-        // "java.lang.Class" and not with the intro class name.
-        if (source != null && source.equals(IntroActivity.class.getClass().getName())) {
+        // When opened from the intro flow, source holds the intro class name.
+        if (source != null && source.equals(IntroActivity.class.getName())) {
             toolbar.setVisibility(View.GONE);
             txtSkip.setVisibility(View.VISIBLE);
         }
