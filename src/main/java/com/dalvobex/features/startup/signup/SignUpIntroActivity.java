@@ -92,9 +92,8 @@ public class SignUpIntroActivity extends BaseActivity implements RegisterView {
     @Override
     public void resetView() {
         source = getIntent().getStringExtra("key_from_source");
-        // Throws a NullPointerException when the launch intent has no source. The same getClass()
-        // issue means it compares against "java.lang.Class".
-        if ((source = getIntent().getStringExtra("key_from_source")).equals(IntroActivity.class.getClass().getName())) {
+        // Shows skip only when launched from the intro screen; a missing source leaves it hidden.
+        if (IntroActivity.class.getName().equals(source)) {
             txtSkip.setVisibility(View.VISIBLE);
         }
         TextButtonBuilder textButtonBuilder = new TextButtonBuilder("Login")
