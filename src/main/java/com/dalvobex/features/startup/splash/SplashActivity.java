@@ -348,7 +348,7 @@ public class SplashActivity extends BaseActivity implements StartupView, NoConne
         if (task.isSuccessful()) {
             sendDeviceRegistration(task.getResult(), country);
         } else {
-            String message = "result:" + task.getResult();
+            String message = "result:" + task.getException();
             showEvent("FirebaseTokenIssue", message);
         }
     }
