@@ -68,7 +68,8 @@ public class CropTransformation extends BitmapTransformation {
 
         if (sourceBitmap == null)
             return null;
-        if (sourceBitmap.getWidth() == newWidth && sourceBitmap.getHeight() == newHeight) {
+        if (sourceBitmap.getWidth() == newWidth && sourceBitmap.getHeight() == newHeight
+                && scale <= 0 && x1 == 0 && y1 == 0 && x2 == newWidth && y2 == newHeight) {
             return sourceBitmap;
         }
 
