@@ -372,7 +372,9 @@ public class DialogUtils {
      * listener.
      */
     private static void notifyCancel(DialogInterface.OnClickListener listener, DialogInterface dialogInterface) {
-        listener.onClick(dialogInterface, -2);
+        if (listener != null) {
+            listener.onClick(dialogInterface, -2);
+        }
     }
 
     /**
