@@ -17,7 +17,6 @@ import com.dalvobex.data.model.response.GooglePhotosResponse;
 import com.dalvobex.features.gallery.gphotosclient.signin.AuthTokenFetcher;
 
 import app.component.AppComponent2;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -44,7 +43,6 @@ public class GoogleUtilService extends IntentService {
 
 
 
-    CompositeDisposable disposables;
     @Inject
     DataManager dataManager;
     @Inject
@@ -231,9 +229,9 @@ public class GoogleUtilService extends IntentService {
         // Without a stored account email no token can be fetched, so an error event is posted and
         // nothing syncs.
         if (dataManager.getmPreferencesHelper().getGooglePhotosUserEmail() != null) {
-            disposables.add(Observable.just(projectId)
+            Observable.just(projectId)
                     .flatMap(this::loadGooglePhotos)
-                    .subscribe(this::saveMediaUrls, this::onSyncError, this::onSyncComplete));
+                    .blockingSubscribe(this::saveMediaUrls, this::onSyncError, this::onSyncComplete);
         } else {
             RxEventBus.getInstance().post(new SignInResult(Boolean.TRUE, new GooglePhotosException(), ""));
         }
@@ -252,8 +250,6 @@ public class GoogleUtilService extends IntentService {
                 .inject(this);
 
 
-        // Created here rather than at declaration; it stays null until onCreate runs.
-        disposables = new CompositeDisposable();
 
 
     }
