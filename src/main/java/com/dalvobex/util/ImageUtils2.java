@@ -182,7 +182,14 @@ public class ImageUtils2 {
         mView.buildDrawingCache();
         // The cache is copied before destroyDrawingCache, because destroying it frees the bitmap
         // that getDrawingCache returned.
-        Bitmap bitmap = mView.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
+        Bitmap cache = mView.getDrawingCache();
+        Bitmap bitmap;
+        if (cache != null) {
+            bitmap = cache.copy(Bitmap.Config.ARGB_8888, false);
+        } else {
+            bitmap = Bitmap.createBitmap(mView.getWidth(), mView.getHeight(), Bitmap.Config.ARGB_8888);
+            mView.draw(new Canvas(bitmap));
+        }
         mView.destroyDrawingCache();
         File myDir = ProjectUtils.ensureMediaDirectory("DalvoBex",projectId);
         File file = new File(myDir.getPath() + "/" + projectId + ".jpg");
