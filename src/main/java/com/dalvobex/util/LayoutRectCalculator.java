@@ -34,9 +34,8 @@ public final class LayoutRectCalculator {
         left = viewWidth / 2.0 + project.getLayout().getyPhotoSpacing() / 2.0;
         // This right edge is reused by image 3.
         right = viewWidth - project.getLayout().getBorderRight() - ((project.getLayout().getFrameDisplayImage() != null) ? project.getLayout().getFrameDisplayImage().getSize() : 0);
-        // Image 2's bottom uses the layout's own height rather than viewHeight, unlike image 3's
-        // top.
-        bottom = project.getLayout().getLayoutHeight() / 2.0 - project.getLayout().getxPhotoSpacing() / 2.0;
+        // Image 2's bottom uses viewHeight, matching image 3's top.
+        bottom = viewHeight / 2.0 - project.getLayout().getxPhotoSpacing() / 2.0;
         frameImageRects.add(new Rect(left.intValue(), top.intValue(), right.intValue(), bottom.intValue()));
 
         //*********************************Rect For Image 3 Horizontal*******************
