@@ -11,6 +11,7 @@ import com.dalvobex.data.model.Photo;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,7 @@ public class MediaStoreRepository {
         return new Observable<Bucket>() {
             @Override
             protected void subscribeActual(Observer<? super Bucket> observer) {
+                observer.onSubscribe(Disposables.empty());
 
                 // Which image properties are we querying
 
@@ -173,6 +175,7 @@ public class MediaStoreRepository {
         return new Observable<Photo>() {
             @Override
             protected void subscribeActual(Observer<? super Photo> observer) {
+                observer.onSubscribe(Disposables.empty());
                 Bundle bundle=new Bundle();
                 bundle.putLong(MediaStore.Images.Media.BUCKET_ID, bucket);
                 // Which image properties are we querying
