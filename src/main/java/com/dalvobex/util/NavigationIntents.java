@@ -168,9 +168,9 @@ public class NavigationIntents {
             // Without a category the task restarts from the splash screen alone.
             taskStackBuilder.addNextIntent(SplashActivity.createIntent(context).addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK));
         }
-        // FLAG_IMMUTABLE is used here, while most other launchers in this class pass
-        // FLAG_UPDATE_CURRENT instead.
-        PendingIntent resultPendingIntent = taskStackBuilder.getPendingIntent(0,PendingIntent.FLAG_IMMUTABLE);
+        // FLAG_IMMUTABLE is used here together with FLAG_UPDATE_CURRENT, which most other
+        // launchers in this class pass.
+        PendingIntent resultPendingIntent = taskStackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         try {
             // A cancelled PendingIntent is only logged, so the navigation silently does nothing.
