@@ -118,8 +118,13 @@ public class ProjectUtils {
         ExceptionCatchingInputStream byteBuffer = ExceptionCatchingInputStream.obtain(bufferedInputStream);
         ImageHeaderParser parser = new ImageHeaderParser(byteBuffer);
 
-        int orientation = TransformationUtils.getExifOrientationDegrees(parser.getOrientation());
-        return orientation;
+        try {
+            return TransformationUtils.getExifOrientationDegrees(parser.getOrientation());
+        } finally {
+            byteBuffer.close();
+            ByteArrayPool.get().releaseBytes(byteArrayBuffer);
+            byteBuffer.release();
+        }
     }
 
     public static ProductCategory parseProjectFlow(String s) {
@@ -481,7 +486,7 @@ public class ProjectUtils {
         if(s.equalsIgnoreCase(LayoutType.L3.getLayout())) return LayoutType.L3;
         if(s.equalsIgnoreCase(LayoutType.L4.getLayout())) return LayoutType.L4;
         if(s.equalsIgnoreCase(LayoutType.L5.getLayout())) return LayoutType.L5;
-        if(s.equalsIgnoreCase(LayoutType.L6.getLayout())) return LayoutType.L5;
+        if(s.equalsIgnoreCase(LayoutType.L6.getLayout())) return LayoutType.L6;
         if(s.equalsIgnoreCase(LayoutType.L7.getLayout())) return LayoutType.L7;
         if(s.equalsIgnoreCase(LayoutType.L8.getLayout())) return LayoutType.L8;
         if(s.equalsIgnoreCase(LayoutType.L9.getLayout())) return LayoutType.L9;
@@ -1140,12 +1145,12 @@ public class ProjectUtils {
                 Iterator<PageResource> iter = project.getPageResource().sort("sequence").iterator();
                 while (iter.hasNext()) {
                     PageResource pageResource = iter.next();
-                    // The book flow does not check printable here, while the other page flows do.
-                    if (pageResource.isIncluded()) {
+                    // The book flow checks printable here, like the other page flows.
+                    if (pageResource.isIncluded() && pageResource.isPrintable()) {
                         Iterator<ImageResource> iterPages = pageResource.getImageResource().sort("sequence", Sort.ASCENDING).iterator();
                         while (iterPages.hasNext()) {
                             ImageResource imageResource = iterPages.next();
-                            if (imageResource.isIncluded() && !imageResource.getType().equals("dalvobex")) {
+                            if (imageResource.isIncluded() && imageResource.isPrintable() && !imageResource.getType().equals("dalvobex")) {
                                 list.add(buildAsset(imageResource, authToken, imageCounter));
                                 imageCounter++;
                             }
