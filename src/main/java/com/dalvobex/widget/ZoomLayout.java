@@ -52,10 +52,10 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
             // The fit scale is the smaller of the width and height ratios, so the whole child
             // stays visible; a 1000 by 500 area holding a 2000 by 500 child gives min(0.5, 1.0) =
             // 0.5.
-            scale = Math.min(((float) getWidth() + getPaddingRight() + getPaddingLeft()) / ((float) getChild().getWidth() + params.rightMargin + params.leftMargin), ((float) getHeight() + getPaddingTop() + getPaddingBottom()) / ((float) getChild().getHeight() + params.topMargin + params.bottomMargin));
+            scale = Math.min(((float) getWidth() - getPaddingRight() - getPaddingLeft()) / ((float) getChild().getWidth() + params.rightMargin + params.leftMargin), ((float) getHeight() - getPaddingTop() - getPaddingBottom()) / ((float) getChild().getHeight() + params.topMargin + params.bottomMargin));
             // A child that has not been laid out yet measures zero, which gives an infinite or NaN
             // ratio; the check skips the transform in that case.
-            if(scale > 0){
+            if(scale > 0 && !Float.isInfinite(scale)){
                 prevDeltaX = 0 - prevTranslateX;
                 prevDeltaY = 0 - prevTranslateY;
                 prevTranslateX = translateX;
