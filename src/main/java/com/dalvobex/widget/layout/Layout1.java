@@ -80,9 +80,9 @@ public class Layout1 extends BaseLayout {
 
     @Override
     public void layoutPhotos() {
-        // Validity is checked before null, so a null pageResource throws here rather than
-        // returning.
-        if (!pageResource.isValid() || pageResource == null || pageResource.getImageResource().size() <= 0)
+        // Null is checked before validity, so a null pageResource returns here rather than
+        // throwing.
+        if (pageResource == null || !pageResource.isValid() || pageResource.getImageResource().size() <= 0)
             return;
 
         ((LayoutParams) ivLeft.getLayoutParams()).width = getMeasuredWidth() / 2 - getHolderPaddingLeft() -
@@ -153,7 +153,7 @@ public class Layout1 extends BaseLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (!pageResource.isValid() || pageResource == null || pageResource.getImageResource().size() <= 0)
+        if (pageResource == null || !pageResource.isValid() || pageResource.getImageResource().size() <= 0)
             return;
 
         // Loads only when empty and already laid out, so the crop has a real target size and
@@ -164,9 +164,9 @@ public class Layout1 extends BaseLayout {
 
                         @Override
                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                            // An error with a null message throws here; a 403 on a google image
+                            // An error or message that is null is skipped; a 403 on a google image
                             // posts a Placeholder event.
-                            if (imageResources.get(0).getType().equals("google") && e.getMessage().contains("403"))
+                            if (imageResources.get(0).getType().equals("google") && e != null && e.getMessage() != null && e.getMessage().contains("403"))
                                 RxEventBus.getInstance().post(new Placeholder());
 
 
@@ -185,7 +185,7 @@ public class Layout1 extends BaseLayout {
                     .skipMemoryCache(true).transform(cropRightTop).listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                            if(imageResources.get(1).getType().equals("google") && e.getMessage().contains("403") ) RxEventBus.getInstance().post(new Placeholder());
+                            if(imageResources.get(1).getType().equals("google") && e != null && e.getMessage() != null && e.getMessage().contains("403") ) RxEventBus.getInstance().post(new Placeholder());
                             return false;
                         }
 
@@ -199,7 +199,7 @@ public class Layout1 extends BaseLayout {
                     .skipMemoryCache(true).transform(cropRightBottom).listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                            if(imageResources.get(2).getType().equals("google") && e.getMessage().contains("403") ) RxEventBus.getInstance().post(new Placeholder());
+                            if(imageResources.get(2).getType().equals("google") && e != null && e.getMessage() != null && e.getMessage().contains("403") ) RxEventBus.getInstance().post(new Placeholder());
                             return false;
                         }
 
