@@ -63,7 +63,9 @@ public class Layout2 extends BaseLayout {
     // Sorted by "sequence" so that index 0, used everywhere below, is the first image in that
     // order.
     imageResources = pageResource.getImageResource().sort("sequence");
-    applyCrop();
+    if (imageResources.size() > 0) {
+      applyCrop();
+    }
     // Clearing the drawable reopens the early exit in loadImages, so this forces a fresh load.
     ivSingle.setImageDrawable(null);
     loadImages();
@@ -104,7 +106,7 @@ public class Layout2 extends BaseLayout {
    * once, so repeated passes don't start new loads.
    */
   void loadImages(){
-     if ((!pageResource.isValid()) || pageResource == null || pageResource.getImageResource().size() <= 0 || ivSingle.getDrawable() != null) {
+     if (pageResource == null || (!pageResource.isValid()) || pageResource.getImageResource().size() <= 0 || ivSingle.getDrawable() != null) {
       return;
     }
 
@@ -138,7 +140,7 @@ public class Layout2 extends BaseLayout {
             public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
               // Only for "google" images whose failure message contains "403" is a Placeholder
               // event posted.
-              if(imageResources.get(0).getType().equals("google") && e != null && e.getMessage().contains("403")){
+              if(imageResources.get(0).getType().equals("google") && e != null && e.getMessage() != null && e.getMessage().contains("403")){
                 RxEventBus.getInstance().post(new Placeholder());
               }
               progressBar.setVisibility(View.GONE);
