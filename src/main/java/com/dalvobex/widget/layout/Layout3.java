@@ -182,7 +182,7 @@ public class Layout3 extends BaseLayout {
    */
   public Float getFontSize() {
     Double scaleYValue = Math.min(
-        this.getMeasuredHeight() / pageResource.getPageHeight(), pageResource.getPageWidth() / this.getMeasuredWidth()
+        this.getMeasuredHeight() / pageResource.getPageHeight(), this.getMeasuredWidth() / pageResource.getPageWidth()
     );
     return Double.valueOf(pageResource.getLayout().getTextFontSize() * scaleYValue).floatValue();
   }
@@ -211,6 +211,9 @@ public class Layout3 extends BaseLayout {
   @Override
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
+    if (imageResources == null) {
+      return;
+    }
     boolean noPic = ivPic.getDrawable() == null;
     if (noPic) {
       String localImageResource = ImageUtils2.resolveImagePath(imageResources.get(0).getLocalUrl(),
@@ -236,7 +239,7 @@ public class Layout3 extends BaseLayout {
             .listener(new RequestListener<String, GlideDrawable>() {
               @Override
               public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                if(imageResources.get(0).getType().equals("google") && e != null && e.getMessage().contains("403")){
+                if(imageResources.get(0).getType().equals("google") && e != null && e.getMessage() != null && e.getMessage().contains("403")){
                   RxEventBus.getInstance().post(new Placeholder());
                 }
                 progressBar.setVisibility(View.GONE);
