@@ -196,7 +196,7 @@ public class PhotoGridLayout extends GridLayout {
     private void loadImages() {
         if (ratio > 0d) {
             for (int n = 0; n < images.size(); n++) {
-                if (images.size() > 0 && images.get(n) != null) {
+                if (images.size() > 0 && images.get(n) != null && getChildAt(n) != null) {
                     loadImage((ImageView) getChildAt(n), images.get(n));
                 }
             }
@@ -232,6 +232,9 @@ public class PhotoGridLayout extends GridLayout {
         images = pageResource.getImageResource().sort("sequence");
         if (ratio > 0d) {
             for (int n = 0; n < images.size(); n++) {
+                if (getChildAt(n) == null) {
+                    continue;
+                }
                 if (images.size() > 0 && images.get(n) != null) {
                     ImageView image = (ImageView) getChildAt(n);
                     // Clearing the drawable is needed because loadImage skips views that already
