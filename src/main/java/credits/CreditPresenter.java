@@ -161,7 +161,7 @@ public class CreditPresenter extends BasePresenter<CreditView> {
         APIErrorLog[] errorLogs = new APIErrorLog[1];
         UserData userData = dataManager.getUser();
         // Credits are requested only for a user with an email.
-        if (userData.email != null) {
+        if (userData != null && userData.email != null) {
             dataManager.getCredits(userData.userId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainThreadScheduler.mainThread())
