@@ -662,7 +662,7 @@ public class com_dalvobex_data_model_db_TextResourceRealmProxy extends TextResou
         TextResource obj = null;
         if (update) {
             Table table = realm.getTable(TextResource.class);
-            long pkColumnKey = ((TextResourceColumnInf) realm.getSchema().getColumnInfo(TextResource.class)).idColKey;
+            long pkColumnKey = ((TextResourceColumnInfo) realm.getSchema().getColumnInfo(TextResource.class)).idColKey;
             long rowIndex = Table.NO_MATCH;
             // A JSON null id looks up the row whose primary key is null.
             if (json.isNull("id")) {
