@@ -162,7 +162,7 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
                             // Appends "=>project_id=<id>" to the exception message.
                             String json = "=>project_id=".concat(project.getId());
                             APIErrorLog apiError = new APIErrorLog(user.deviceId, "shoppingcart",
-                                    e.getMessage().concat(json), user.userId, user.authToken, user.csrfToken);
+                                    String.valueOf(e.getMessage()).concat(json), user.userId, user.authToken, user.csrfToken);
                             getView().showApiError(apiError);
                         }
 
@@ -221,6 +221,7 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger.debug("copy project subscription");
+                        addDisposable(d);
                     }
                 });
     }
@@ -303,7 +304,7 @@ public class ProjectPresenter extends BasePresenter<ProjectView> {
                             // The endpoint label keeps the {product_code} placeholder unexpanded;
                             // the code itself is appended to the message.
                             APIErrorLog apiError = new APIErrorLog(user.deviceId, "product/prices/{product_code}",
-                                    e.getMessage().concat(json), user.userId, user.authToken, user.csrfToken);
+                                    String.valueOf(e.getMessage()).concat(json), user.userId, user.authToken, user.csrfToken);
                             getView().showApiError(apiError);
                         }
 
