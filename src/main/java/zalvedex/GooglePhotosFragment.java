@@ -104,7 +104,10 @@ private void emitPhotos(GooglePhotosResponse resp) throws Exception {
 }
 
 private void emitPhotoError(final Throwable throwable) throws Exception {
-    // Unlike emitErrorIfActive, this does not check whether the emitter is still active.
+    // Like emitErrorIfActive, this sends the error only while the emitter is still active.
+    if (photoEmitter.isDisposed()) {
+        return;
+    }
     photoEmitter.onError(throwable);
     new StringBuilder().append("Error :.\n").append(throwable.getMessage());
 }
@@ -183,8 +186,8 @@ public void onCreate(Bundle savedInstanceState) {
 @Override
 public void onDestroy() {
     super.onDestroy();
-    // Any call after onDestroy fails on null; the subscriptions in disposables are left as they
-    // are.
+    // Any call after onDestroy fails on null; the subscriptions in disposables are disposed.
+    disposables.clear();
     this.signInManager = null;
 }
 
