@@ -66,7 +66,7 @@ public abstract class ProjectCartPresenter<T extends ProjectCartView> extends Ba
                             // still run.
                             if (user != null) {
                                 APIErrorLog error =
-                                    new APIErrorLog(user.deviceId, "shoppingcart", e.getMessage()
+                                    new APIErrorLog(user.deviceId, "shoppingcart", String.valueOf(e.getMessage())
                                         .concat("=>project_id="
                                             .concat(proj.getId())), user.userId, user.authToken,
                                         user.csrfToken);
@@ -163,7 +163,7 @@ public abstract class ProjectCartPresenter<T extends ProjectCartView> extends Ba
                               if(user != null) {
                                   APIErrorLog error =
                                       new APIErrorLog(user.deviceId, "product/prices/{product_code}",
-                                          e.getMessage().concat("=>product_code=")
+                                          String.valueOf(e.getMessage()).concat("=>product_code=")
                                               .concat(productCode), user.userId, user.authToken,
                                           user.csrfToken);
 
