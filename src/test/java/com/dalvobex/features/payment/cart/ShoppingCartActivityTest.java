@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TabHost;
@@ -138,6 +139,13 @@ public class ShoppingCartActivityTest {
         settle();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_apply_coupon).getVisibility());
         assertEquals(View.GONE, cart.findViewById(R.id.ll_coupon_applied).getVisibility());
+    }
+
+    @Test
+    public void theKeyboardsNextKeyOnTheCouponFieldLeavesTheCartOpen() {
+        ShoppingCartActivity cart = openCart();
+        ((EditText) cart.findViewById(R.id.et_coupon_code)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertFalse(cart.isFinishing());
     }
 
     private CartItem.CartHolder row(ShoppingCartActivity cart, int position) {
