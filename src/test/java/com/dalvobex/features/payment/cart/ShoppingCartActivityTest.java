@@ -148,6 +148,20 @@ public class ShoppingCartActivityTest {
         assertFalse(cart.isFinishing());
     }
 
+    @Test
+    public void theKeyboardsDoneKeyAppliesACouponTypedAfterARefusedOne() {
+        ShoppingCartActivity cart = openCart();
+        EditText coupon = cart.findViewById(R.id.et_coupon_code);
+        coupon.setText("OLD2019");
+        coupon.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        coupon.setText("WELCOME10");
+        coupon.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_coupon_applied).getVisibility());
+        assertEquals(cart.getString(R.string.product_amount_discount_rupee, 44.9), cart.tvCartDiscountValue.getText().toString());
+    }
+
     private CartItem.CartHolder row(ShoppingCartActivity cart, int position) {
         settle();
         return (CartItem.CartHolder) ((RecyclerView) cart.findViewById(R.id.rv_cart_items)).findViewHolderForAdapterPosition(position);
