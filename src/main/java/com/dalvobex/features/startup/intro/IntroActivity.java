@@ -87,7 +87,7 @@ public class IntroActivity extends BaseActivity implements OnboardingView {
         taskStackBuilder.addNextIntent(HomeActivity.createIntent(this));
         // Only a signed-out user gets the sign-up screen pushed above home.
         if (!presenter.isUserLoggedIn())
-            taskStackBuilder.addNextIntent(SignUpIntroActivity.createIntent(this, IntroActivity.class.getClass().getName()));
+            taskStackBuilder.addNextIntent(SignUpIntroActivity.createIntent(this, IntroActivity.class.getName()));
         // Request code 0 with FLAG_IMMUTABLE; the stack is built fresh on each call, so the extras
         // need not change after creation.
         PendingIntent pi = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
