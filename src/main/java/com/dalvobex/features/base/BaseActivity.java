@@ -25,6 +25,7 @@ import app.component.AppComponent2;
 import app.component.SubcomponentFactory;
 import app.di.ActivityModule;
 
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
 import androidx.collection.LongSparseArray;
@@ -47,6 +48,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * instead.
      */
     private static final AtomicLong activityIdGenerator = new AtomicLong(0);
+    // Identifies this process, so saved ids are only reused within the process that issued them
+    private static final String processToken = UUID.randomUUID().toString();
     // Components kept per activity id so they survive configuration changes
     private static final LongSparseArray<SubcomponentFactory> componentCache = new LongSparseArray<>();
     private Toast toast;
@@ -175,7 +178,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // Reusing the saved id lets the instance recreated after rotation find its cached
         // component.
-        this.activityId = bundle != null ? bundle.getLong("KEY_ACTIVITY_ID") : activityIdGenerator.getAndIncrement();
+        this.activityId = bundle != null && processToken.equals(bundle.getString("KEY_ACTIVITY_PROCESS")) ? bundle.getLong("KEY_ACTIVITY_ID") : activityIdGenerator.getAndIncrement();
         SubcomponentFactory subcomponentFactory = componentCache.get(this.activityId);
         if (subcomponentFactory == null) {
             Logger.info("Creating new ConfigPersistentComponent id=%d", this.activityId);
@@ -219,5 +222,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onSaveInstanceState(bundle);
         // The recreated instance reads this id in onCreate to find the same cache entry.
         bundle.putLong("KEY_ACTIVITY_ID", this.activityId);
+        bundle.putString("KEY_ACTIVITY_PROCESS", processToken);
     }
 }
