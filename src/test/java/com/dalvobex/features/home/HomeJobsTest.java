@@ -378,6 +378,15 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aShippedOrderOpensWhenNoCourierListIsConfigured() throws Exception {
+        server.shipOrder(placeOrder().substring(2), "C1", "AB12");
+        signIn();
+        OrderDetailActivity screen = openFirstOrder();
+        assertTrue(!screen.isFinishing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_track_order).getVisibility());
+    }
+
+    @Test
     public void helpOnAnOrderOpensCustomerSupport() throws Exception {
         placeOrder();
         signIn();
