@@ -144,6 +144,30 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void anAppBannerWhoseLinkHasASlashInItsQueryOpensItsProducts() throws Exception {
+        com.google.gson.JsonObject shop = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("../stubs/stubserver/catalog.json")))).getAsJsonObject();
+        com.google.gson.JsonObject promo = shop.getAsJsonArray("promos").get(0).getAsJsonObject();
+        promo.addProperty("open_type", "App");
+        promo.addProperty("redirect_url", "https://www.dalvobex.com/subCategory?id=21&utm_source=home/banner");
+        java.io.File file = new java.io.File(context.getCacheDir(), "catalog.json");
+        java.nio.file.Files.write(file.toPath(), shop.toString().getBytes());
+        server.stop();
+        System.setProperty("dalvobex.stub.catalog", file.getPath());
+        server = ApiServer.start(0);
+        System.clearProperty("dalvobex.stub.catalog");
+        server.pointAppHere();
+        HomeActivity home = startHome(0);
+        androidx.viewpager.widget.ViewPager banners = home.findViewById(R.id.vp_banner_category);
+        waitFor(() -> banners.getChildCount() > 0 && dataManager.getCategoryFromSubCategory("21") != null);
+        banners.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21", next.getStringExtra("SUB_CATEGORY_ID"));
+    }
+
+    @Test
     public void aGuestsLoginLinkOnTheCreateAndProjectsTabsOpensLogin() throws Exception {
         for (int tab = 0; tab < 2; tab++) {
             HomeActivity home = startHome(tab);
