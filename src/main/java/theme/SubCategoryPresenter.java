@@ -53,11 +53,13 @@ public class SubCategoryPresenter extends BasePresenter<SubCategoryView> {
     }
 
     public Category findCategoryById(String categoryCode) {
-        return dataManager.getUnmanagedRealmObject(dataManager.getCategoryByPrimaryKey(categoryCode));
+        Category category = dataManager.getCategoryByPrimaryKey(categoryCode);
+        return category == null ? null : dataManager.getUnmanagedRealmObject(category);
     }
 
     public Category findCategory(String productCode) {
-        return dataManager.getUnmanagedRealmObject(dataManager.getcategory(productCode));
+        Category category = dataManager.getcategory(productCode);
+        return category == null ? null : dataManager.getUnmanagedRealmObject(category);
     }
 
     public void loadProductThemes(String productCode, ProductCategory category, String title) {
