@@ -144,6 +144,17 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void productsListOpensAProductWhoseCoversHaveNoThemeFlag() throws Exception {
+        String product = "{\"prod_code\":\"%s\",\"prod_name\":\"Book %s\",\"price\":25,\"prod_size\":\"A4\",\"flow_type\":\"Prints\",\"cover_type\":\"%s\",\"description\":[\"Matte\"],\"photos\":[]}";
+        dataManager.insertCategory(new com.dalvobex.util.GsonUtil().fromJsonClass("{\"categories\":[{\"cat_id\":\"9\",\"category_name\":\"Books\","
+                + "\"sub_category\":[{\"sub_cat_id\":\"91\",\"sub_category_name\":\"Books\",\"product_details\":["
+                + String.format(product, "B1", "hard", "hard") + "," + String.format(product, "B2", "soft", "soft") + "]}]}]}",
+                com.dalvobex.data.model.response.CategoryNewResponse.class).getCategories());
+        ProductsActivity screen = Robolectric.buildActivity(ProductsActivity.class, ProductsActivity.createIntent(context, "91")).setup().get();
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recycler_product_coverType)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void productThemeShowsTheThemesAndATapOpensTheProductWithIt() throws Exception {
         ProductThemeActivity screen = Robolectric.buildActivity(ProductThemeActivity.class,
                 ProductThemeActivity.newProductIntent(context, "333134")).setup().get();
