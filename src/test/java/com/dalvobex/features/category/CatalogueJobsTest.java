@@ -108,6 +108,13 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void subCategoryOpensEmptyForACategoryThatIsNotThere() throws Exception {
+        SubCategoryActivity screen = Robolectric.buildActivity(SubCategoryActivity.class,
+                SubCategoryActivity.createCategoryIntent(context, "99")).setup().get();
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycler_sub_category)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void productSizeListsTheSizesAndOpensTheProductDetails() throws Exception {
         ProductSizeActivity screen = Robolectric.buildActivity(ProductSizeActivity.class,
                 ProductSizeActivity.createSubCategoryIntent(context, "21")).setup().get();
