@@ -221,7 +221,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        checkViewAttached();
+                        getView().hideProgress();
                     }
                 })
 
@@ -253,7 +254,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
 
     private void handleDetailsError(UserData userData, String prodCode, boolean isWorkshop, Throwable throwable) throws Exception {
         if(userData!=null) {
-            APIErrorLog errorLog = new APIErrorLog(userData.deviceId, "product/details", throwable.getMessage().concat("=>product_code=").concat(prodCode), userData.userId, userData.authToken,userData.csrfToken);
+            APIErrorLog errorLog = new APIErrorLog(userData.deviceId, "product/details", String.valueOf(throwable.getMessage()).concat("=>product_code=").concat(prodCode), userData.userId, userData.authToken,userData.csrfToken);
             checkViewAttached();
             getView().logError(errorLog);
         }
@@ -273,7 +274,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
      */
     private void handleThemeError(UserData userData, String prodCode, Throwable throwable) throws Exception {
         if(userData!=null) {
-            APIErrorLog errorLog = new APIErrorLog(userData.deviceId, "producttheme/{product_code}", throwable.getMessage().concat("=>product_code=").concat(prodCode), userData.userId, userData.authToken,userData.csrfToken);
+            APIErrorLog errorLog = new APIErrorLog(userData.deviceId, "producttheme/{product_code}", String.valueOf(throwable.getMessage()).concat("=>product_code=").concat(prodCode), userData.userId, userData.authToken,userData.csrfToken);
             checkViewAttached();
             getView().hideProgress();
             getView().logError(errorLog);
