@@ -12,6 +12,7 @@ import android.content.Context;
 import com.dalvobex.data.local.DbManager;
 import com.dalvobex.data.local.PreferencesHelper;
 import com.dalvobex.data.model.db.ImageResource;
+import com.dalvobex.data.model.db.Layout;
 import com.dalvobex.data.model.db.ProductDetail;
 import com.dalvobex.data.model.db.ProductSpecs;
 import com.dalvobex.data.model.db.Project;
@@ -19,6 +20,7 @@ import com.dalvobex.data.model.db.ShoppingCartItem;
 import com.dalvobex.data.model.response.CategoryNewResponse;
 import com.dalvobex.data.model.response.ThemeCategoryResponse;
 import com.dalvobex.data.remote.DalvobexServiceFactory;
+import com.dalvobex.features.payment.PaymentFixture;
 import com.dalvobex.util.GsonUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -106,6 +109,37 @@ public class DataManagerStoreTest {
         assertTrue(dataManager.getShoppingCart().realmGet$shoppingCartItems().isEmpty());
         dataManager.deleteProject(id);
         assertEquals(Arrays.asList(second), projectIds(dataManager.getAllActiveProject()));
+    }
+
+    @Test
+    public void aThreePhotoLayoutStacksItsRightPhotosOneSpacingApart() {
+        String id = dataManager.createNewProject("C1", "Prints", "S1", "Classic prints", "P46M", "Prints", "4x6", null, new ArrayList<>());
+        // A layout drawn for a page shorter than the product's 1800 high inner page.
+        Layout layout = new Layout();
+        layout.setLayoutId("L1");
+        layout.setLayoutWidth(1200d);
+        layout.setLayoutHeight(1200d);
+        layout.setRows(2);
+        layout.setColumn(2);
+        layout.setBorderLeft(0d);
+        layout.setBorderTop(0d);
+        layout.setBorderRight(0d);
+        layout.setBorderBottom(0d);
+        layout.setxPhotoSpacing(20d);
+        layout.setyPhotoSpacing(20d);
+        dataManager.updateProjectLayout(id, layout);
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        List<ImageResource> photos = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            photos.add(PaymentFixture.localPhoto("I" + i, new File(dir, i + ".jpg"), 300, 300));
+        }
+
+        dataManager.addImagesToProject(photos, id);
+
+        List<ImageResource> images = dataManager.getImageResourceSortedBySequence(id);
+        assertEquals(1, dataManager.getProjectByPrimaryKey(id).getPageResource().size());
+        // The second photo ends one photo spacing above where the third begins.
+        assertEquals(images.get(2).getyPosition() - 20, images.get(1).getY1Position());
     }
 
     @Test
