@@ -217,6 +217,31 @@ public class UploadQueueManagerTest {
     }
 
     @Test
+    public void aMultipartUploadWhoseCompletionTheBucketRefusesIsSentAgainWhole() throws Throwable {
+        writeNoisyPhoto();
+        // An earlier run cached part 1 of the scaled photo, but the bucket has since had another part 1 for that upload.
+        File scaled = new File(ImageUtils.scaleAndSaveImage("/Files/Compressed/", "earlier_run", RuntimeEnvironment.getApplication(), photo, 7500f, 5000f));
+        String key = remoteProjectId + "/IMG1.jpg";
+        AmazonS3Client client = new AmazonS3Client(new BasicAWSCredentials("local-access-key", "local-secret-key"));
+        client.setEndpoint(s3.endpoint());
+        client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        String uploadId = client.initiateMultipartUpload(new InitiateMultipartUploadRequest("dalvobex-uploads", key)).getUploadId();
+        dataManager.getmPreferencesHelper().setCachedUploadID(uploadId, key);
+        dataManager.getmPreferencesHelper().setCachedPartEtags(client.uploadPart(new UploadPartRequest().withBucketName("dalvobex-uploads")
+                .withKey(key).withUploadId(uploadId).withPartNumber(1).withFile(scaled).withFileOffset(0).withPartSize(5242880L)), key);
+        client.uploadPart(new UploadPartRequest().withBucketName("dalvobex-uploads")
+                .withKey(key).withUploadId(uploadId).withPartNumber(1).withFile(scaled).withFileOffset(1).withPartSize(5242880L));
+        String whole = ProjectUtils.md5Hash(scaled);
+        UploadQueueManager queue = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().sessionManager();
+
+        queue.queueUploads(Collections.singletonList("1001"));
+
+        // The refused completion fails the run, so the job runs again and sends the photo anew.
+        waitFor(() -> dataManager.getProjectByPrimaryKey(projectId).isUploaded());
+        assertEquals(whole, md5(s3.objects.get("dalvobex-uploads/" + key)));
+    }
+
+    @Test
     public void whenTheBucketCannotBeReachedTheOrdersScreenGetsAnErrorAndTheOrderStaysQueued() throws Exception {
         s3.stop();
         UploadQueueManager queue = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().sessionManager();
