@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.MediaStore.Images.Media;
 import android.view.View;
@@ -259,6 +262,42 @@ public class GalleryActivityTest {
         waitFor(() -> activity.selectedPhotos.size() == 1);
         StartupTestSupport.click(activity.findViewById(R.id.btn_done));
         assertEquals("instagram", dataManager.getImageResourceSortedBySequence(projectId).get(0).getType());
+    }
+
+    @Test
+    public void retryOnTheInstagramTabAfterTheConnectionCameBackKeepsItsPhotos() throws Exception {
+        System.setProperty("dalvobex.remoteconfig.gallery_instagram_photo", "true");
+        openAdding();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        waitFor(() -> tab(1) != null);
+        View instagram = tab(1);
+        StartupTestSupport.click(instagram.findViewById(R.id.btn_instagram_signin));
+        WebView page = (WebView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        HttpURLConnection authorize = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        authorize.setInstanceFollowRedirects(false);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, authorize.getHeaderField("Location"));
+        RecyclerView photos = instagram.findViewById(R.id.album_recycler_view);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+
+        // The connection drops while the user looks at another tab; back on Instagram the tab offers a retry.
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View retry = instagram.findViewById(R.id.no_connection_retry);
+        assertEquals(View.VISIBLE, ((View) retry.getParent()).getVisibility());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+
+        StartupTestSupport.click(retry);
+
+        // The list holds the last page; the retry loads it again in place of what was shown.
+        waitFor(() -> ((View) retry.getParent()).getVisibility() == View.GONE && photos.getAdapter().getItemCount() == 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, photos.getAdapter().getItemCount());
     }
 
     @Test
