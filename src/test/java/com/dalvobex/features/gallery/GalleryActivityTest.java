@@ -59,6 +59,7 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import app.gallery.GalleryPagerAdapter;
+import app.login.InstagramApp;
 import app.items.ItemListAdapter;
 import io.realm.Realm;
 import stubserver.ApiServer;
@@ -262,6 +263,25 @@ public class GalleryActivityTest {
         waitFor(() -> activity.selectedPhotos.size() == 1);
         StartupTestSupport.click(activity.findViewById(R.id.btn_done));
         assertEquals("instagram", dataManager.getImageResourceSortedBySequence(projectId).get(0).getType());
+    }
+
+    @Test
+    public void aDeclinedInstagramSignInStoresNoTokenAndOffersTheSignInAgain() throws Exception {
+        System.setProperty("dalvobex.remoteconfig.gallery_instagram_photo", "true");
+        openAdding();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitFor(() -> tab(1) != null);
+        View instagram = tab(1);
+        StartupTestSupport.click(instagram.findViewById(R.id.btn_instagram_signin));
+        WebView page = (WebView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+
+        // The user declines on Instagram's page, which sends the browser to the callback with the reason.
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, InstagramApp.callbackUrl
+                + "?error=access_denied&error_reason=user_denied&error_description=The+user+denied+your+request."));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(dataManager.getInstagramToken() == null || dataManager.getInstagramToken().isEmpty());
+        assertEquals(View.VISIBLE, instagram.findViewById(R.id.btn_instagram_signin).getVisibility());
     }
 
     @Test
