@@ -196,10 +196,10 @@ public class PageFullPreviewActivity extends BaseActivity implements PageView {
 
     /**
      * Image loading is skipped entirely if the view count differs from the resource count. When
-     * that happens, the loading dots stay visible.
+     * that happens, or the page has no images, the loading dots are hidden.
      */
     private void loadImages(PageResource page) {
-        loadingDots.setVisibility(View.VISIBLE);
+        loadingDots.setVisibility(page.getImageResource().isEmpty() || imageViews.size() != page.getImageResource().size() ? View.GONE : View.VISIBLE);
         AtomicInteger completedRequests = new AtomicInteger(0);
         AtomicInteger successfulRequests = new AtomicInteger(0);
         if (imageViews.size() == page.getImageResource().size()) {
