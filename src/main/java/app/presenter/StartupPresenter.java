@@ -423,7 +423,7 @@ public class StartupPresenter extends BasePresenter<StartupView> {
             errorLog = new APIErrorLog(
                     user.deviceId,
                     "createorder",
-                    throwable.getMessage().concat("=>order_id=").concat(orderId),
+                    String.valueOf(throwable.getMessage()).concat("=>order_id=").concat(orderId),
                     user.userId,
                     user.authToken,
                     user.csrfToken
