@@ -238,7 +238,7 @@ public class ProductPresenter extends BasePresenter<ProductView> {
     private void handleDetailsError(UserData userData, String prodCode, boolean isWorkshop, Throwable throwable) throws Exception {
         if(userData!=null) {
             // The message concatenation assumes throwable.getMessage() is non-null.
-            APIErrorLog errorLog = new APIErrorLog(userData.deviceId, "product/details", throwable.getMessage().concat("=>product_code=").concat(prodCode), userData.userId, userData.authToken,userData.csrfToken);
+            APIErrorLog errorLog = new APIErrorLog(userData.deviceId, "product/details", String.valueOf(throwable.getMessage()).concat("=>product_code=").concat(prodCode), userData.userId, userData.authToken,userData.csrfToken);
             checkViewAttached();
             getView().logError(errorLog);
         }
@@ -254,7 +254,7 @@ public class ProductPresenter extends BasePresenter<ProductView> {
 
     private void handleThemeError(UserData userData, String prodCode, Throwable throwable) throws Exception {
         if(userData!=null) {
-            APIErrorLog errorLog = new APIErrorLog(userData.deviceId, "producttheme/{product_code}", throwable.getMessage().concat("=>product_code=").concat(prodCode), userData.userId, userData.authToken,userData.csrfToken);
+            APIErrorLog errorLog = new APIErrorLog(userData.deviceId, "producttheme/{product_code}", String.valueOf(throwable.getMessage()).concat("=>product_code=").concat(prodCode), userData.userId, userData.authToken,userData.csrfToken);
             checkViewAttached();
             getView().logError(errorLog);
         }
