@@ -55,7 +55,7 @@ public class ProductThemePresenter extends BasePresenter<ProductThemeView> {
     private void logApiError(UserData userData, String productCode, Throwable e) throws Exception {
         if (userData != null) {
             APIErrorLog errorLog = new APIErrorLog(userData.deviceId, "producttheme/{product_code}",
-                    e.getMessage().concat("=>product_code=").concat(productCode), userData.userId,
+                    String.valueOf(e.getMessage()).concat("=>product_code=").concat(productCode), userData.userId,
                     userData.authToken, userData.csrfToken);
             checkViewAttached();
             getView().hideLoading();
