@@ -92,7 +92,7 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
                     @Override
                     public void onError(Throwable e) {
                         if (user != null) {
-                            APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "product/prices/{product_code}", e.getMessage().concat("=>product_code="), user.userId, user.authToken, user.csrfToken);
+                            APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "product/prices/{product_code}", String.valueOf(e.getMessage()).concat("=>product_code="), user.userId, user.authToken, user.csrfToken);
                             getView().showApiError(apiErrorLog);
                         }
                         Logger.e(e);
@@ -233,7 +233,7 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
     private void handleOrderError(UserData userData, String orderNo, Throwable throwable) throws Exception {
         if (userData != null) {
             // throwable.getMessage() must be non-null, or the concat call throws.
-            APIErrorLog apiErrorLog = new APIErrorLog(userData.deviceId, "createorder", throwable.getMessage().concat("=>order_id=").concat(orderNo), userData.userId, userData.authToken, userData.csrfToken);
+            APIErrorLog apiErrorLog = new APIErrorLog(userData.deviceId, "createorder", String.valueOf(throwable.getMessage()).concat("=>order_id=").concat(orderNo), userData.userId, userData.authToken, userData.csrfToken);
             checkViewAttached();
             getView().showApiError(apiErrorLog);
         }
@@ -464,7 +464,7 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
                                        if (user != null) {
                                            // e.getMessage() must be non-null, or concat throws
                                            // inside the error handler.
-                                           APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "shoppingcart", e.getMessage().concat("=>project_id=").concat(p.getId()), user.userId, user.authToken, user.csrfToken);
+                                           APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "shoppingcart", String.valueOf(e.getMessage()).concat("=>project_id=").concat(p.getId()), user.userId, user.authToken, user.csrfToken);
                                            PaymentConfirmationPresenter.this.getView().showApiError(apiErrorLog);
                                        }
                                        Logger.e(e);
