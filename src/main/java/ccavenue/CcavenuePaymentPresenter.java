@@ -73,7 +73,6 @@ public class CcavenuePaymentPresenter extends BasePresenter<CcavenueView> {
                                 APIErrorLog error = new APIErrorLog(user.deviceId, "ccavenue_getStatus", details + " " + ccAvenueStatusResponse.getMessage(),
                                         user.userId, user.authToken, user.csrfToken);
                                 getMvpView().showErrorLog(error, ccAvenueStatusResponse.getMessage());
-                                String message = ccAvenueStatusResponse.getMessage();
                             }
                         } else {
                             String status = ccAvenueStatusResponse.getStatus();
@@ -135,7 +134,6 @@ public class CcavenuePaymentPresenter extends BasePresenter<CcavenueView> {
                                     APIErrorLog error = new APIErrorLog(user.deviceId, "ccavenue_getresponse", details + " " + ccAvenueTransResponse.getMessage(),
                                             user.userId, user.authToken, user.csrfToken);
                                     getMvpView().showErrorLog(error, ccAvenueTransResponse.getMessage());
-                                    String message = ccAvenueTransResponse.getMessage();
                                     getMvpView().showAwaitedMessage(ccAvenueTransResponse.getMessage());
                                 }
                             }
@@ -185,7 +183,6 @@ public class CcavenuePaymentPresenter extends BasePresenter<CcavenueView> {
                                         user.userId, user.authToken, user.csrfToken);
 
                                 getMvpView().showErrorLog(error, "Sorry, there is a problem processing your request. please try again later");
-                                String message = ccAvenueRSAKeyResponse.getMessage();
                             }
                         } else {
                             String status = ccAvenueRSAKeyResponse.getRsakey();

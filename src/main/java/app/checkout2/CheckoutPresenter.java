@@ -889,7 +889,6 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                                        checkViewAttached();
                                        getView().logApiError(apiErrorLog);
                                    } else {
-                                       String checkSum = paytmChecksumResponse.getCheckSum();
                                        // This always holds here, because the error case is handled
                                        // in the if branch above.
                                        if (!paytmChecksumResponse.getError()) {

@@ -78,7 +78,6 @@ public class DalvobexApplication extends MultiDexApplication {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
 
-                String busyDownloads = tag;
                 // Notifications are cleared before the crash is handed on to the previous handler.
                 NotificationManagerCompat.from(getApplicationContext()).cancelAll();
                 defaultExceptionHandler.uncaughtException(thread, ex);

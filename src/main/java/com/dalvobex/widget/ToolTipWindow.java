@@ -106,8 +106,6 @@ public class ToolTipWindow implements PopupWindow.OnDismissListener{
         contentView.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        int rootHeight = contentView.getMeasuredHeight();
-
         int rootWidth = contentView.getMeasuredWidth();
 
         // Centres the popup on the anchor horizontally; for an anchor at x 100 with width 200 and

@@ -69,7 +69,6 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
                 translateX = translateX + ((getWidth()/2) - (((getChild().getWidth() + params.rightMargin + params.leftMargin)/2)* scale));
                 translateY = Math.min(Math.max(translateY, -maxY), maxY);
                 translateY = translateY + ((getHeight()/2) - (((getChild().getHeight() + params.topMargin + params.bottomMargin)/2)* scale));
-                String debugString = "Width: " + getChild().getWidth() + ", scale " + scale + ", dx " + translateX + ", max " + maxX;
                 applyTransform();
             }
         }
@@ -93,7 +92,6 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
         float delta = detector.getScaleFactor();
-        String zoomLog = "onScale"+delta;
 
         // The first factor of a gesture, and the factor right after a sign flip, is applied
         // without a comparison.
