@@ -73,8 +73,8 @@ public class DalvobexServiceFactory {
         return System.getProperty("dalvobex.url." + name, url);
     }
 
-    private static <T> T createApi(Context context, Class<T> cls, String str) {
-        return createService(context, cls, str).create(cls);
+    private static <T> T createApi(Context context, Class<T> cls, String baseUrl) {
+        return createService(context, cls, baseUrl).create(cls);
     }
 
     /**
@@ -82,19 +82,19 @@ public class DalvobexServiceFactory {
      * class name, so any interface with that simple name would get them too. Each base URL must
      * end in "/" for Retrofit to accept it.
      */
-    private static <T> Retrofit createService(Context context, Class<T> cls, String str) {
+    private static <T> Retrofit createService(Context context, Class<T> cls, String baseUrl) {
         if (cls.getSimpleName().equals(DalvobexAPIService.class.getSimpleName())) {
-            return new Retrofit.Builder().baseUrl(str).client(makePJOkHttpClient(baseOkHttpClient, context)).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+            return new Retrofit.Builder().baseUrl(baseUrl).client(makePJOkHttpClient(baseOkHttpClient, context)).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         }
-        return new Retrofit.Builder().baseUrl(str).addConverterFactory(GsonConverterFactory.create(gson)).client(makeOkHttpClient(baseOkHttpClient, context)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).client(makeOkHttpClient(baseOkHttpClient, context)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
-    private static void logOkHttpClientMessage(String str) {
-        Logger.log(str);
+    private static void logOkHttpClientMessage(String message) {
+        Logger.log(message);
     }
 
-    private static void logPJOkHttpClientMessage(String str) {
-        Logger.log(str);
+    private static void logPJOkHttpClientMessage(String message) {
+        Logger.log(message);
     }
 
     /**
@@ -155,19 +155,19 @@ public class DalvobexServiceFactory {
                 builder.add("X-App-Version", String.valueOf(AppVersionUtils.getAppVersion(context)));
                 // Used when no API version is stored or the stored one is empty. A pending update
                 // counts only when API_UPDATION_PENDING holds "true" in any letter case.
-                String str = "4.6";
+                String apiVersion = "4.6";
                 if (!StringUtils.isNullOrEmpty(preferencesHelper.getString("PJ_X_API_VERSION"))) {
-                   str = preferencesHelper.getString("PJ_X_API_VERSION");
+                   apiVersion = preferencesHelper.getString("PJ_X_API_VERSION");
                 }
                 // A pending API update overrides the stored API version
-                builder.add("X-Api-Version", Boolean.valueOf(preferencesHelper.getString("API_UPDATION_PENDING")).booleanValue() ? preferencesHelper.getString("API_UPDATION_VERSION") : str);
+                builder.add("X-Api-Version", Boolean.valueOf(preferencesHelper.getString("API_UPDATION_PENDING")).booleanValue() ? preferencesHelper.getString("API_UPDATION_VERSION") : apiVersion);
                 // Headers already on the request win over the generated ones with the same name,
                 // and others are appended. Only the last value of a repeated header is copied.
-                for (String str2 : headers.names()) {
-                    if (builder.get(str2) == null) {
-                        builder.add(str2, headers.get(str2));
+                for (String headerName : headers.names()) {
+                    if (builder.get(headerName) == null) {
+                        builder.add(headerName, headers.get(headerName));
                     } else {
-                        builder.set(str2, headers.get(str2));
+                        builder.set(headerName, headers.get(headerName));
                     }
                 }
                 // Built from the original request, so the method, URL and body are kept and only

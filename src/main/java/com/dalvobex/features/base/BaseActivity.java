@@ -147,12 +147,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Throws if the layout has no coordinator_layout. Duration 0 is Snackbar.LENGTH_LONG.
+     * Throws if the layout has no coordinator_layout.
      */
-    public void showSnackbar(String str, String str2, View.OnClickListener onClickListener) throws Exception {
-        CoordinatorLayout coordinatorLayout2 = this.coordinatorLayout;
-        if (coordinatorLayout2 != null) {
-            Snackbar.make(coordinatorLayout2, str, 0).setAction(str2, onClickListener).show();
+    public void showSnackbar(String message, String actionText, View.OnClickListener onClickListener) throws Exception {
+        if (coordinatorLayout != null) {
+            Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_LONG).setAction(actionText, onClickListener).show();
             return;
         }
         throw new Exception("Layout must have Coordinator layout with id {coordinator_layout}");
