@@ -121,7 +121,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         if (category != null) {
             // The home screen is the first intent, so back navigation from the product returns
             // home.
-            Intent sintent = HomeActivity.getStartIntent(activity, 0).addFlags(872448000);
+            Intent sintent = HomeActivity.getStartIntent(activity, 0).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             stackBuilder.addNextIntent(sintent);
             SubCategory subCategory = dataManager.getSubCategory(productCode);
             Intent intent = ProductDetailsActivity.createIntent(activity, productCode);
@@ -139,10 +139,10 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
             stackBuilder.addNextIntent(intent);
         } else {
             // An unknown product code restarts from the splash screen.
-            Intent intent = SplashActivity.createIntent(activity).addFlags(872448000);
+            Intent intent = SplashActivity.createIntent(activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             stackBuilder.addNextIntent(intent);
         }
-        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, 33554432);
+        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_MUTABLE);
         try {
             resultPendingIntent.send();
         } catch (PendingIntent.CanceledException e) {

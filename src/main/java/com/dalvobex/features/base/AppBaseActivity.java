@@ -57,7 +57,7 @@ public abstract class AppBaseActivity extends BaseActivity {
     }
 
     protected void showPermissionDenied() {
-        Toast.makeText(this, R.string.permission_not_granted_external_storage, 0).show();
+        Toast.makeText(this, R.string.permission_not_granted_external_storage, Toast.LENGTH_SHORT).show();
     }
 
     @Override
