@@ -359,9 +359,9 @@ public class FCMService extends FirebaseMessagingService {
             new StringBuilder().append("Message Notification Body: ").append(remoteMessage.getNotification().getBody());
         }
 
-        String title = (String) remoteMessage.getData().get("title");
-        final String notificationType = (String) remoteMessage.getData().get("note_type");
-        String message = (String) remoteMessage.getData().get("message");
+        String title = remoteMessage.getData().get("title");
+        final String notificationType = remoteMessage.getData().get("note_type");
+        String message = remoteMessage.getData().get("message");
         String campaignID = "Random_" + UUID.randomUUID().toString();
         if (remoteMessage.getData().get("campaign_id") != null) {
             campaignID = String.valueOf(remoteMessage.getData().get("campaign_id"));
