@@ -122,9 +122,22 @@ public class PageImageItem extends AbstractItem<PageImageItem, PageImageItem.Pag
 
                         String imgPath = ImageUtils2.resolveImagePath(resource.getLocalUrl(),resource.getLowResolutionUrl(),resource.getType());
                         progressBar.setVisibility(View.VISIBLE);
-                        // When fit image is off, the crop transform and a listener that hides the
-                        // progress bar are used; when it is on, the request below uses the fit
-                        // transform with the same kind of listener.
+                        // Either request hides the progress bar once loading ends.
+                        RequestListener<String, GlideDrawable> hideProgress = new RequestListener<String, GlideDrawable>() {
+                            @Override
+                            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                                progressBar.setVisibility(View.GONE);
+                                return false;
+                            }
+
+                            @Override
+                            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                                progressBar.setVisibility(View.GONE);
+                                return false;
+                            }
+                        };
+                        // When fit image is off, the crop transform is used; when it is on, the
+                        // request below uses the fit transform.
                         if(!resource.getFitImage()) {
 
 
@@ -143,23 +156,9 @@ public class PageImageItem extends AbstractItem<PageImageItem, PageImageItem.Pag
                                     new FitTransformation(itemView.getContext(), resource.getRotation(), resource.getLocalUrl())
                                     :
                                     imageLoader)
-                                .listener(new RequestListener<String, GlideDrawable>() {
-                        @Override
-                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                            progressBar.setVisibility(View.GONE);
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                            progressBar.setVisibility(View.GONE);
-                            return false;
-                        }
-                    })
+                                .listener(hideProgress)
                     .into(imageView);
                         }else{
-                            // This branch applies the fit transform and hides the progress bar made
-                            // visible above once loading ends.
                             Glide.with(itemView.getContext())
                                     .load(imgPath)
                                 .diskCacheStrategy(resource.getType().equals("local")
@@ -170,19 +169,7 @@ public class PageImageItem extends AbstractItem<PageImageItem, PageImageItem.Pag
                                     .error(R.drawable.placeholder_image)
                                     .placeholder(R.drawable.placeholder_image)
                                     .transform(new FitTransformation(itemView.getContext(), resource.getRotation(), resource.getLocalUrl()))
-                                    .listener(new RequestListener<String, GlideDrawable>() {
-                                        @Override
-                                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                                            progressBar.setVisibility(View.GONE);
-                                            return false;
-                                        }
-
-                                        @Override
-                                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                                            progressBar.setVisibility(View.GONE);
-                                            return false;
-                                        }
-                                    })
+                                    .listener(hideProgress)
                                     .into(imageView);
                 }
 
