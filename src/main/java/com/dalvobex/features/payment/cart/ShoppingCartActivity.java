@@ -206,10 +206,6 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
     boolean creditsApplied = false;
     private GestureDetector gestureDetector = null;
 
-    /**
-     * Starts true so the very first confirming editor action applies the coupon.
-     */
-    private boolean enterPressedOnce = true;
     String currencyCode;
     private final long lastEventTime = 0;
     private final long lastTouchTime = 0;
@@ -476,21 +472,11 @@ public class ShoppingCartActivity extends BaseActivity implements CartView, Cart
                         || (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // Every confirming action applies the coupon; the key-up event that follows a
                     // hardware Enter press does not match the condition above.
-                    if (enterPressedOnce) {
-                        bCheckout.setEnabled(true);
-                        String couponCode = etCouponCode.getText().toString();
-                        KeyboardUtils.hideKeyboard(ShoppingCartActivity.this);
-                        cartPresenter.applyCoupon(couponCode, "standard", "discount");
-                        enterPressedOnce = true;
-                        return true;
-                    } else {
-                        enterPressedOnce = true;
-                        return false;
-                    }
-                } else {
-                    // Any other editor action leaves the next confirming action free to apply
-                    // the coupon.
-                    enterPressedOnce = true;
+                    bCheckout.setEnabled(true);
+                    String couponCode = etCouponCode.getText().toString();
+                    KeyboardUtils.hideKeyboard(ShoppingCartActivity.this);
+                    cartPresenter.applyCoupon(couponCode, "standard", "discount");
+                    return true;
                 }
                 return false;
             }
