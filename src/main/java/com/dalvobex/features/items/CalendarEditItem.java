@@ -181,7 +181,6 @@ public class CalendarEditItem extends AbstractItem<CalendarEditItem, CalendarEdi
                                 .load(pageResource.getImageResource().get(i).getType().equals("local")
                                         ? pageResource.getImageResource().get(i).getLocalUrl() :
                                         pageResource.getImageResource().get(i).getLowResolutionUrl())
-                                .centerCrop()
                                 .transform
                                         (
                                                 pageResource.getImageResource().get(i).isFitImage() ?

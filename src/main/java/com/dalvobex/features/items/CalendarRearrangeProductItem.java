@@ -126,8 +126,8 @@ public class CalendarRearrangeProductItem extends AbstractItem<CalendarRearrange
             // the device path, else the low resolution URL.
             ImageResource imageResource1 = pageResource.getImageResource().where().equalTo("itemType", "image").findFirst();
             String path = imageResource1 == null ? null : "local".equals(imageResource1.getType()) ?
-                    pageResource.getImageResource().where().equalTo("itemType", "image").findFirst().getLocalUrl() : pageResource.getImageResource().where().equalTo("itemType", "image").findFirst().getLowResolutionUrl();
-            if (imageResource1 != null && pageResource.getImageResource().size() > 0) {
+                    imageResource1.getLocalUrl() : imageResource1.getLowResolutionUrl();
+            if (imageResource1 != null) {
                 Glide.with(itemView.getContext())
                         .load(path)
                         .centerCrop()

@@ -314,10 +314,7 @@ public class CartItem extends AbstractItem<CartItem, CartItem.CartHolder> {
                 holder.tvItemQuantity.setVisibility(View.VISIBLE);
                 holder.spinnerQty.setVisibility(View.GONE);
                 holder.btnUpdateQty.setVisibility(View.GONE);
-                holder.tvItemQuantity.setText("");
-                if (holder.tvItemQuantity.getText().length() == 0) {
-                    holder.tvItemQuantity.setText(String.valueOf(cartItem.realmGet$cartItemQuantity()));
-                }
+                holder.tvItemQuantity.setText(String.valueOf(cartItem.realmGet$cartItemQuantity()));
             }
             holder.tvProjectTitle.setText(String.valueOf(cartItem.realmGet$projectTitle()));
         }

@@ -96,10 +96,6 @@ public class CategoryItem extends AbstractItem<CategoryItem, CategoryItem.Catego
         holder.textCategory.setText(category.getCategoryName());
 
         List<ProductDetail> mainItemList = new ArrayList<>();
-        // Read only when the category has at least one subcategory.
-        if (!category.getSubCategory().isEmpty()) {
-            category.getSubCategory().get(0).getStartPrice();
-        }
         for (int i = 0; i < category.getSubCategory().size(); i++) {
             for (int j = 0; j < category.getSubCategory().get(i).getProductDetail().size(); j++) {
                 mainItemList.add(category.getSubCategory().get(i).getProductDetail().get(j));
