@@ -237,7 +237,6 @@ public class ProductPresenter extends BasePresenter<ProductView> {
      */
     private void handleDetailsError(UserData userData, String prodCode, boolean isWorkshop, Throwable throwable) throws Exception {
         if(userData!=null) {
-            // The message concatenation assumes throwable.getMessage() is non-null.
             APIErrorLog errorLog = new APIErrorLog(userData.deviceId, "product/details", String.valueOf(throwable.getMessage()).concat("=>product_code=").concat(prodCode), userData.userId, userData.authToken,userData.csrfToken);
             checkViewAttached();
             getView().logError(errorLog);

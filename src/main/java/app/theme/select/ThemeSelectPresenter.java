@@ -195,7 +195,6 @@ public class ThemeSelectPresenter
      */
     private void handleProductError(UserData user, String productCode, boolean isSubcat, Throwable th) throws Exception {
         if (user != null) {
-            // If the throwable has a null message, concat throws a NullPointerException here.
             APIErrorLog errorLog = new APIErrorLog(user.deviceId, "product/details", String.valueOf(th.getMessage()).concat("=>product_code=").concat(productCode), user.userId, user.authToken, user.csrfToken);
             checkViewAttached();
             getView().showError(errorLog);

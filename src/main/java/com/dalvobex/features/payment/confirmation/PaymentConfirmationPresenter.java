@@ -232,7 +232,6 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
      */
     private void handleOrderError(UserData userData, String orderNo, Throwable throwable) throws Exception {
         if (userData != null) {
-            // throwable.getMessage() must be non-null, or the concat call throws.
             APIErrorLog apiErrorLog = new APIErrorLog(userData.deviceId, "createorder", String.valueOf(throwable.getMessage()).concat("=>order_id=").concat(orderNo), userData.userId, userData.authToken, userData.csrfToken);
             checkViewAttached();
             getView().showApiError(apiErrorLog);
@@ -462,8 +461,6 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
                                    @Override
                                    public void onError(Throwable e) {
                                        if (user != null) {
-                                           // e.getMessage() must be non-null, or concat throws
-                                           // inside the error handler.
                                            APIErrorLog apiErrorLog = new APIErrorLog(user.deviceId, "shoppingcart", String.valueOf(e.getMessage()).concat("=>project_id=").concat(p.getId()), user.userId, user.authToken, user.csrfToken);
                                            PaymentConfirmationPresenter.this.getView().showApiError(apiErrorLog);
                                        }
