@@ -155,7 +155,7 @@ public class UploadJob extends Job implements ContextInitializer {
         dataManager.getmPreferencesHelper().clearUploadCache(fileKey);
     }
 
-    private void setAuthenticatedRead(InitiateMultipartUploadRequest initiateMultipartRequest) {
+    private void setPrivateAccess(InitiateMultipartUploadRequest initiateMultipartRequest) {
         initiateMultipartRequest.withCannedACL(CannedAccessControlList.Private);
     }
 
@@ -217,7 +217,7 @@ public class UploadJob extends Job implements ContextInitializer {
         } else {
             // initiateMultipartUploadRequest for starting the multipart upload.
             InitiateMultipartUploadRequest initiateMultipartUploadRequest = new InitiateMultipartUploadRequest(awsBucket, fileKey);
-            setAuthenticatedRead(initiateMultipartUploadRequest);
+            setPrivateAccess(initiateMultipartUploadRequest);
             uploadId = amazonS3Client.initiateMultipartUpload(initiateMultipartUploadRequest).getUploadId();
         }
         // Timing starts after initiate/resume, so setup calls are not counted in the measured
@@ -865,7 +865,7 @@ public class UploadJob extends Job implements ContextInitializer {
                 } else {
                     // initiateMultipartUploadRequest for starting the multipart upload.
                     InitiateMultipartUploadRequest initiateMultipartUploadRequest = new InitiateMultipartUploadRequest(awsBucket, fileKey);
-                    setAuthenticatedRead(initiateMultipartUploadRequest);
+                    setPrivateAccess(initiateMultipartUploadRequest);
                     uploadId = amazonS3Client.initiateMultipartUpload(initiateMultipartUploadRequest).getUploadId();
                 }
                 List<String> imageHashes = ProjectUtils.chunkedMd5Hashes(originalFile);
