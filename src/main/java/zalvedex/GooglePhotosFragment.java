@@ -104,12 +104,7 @@ private void emitPhotos(GooglePhotosResponse resp) throws Exception {
 }
 
 private void emitPhotoError(final Throwable throwable) throws Exception {
-    // Like emitErrorIfActive, this sends the error only while the emitter is still active.
-    if (photoEmitter.isDisposed()) {
-        return;
-    }
-    photoEmitter.onError(throwable);
-    new StringBuilder().append("Error :.\n").append(throwable.getMessage());
+    emitErrorIfActive(photoEmitter, throwable);
 }
 
 private void emitAccount(final ObservableEmitter<RxAccount> emitter, final SignInManager.SignInResult result) throws Exception {
