@@ -122,6 +122,22 @@ public class UploadQueueManagerTest {
     }
 
     /** A photo of random pixels at full JPEG quality: about 7.5 MB, over the 5000 KB single-put limit. */
+    private AmazonS3Client bucketClient() {
+        AmazonS3Client client = new AmazonS3Client(new BasicAWSCredentials("local-access-key", "local-secret-key"));
+        client.setEndpoint(s3.endpoint());
+        client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        return client;
+    }
+
+    /** As an earlier run of the job: starts a multipart upload of key, sends part 1 of scaled and caches both. */
+    private String cacheFirstPartOfAnEarlierRun(AmazonS3Client client, String key, File scaled) {
+        String uploadId = client.initiateMultipartUpload(new InitiateMultipartUploadRequest("dalvobex-uploads", key)).getUploadId();
+        dataManager.getmPreferencesHelper().setCachedUploadID(uploadId, key);
+        dataManager.getmPreferencesHelper().setCachedPartEtags(client.uploadPart(new UploadPartRequest().withBucketName("dalvobex-uploads")
+                .withKey(key).withUploadId(uploadId).withPartNumber(1).withFile(scaled).withFileOffset(0).withPartSize(5242880L)), key);
+        return uploadId;
+    }
+
     private void writeNoisyPhoto() throws Exception {
         BufferedImage image = new BufferedImage(2400, 1600, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(8);
@@ -198,13 +214,7 @@ public class UploadQueueManagerTest {
         // An earlier run sent part 1 of the scaled photo (the job scales it the same way) and cached it.
         File scaled = new File(ImageUtils.scaleAndSaveImage("/Files/Compressed/", "earlier_run", RuntimeEnvironment.getApplication(), photo, 7500f, 5000f));
         String key = remoteProjectId + "/IMG1.jpg";
-        AmazonS3Client client = new AmazonS3Client(new BasicAWSCredentials("local-access-key", "local-secret-key"));
-        client.setEndpoint(s3.endpoint());
-        client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
-        String uploadId = client.initiateMultipartUpload(new InitiateMultipartUploadRequest("dalvobex-uploads", key)).getUploadId();
-        dataManager.getmPreferencesHelper().setCachedUploadID(uploadId, key);
-        dataManager.getmPreferencesHelper().setCachedPartEtags(client.uploadPart(new UploadPartRequest().withBucketName("dalvobex-uploads")
-                .withKey(key).withUploadId(uploadId).withPartNumber(1).withFile(scaled).withFileOffset(0).withPartSize(5242880L)), key);
+        cacheFirstPartOfAnEarlierRun(bucketClient(), key, scaled);
         String whole = ProjectUtils.md5Hash(scaled);
         UploadQueueManager queue = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().sessionManager();
 
@@ -222,13 +232,8 @@ public class UploadQueueManagerTest {
         // An earlier run cached part 1 of the scaled photo, but the bucket has since had another part 1 for that upload.
         File scaled = new File(ImageUtils.scaleAndSaveImage("/Files/Compressed/", "earlier_run", RuntimeEnvironment.getApplication(), photo, 7500f, 5000f));
         String key = remoteProjectId + "/IMG1.jpg";
-        AmazonS3Client client = new AmazonS3Client(new BasicAWSCredentials("local-access-key", "local-secret-key"));
-        client.setEndpoint(s3.endpoint());
-        client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
-        String uploadId = client.initiateMultipartUpload(new InitiateMultipartUploadRequest("dalvobex-uploads", key)).getUploadId();
-        dataManager.getmPreferencesHelper().setCachedUploadID(uploadId, key);
-        dataManager.getmPreferencesHelper().setCachedPartEtags(client.uploadPart(new UploadPartRequest().withBucketName("dalvobex-uploads")
-                .withKey(key).withUploadId(uploadId).withPartNumber(1).withFile(scaled).withFileOffset(0).withPartSize(5242880L)), key);
+        AmazonS3Client client = bucketClient();
+        String uploadId = cacheFirstPartOfAnEarlierRun(client, key, scaled);
         client.uploadPart(new UploadPartRequest().withBucketName("dalvobex-uploads")
                 .withKey(key).withUploadId(uploadId).withPartNumber(1).withFile(scaled).withFileOffset(1).withPartSize(5242880L));
         String whole = ProjectUtils.md5Hash(scaled);

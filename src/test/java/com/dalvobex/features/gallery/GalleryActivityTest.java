@@ -147,6 +147,29 @@ public class GalleryActivityTest {
     }
 
     /** The view of a gallery tab's current page (the album tab: albums first, then the photos of the picked album). */
+    /** Opens the Instagram tab of a project's gallery and taps its sign-in; returns the tab. */
+    private View tapInstagramSignIn() throws Exception {
+        System.setProperty("dalvobex.remoteconfig.gallery_instagram_photo", "true");
+        openAdding();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitFor(() -> tab(1) != null);
+        View instagram = tab(1);
+        StartupTestSupport.click(instagram.findViewById(R.id.btn_instagram_signin));
+        return instagram;
+    }
+
+    /** The web page of the sign-in dialog that is open. */
+    private static WebView signInPage() {
+        return (WebView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+    }
+
+    /** Loads the sign-in page as the browser would and hands the stand-in's redirect to the dialog. */
+    private static boolean followSignInRedirect(WebView page) throws Exception {
+        HttpURLConnection authorize = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        authorize.setInstanceFollowRedirects(false);
+        return shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, authorize.getHeaderField("Location"));
+    }
+
     private View tab(int position) {
         Fragment host = ((GalleryPagerAdapter) activity.viewPager.getAdapter()).getItem(position);
         List<Fragment> hosted = host.getChildFragmentManager().getFragments();
@@ -240,18 +263,11 @@ public class GalleryActivityTest {
 
     @Test
     public void instagramSignInFromItsTabListsThePhotosAndOneGoesIntoTheProject() throws Exception {
-        System.setProperty("dalvobex.remoteconfig.gallery_instagram_photo", "true");
-        openAdding();
-        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        waitFor(() -> tab(1) != null);
-        View instagram = tab(1);
-        StartupTestSupport.click(instagram.findViewById(R.id.btn_instagram_signin));
+        View instagram = tapInstagramSignIn();
 
         // The sign-in page: the stand-in answers with a redirect to the callback URL, which the dialog catches.
-        WebView page = (WebView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        HttpURLConnection authorize = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
-        authorize.setInstanceFollowRedirects(false);
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, authorize.getHeaderField("Location")));
+        WebView page = signInPage();
+        assertTrue(followSignInRedirect(page));
 
         assertTrue(dataManager.getInstagramToken().startsWith("IG"));
         RecyclerView photos = instagram.findViewById(R.id.album_recycler_view);
@@ -267,13 +283,8 @@ public class GalleryActivityTest {
 
     @Test
     public void aDeclinedInstagramSignInStoresNoTokenAndOffersTheSignInAgain() throws Exception {
-        System.setProperty("dalvobex.remoteconfig.gallery_instagram_photo", "true");
-        openAdding();
-        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        waitFor(() -> tab(1) != null);
-        View instagram = tab(1);
-        StartupTestSupport.click(instagram.findViewById(R.id.btn_instagram_signin));
-        WebView page = (WebView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        View instagram = tapInstagramSignIn();
+        WebView page = signInPage();
 
         // The user declines on Instagram's page, which sends the browser to the callback with the reason.
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, InstagramApp.callbackUrl
@@ -286,17 +297,10 @@ public class GalleryActivityTest {
 
     @Test
     public void retryOnTheInstagramTabAfterTheConnectionCameBackKeepsItsPhotos() throws Exception {
-        System.setProperty("dalvobex.remoteconfig.gallery_instagram_photo", "true");
-        openAdding();
+        View instagram = tapInstagramSignIn();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        waitFor(() -> tab(1) != null);
-        View instagram = tab(1);
-        StartupTestSupport.click(instagram.findViewById(R.id.btn_instagram_signin));
-        WebView page = (WebView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        HttpURLConnection authorize = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
-        authorize.setInstanceFollowRedirects(false);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, authorize.getHeaderField("Location"));
+        WebView page = signInPage();
+        followSignInRedirect(page);
         RecyclerView photos = instagram.findViewById(R.id.album_recycler_view);
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
 
