@@ -75,18 +75,18 @@ public class CaptionPresenter extends BasePresenter<CaptionView> {
    * Removes any previously imported captions.
    */
   public void removeCaptionsAsync(String projectId) {
-    // Every path ends in hideProgress, on success or on error, so the spinner never stays up.
+    // Every path ends in hideProgress, on success or on error, unless the view detaches first.
     getView().showProgress();
 
-    // The emitted 1 only starts the chain. Because observeOn comes before map, removeCaptions runs
-    // on the main thread scheduler, not the IO one.
-    Observable.just(1)
+    // The emitted 1 only starts the chain. removeCaptions runs on the IO scheduler; the result is
+    // delivered on the main thread.
+    addDisposable(Observable.just(1)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.mainThread())
             .map(type -> removeCaptions(projectId, type))
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribe(
                     unused -> this.onRemoveSuccess(unused),
-                    throwable -> this.onRemoveError(throwable));
+                    throwable -> this.onRemoveError(throwable)));
   }
 
   /**
@@ -114,15 +114,15 @@ public class CaptionPresenter extends BasePresenter<CaptionView> {
   public void setCaptionsAsync(String projectId) {
     getView().showProgress();
 
-    // Same shape as removeCaptionsAsync: the value 1 only triggers the chain and setCaptions runs
-    // after observeOn, on the main thread scheduler.
-    Observable.just(1)
+    // Same shape as removeCaptionsAsync: the value 1 only triggers the chain, setCaptions runs on
+    // the IO scheduler and the result is delivered on the main thread.
+    addDisposable(Observable.just(1)
     .subscribeOn(Schedulers.io())
-    .observeOn(MainThreadScheduler.mainThread())
     .map(type -> setCaptions(projectId, type))
+    .observeOn(MainThreadScheduler.mainThread())
     .subscribe(
         unused -> this.onSetSuccess(unused),
-        throwable -> this.onSetError(throwable));
+        throwable -> this.onSetError(throwable)));
   }
 
   private Boolean setCaptions(final String projectId, Integer type) throws Exception
