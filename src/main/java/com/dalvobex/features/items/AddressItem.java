@@ -17,10 +17,11 @@ import java.util.List;
  */
 public class AddressItem extends AbstractItem<AddressItem, AddressItem.AddressViewHolder> {
 
-    /**
-     * Nothing here assigns address, so the row shows empty text unless it is set elsewhere.
-     */
     private String address;
+
+    public AddressItem(String address) {
+        this.address = address;
+    }
 
     @Override
     public int getType() {
