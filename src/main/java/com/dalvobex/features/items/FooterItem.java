@@ -21,6 +21,10 @@ public class FooterItem extends AbstractItem<FooterItem, FooterItem.FooterViewHo
 
     private Category category;
 
+    public FooterItem(Category category) {
+        this.category = category;
+    }
+
     @Override
     public int getType() {
         return R.id.footer_item_id;
