@@ -24,6 +24,10 @@ public class PriceItem extends AbstractItem<PriceItem, PriceItem.PriceViewHolder
 
     private SubCategory subCategory;
 
+    public PriceItem(SubCategory subCategory) {
+        this.subCategory = subCategory;
+    }
+
     @Override
     public int getType() {
         return R.id.price_item_id;
