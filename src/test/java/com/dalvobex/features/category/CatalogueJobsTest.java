@@ -287,6 +287,27 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void aClosedCalendarPreviewNoLongerAnswersTheEventBus() throws Exception {
+        dataManager.insertThemeCategory(dataManager.syncProductThemes("600101").blockingGet().getThemeCategories(), "600101");
+        org.robolectric.android.controller.ActivityController<CalendarPreviewActivity> controller = Robolectric.buildActivity(CalendarPreviewActivity.class,
+                CalendarPreviewActivity.createIntent(context, "D1", "600101")).setup();
+        RecyclerView pages = controller.get().findViewById(R.id.recycler_product);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
+        int[] refreshed = {0};
+        pages.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refreshed[0]++;
+            }
+        });
+        controller.pause().stop().destroy();
+
+        com.dalvobex.util.RxEventBus.getInstance().post(new com.dalvobex.BooleanHolder());
+
+        assertEquals(0, refreshed[0]);
+    }
+
+    @Test
     public void layoutStoresThePickedLayoutAndOpensTheGallery() throws Exception {
         String projectId = printsProject();
         Activity starter = Robolectric.buildActivity(Activity.class).setup().get();

@@ -186,6 +186,12 @@ public class CalendarPreviewActivity extends BaseActivity implements CalendarPre
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void readIntentExtras() {
         themeId = getIntent().getStringExtra("extra_theme_id");
         // getExtras() is not null-checked, so starting this screen without extras throws here; use
