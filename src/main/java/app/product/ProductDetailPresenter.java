@@ -288,9 +288,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
     }
 
     /**
-     * Cached themes are read before they are deleted and a fresh load is always started, so a
-     * cached list of exactly one category is also shown at once. An empty or null cache starts a
-     * second load.
+     * Cached themes are read as live results, which the delete empties on this thread, so the
+     * fresh load that is always started is the one that opens or shows the themes.
      */
     public void refreshThemes(String prodCode, ProductCategory flowType,String coverType,String action) {
         List<ThemeCategoriesItem> themeCategoriesItems = dataManager.getThemeCategoriesItem(prodCode);
