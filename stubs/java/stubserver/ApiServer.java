@@ -377,11 +377,13 @@ public final class ApiServer {
                 return r;
             }
             case "GET ccavenue_getStatus": {
-                // the app's retry path places the order on any reply without an error, so unpaid is an error here
+                // as the gateway's status call: an error while it has no transaction for the order, else the
+                // transaction's status ("Aborted" for one the payment page took and no payment came for)
                 String id = orderOf(arg);
                 boolean paid = id != null && paidOrders.contains(id);
-                JsonObject r = msg(!paid, paid ? "Payment received" : "No payment received");
-                r.addProperty("status", paid ? "Success" : "Unpaid");
+                boolean taken = id != null && orders.get(id).has("ccavenue_amount");
+                JsonObject r = msg(!paid && !taken, paid ? "Payment received" : "No payment received");
+                r.addProperty("status", paid ? "Success" : taken ? "Aborted" : "Unpaid");
                 r.addProperty("tracking_id", paid ? "TRK" + id : "");
                 return r;
             }

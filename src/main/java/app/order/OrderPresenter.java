@@ -272,10 +272,10 @@ public class OrderPresenter extends BasePresenter<CheckoutView> {
                 ccAvenueOrderStatusResponse.getMessage();
               }
               getView().showPaymentError(ccAvenueOrderStatusResponse.getMessage());
-            } else {
-
-                  ccAvenueOrderStatusResponse.getStatus();
+            } else if("Success".equalsIgnoreCase(ccAvenueOrderStatusResponse.getStatus())) {
                   placeOrder(selectedOrder);
+            } else {
+                  getView().showPaymentError(ccAvenueOrderStatusResponse.getMessage());
             }
           }
 

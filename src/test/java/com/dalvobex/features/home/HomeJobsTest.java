@@ -551,6 +551,33 @@ public class HomeJobsTest {
         assertEquals("Confirmed", listedStatus());
     }
 
+    /** The user went to CCAvenue's payment page for the order and came back without paying: the gateway holds it as aborted. */
+    private void leaveCcavenuesPageUnpaid(String orderId) throws Exception {
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient.Builder().followRedirects(false).build();
+        String key;
+        try (okhttp3.Response r = http.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "v3/ccavenue_tokenkey/" + orderId).build()).execute()) {
+            key = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().get("rsakey").getAsString();
+        }
+        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("order_id", orderId)
+                .add("enc_val", app.security.RsaEncryptor.encryptRsa("amount=449.0&currency=INR", key))
+                .add("redirect_url", server.baseUrl() + "v3/ccavenue_response/" + orderId)
+                .add("cancel_url", server.baseUrl() + "v3/ccavenue_cancel/" + orderId).build();
+        try (okhttp3.Response r = http.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "ccavenue-gw/initTrans").post(form).build()).execute()) {
+            assertEquals(server.baseUrl() + "v3/ccavenue_cancel/" + orderId, r.header("Location"));
+        }
+    }
+
+    @Test
+    public void confirmingPaymentOfAnOrderAbortedAtTheGatewayPlacesNothingAndSaysSo() throws Exception {
+        leaveCcavenuesPageUnpaid(pendingCcavenueOrder());
+        OrderDetailActivity screen = openOrderPlacedHoursAgo();
+        com.dalvobex.features.startup.StartupTestSupport.click(screen.findViewById(R.id.btn_payment_confirmation));
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        TextView message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("No payment received", message.getText().toString());
+        assertNotNull(dataManager.getShoppingCart());
+    }
+
     @Test
     public void retryPaymentOpensCheckoutForTheOrder() throws Exception {
         String orderId = pendingCcavenueOrder();
