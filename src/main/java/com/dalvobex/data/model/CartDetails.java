@@ -140,10 +140,10 @@ public class CartDetails extends RealmObject {
   }
 
   /**
-   * Adds the sum of both arguments, for example (10, 2) adds 12.
+   * Adds the unit amount times the quantity, for example (10, 2) adds 20.
    */
   public void setSubtotalAmount(double subTotalAmt, double quantity) {
-    detailsSubtotal = detailsSubtotal + (subTotalAmt + quantity);
+    detailsSubtotal = detailsSubtotal + (subTotalAmt * quantity);
   }
 
   public void setTotalDiscount(double totalDiscount) {
