@@ -106,7 +106,7 @@ public class PaytmWebViewClient extends WebViewClient implements Serializable {
     @Override
     public synchronized void onReceivedSslError(WebView webView, SslErrorHandler errorHandler, SslError sslerror) {
         if (listener != null) {
-            listener.onReceivedSslError(webView, errorHandler, sslerror);
+            listener.onSslError(webView, errorHandler, sslerror);
         }
         // Every SSL error cancels the load, after the listener has been notified.
         if (errorHandler != null) {
