@@ -9,6 +9,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -233,6 +235,11 @@ public class MetricsRecorder {
 
             try {
                 DataOutputStream dataOutputStream;
+                // The records as the body reads them; a record written after this is not in the body.
+                Map<String, String> sent = new HashMap<>();
+                for (MetricEvent event : MetricEvent.values()) sent.put(event.name(), prefs.getString(event.name()));
+                sent.put("timeMetric", prefs.getString("timeMetric"));
+                sent.put("logs", prefs.getString("logs"));
                 String postBody = buildRequestBody();
                 if (postBody != null && postBody.length() > 0) {
                     URL url = new URL(HttpUtils.buildUrl(new URL(PayWithAmazon.config.getMetricsEndpoint()), null, PayWithAmazon.config.getMetricsPath()));
@@ -254,11 +261,15 @@ public class MetricsRecorder {
                         String response = HttpUtils.readStream(urlConnection.getInputStream());
                         JSONObject jsonStatusResponse = new JSONObject(response);
 
-                        // Only a 200 whose JSON status equals "success" (any case) clears the
-                        // buffer; anything else counts as a failure and keeps the data for retry.
+                        // Only a 200 whose JSON status equals "success" (any case) removes the
+                        // records sent, each only if still unchanged (one recorded since stays for
+                        // the next batch); anything else counts as a failure and keeps the data for retry.
                         if ((jsonStatusResponse.has("status")) && (jsonStatusResponse.getString("status").equalsIgnoreCase("success"))) {
                             failureCount = 0;
-                            clearStoredMetrics();
+                            for (Map.Entry<String, String> record : sent.entrySet()) {
+                                // putString with null removes the key
+                                if (record.getValue() != null && record.getValue().equals(prefs.getString(record.getKey()))) prefs.putString(record.getKey(), null);
+                            }
                             prefs.putLong("publishInMilliSeconds", System.currentTimeMillis() + PayWithAmazon.config.getPublishMetricsInMilliSeconds());
                         } else {
                             failureCount++;
