@@ -315,8 +315,8 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                 else if (mobileNo.length() < 5)
                     mobileNo = mobileNo.concat("00000");
 
-                // The gateway order id is always the cart's current order number, even on retry.
-                request.setOrder_id(cart.getOrder().getOrderno());
+                // The gateway order id is the retried order's number on retry, else the cart's.
+                request.setOrder_id(orderNo);
                 request.setCurrency("INR");
                 request.setBilling_name(name);
                 request.setBilling_address(billing_street1);

@@ -181,6 +181,53 @@ public class GatewayJobsTest {
     }
 
     @Test
+    public void ccavenueRetryOfAnEarlierOrderPaysAndPlacesThatOrder() throws IOException {
+        // The earlier order was left pending at the gateway; the cart has since gone to checkout again as a new order.
+        new OkHttpClient().newCall(new Request.Builder().url(PaymentFixture.server.baseUrl() + "v3/createorder/" + order.getOrderid())
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"payment_method\":\"ccavenue\"}")).build()).execute().close();
+        OrdersResponse.OrderData earlier = fx.dm.getOrders(new OrdersRequest(fx.user.userId)).blockingGet().data.get(0);
+        // The shop lists the order's billing address with it (the stand-in's list gives none).
+        earlier.billing_first_name = "Asha";
+        earlier.billing_last_name = "Rao";
+        earlier.billing_street1 = "12 MG Road";
+        earlier.billing_street2 = "";
+        earlier.billing_city = "Bengaluru";
+        earlier.billing_zone = "Karnataka";
+        earlier.billing_postal_code = "560001";
+        earlier.billing_phone = "9800000000";
+        fx.initiateCheckout();
+        PaymentFixture.server.setOrderPaid(order.getOrderid());
+        fx.dm.insertCountries(fx.dm.syncCountry().blockingGet());
+        // Retry payment on the earlier order's screen, as OrderDetailActivity opens checkout.
+        Intent retry = new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class)
+                .putExtra(CheckoutActivity.EXTRA_PROJECT_ID, "retrypay").putExtra(CheckoutActivity.EXTRA_ORDER, OrdersResponse.OrderData.toJSON(earlier));
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, retry).setup().get();
+        settle();
+        PaymentFixture.choosePayment(checkout, "ccavenue");
+        StartupTestSupport.click(checkout.findViewById(R.id.btn_continue));
+        settle();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, PaymentFixture.nextStarted(checkout)).setup().get();
+        settle();
+        WebView page = web.findViewById(R.id.webview);
+        PostingWebView browser = Shadow.extract(page);
+        Request form = new Request.Builder().url(browser.postedUrl)
+                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), browser.postedData)).build();
+        try (Response reply = new OkHttpClient.Builder().followRedirects(false).build().newCall(form).execute()) {
+            browser.getWebViewClient().onPageFinished(page, reply.header("Location"));
+        }
+        settle();
+        Intent next = PaymentFixture.nextStarted(web);
+        assertEquals(PaymentConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        PaymentConfirmationActivity confirmation = Robolectric.buildActivity(PaymentConfirmationActivity.class, next).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, confirmation.findViewById(R.id.scrollview_thanku).getVisibility());
+        // The earlier order is the one placed; the cart's newer order is not.
+        for (OrdersResponse.OrderData placed : fx.dm.getOrders(new OrdersRequest(fx.user.userId)).blockingGet().data) {
+            assertEquals(order.getOrderid(), placed.order_id);
+        }
+    }
+
+    @Test
     public void paytmUnpaidPlacesNoOrder() {
         // Checksum from the server, the Paytm SDK, then the order status from the gateway: not paid.
         Intent next = PaymentFixture.nextStarted(pay("paytm"));

@@ -152,8 +152,8 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
                 }
             }
             // The order is created only after the payment flags are written, so a failure here
-            // still leaves the projects marked as paid.
-            createOrder(orderRequest, shoppingCart.getOrder().getOrderid(), type, order);
+            // still leaves the projects marked as paid. A retry pays for the retried order.
+            createOrder(orderRequest, "retrypay".equalsIgnoreCase(type) ? order.order_id : shoppingCart.getOrder().getOrderid(), type, order);
         } else {
             logTransactionFailure(gateway, shoppingCart.getOrder().getOrderno());
         }
