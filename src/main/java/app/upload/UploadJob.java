@@ -101,8 +101,8 @@ import app.component.AppComponent;
 public class UploadJob extends Job implements ContextInitializer {
 
     /**
-     * Static, so it is shared by every UploadJob in the process. The increment in u() lasts for
-     * the life of the process, not just for this job.
+     * Static, so it is shared by every UploadJob in the process. The increment for a failure while
+     * offline in shouldReRunOnThrowable lasts for the life of the process, not just for this job.
      */
     private static transient int retryLimit = 3;
     public transient static int notificationId = 1221;
@@ -709,13 +709,13 @@ public class UploadJob extends Job implements ContextInitializer {
         } else {
             if (runCount < maxRunCount) {
 
-                // Raises the static limit for every job while connected. Repeated failures can
-                // keep extending it.
-                if (NetworkUtils.isConnected(getApplicationContext()) || new NetworkUtilImpl(getApplicationContext()).getNetworkStatus(getApplicationContext()) == 0) {
+                // A failure while the device is offline does not use up a run. Failures while
+                // online count, so a job that keeps failing stops at the limit.
+                if (!NetworkUtils.isConnected(getApplicationContext()) || new NetworkUtilImpl(getApplicationContext()).getNetworkStatus(getApplicationContext()) == 0) {
                     // allow one more retry
                     retryLimit += 1;
-                    RxEventBus.getInstance().post(new UploadEvent(orderId, totalImages, uploadedImages, true, ""));
                 }
+                RxEventBus.getInstance().post(new UploadEvent(orderId, totalImages, uploadedImages, true, ""));
 
                 // Only AmazonClientException (which includes S3 errors) within the run count gets
                 // q_2.e. Any other failure falls through to q_2.f.

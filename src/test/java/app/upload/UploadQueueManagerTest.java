@@ -263,6 +263,23 @@ public class UploadQueueManagerTest {
     }
 
     @Test
+    public void anUploadThatKeepsFailingWhileOnlineStopsAfterItsRetryLimit() throws Exception {
+        s3.stop();
+        UploadQueueManager queue = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().sessionManager();
+
+        List<UploadEvent> events = new CopyOnWriteArrayList<>();
+        Disposable subscription = RxEventBus.getInstance().observe().ofType(UploadEvent.class).subscribe(events::add);
+
+        queue.queueUploads(Collections.singletonList("1001"));
+
+        // The job runs its three times and ends, instead of raising its limit on every failure.
+        waitFor(() -> events.stream().anyMatch(UploadEvent::isError));
+        waitFor(() -> queue.pendingJobIds.isEmpty());
+        subscription.dispose();
+        assertFalse(dataManager.getProjectByPrimaryKey(projectId).isUploaded());
+    }
+
+    @Test
     public void anOrderWhosePhotoFileIsGoneEndsWithARetryNotification() throws Exception {
         assertTrue(photo.delete());
         UploadQueueManager queue = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().sessionManager();
