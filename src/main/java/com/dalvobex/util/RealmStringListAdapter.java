@@ -37,9 +37,8 @@ public class RealmStringListAdapter implements JsonSerializer<RealmList<RealmStr
     public JsonElement serialize(RealmList<RealmString> src, Type typeOfSrc, JsonSerializationContext context) {
         JsonArray jsonElements = new JsonArray();
         for (RealmString realmString : src) {
-            // Serialization goes through the context, so each RealmString is written by its
-            // default Gson mapping rather than as a bare string.
-            jsonElements.add(context.serialize(realmString));
+            // Each RealmString is written as its bare string, the form deserialize reads back.
+            jsonElements.add(realmString.getValue());
         }
         return jsonElements;
     }
