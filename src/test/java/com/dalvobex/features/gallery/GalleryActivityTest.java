@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvobex.DalvobexApplication;
+import com.dalvobex.GooglePhotosAuthManager;
 import com.dalvobex.R;
 import com.dalvobex.data.DataManager;
 import com.dalvobex.data.local.DbManager;
@@ -61,6 +62,8 @@ import javax.imageio.ImageIO;
 import app.gallery.GalleryPagerAdapter;
 import app.login.InstagramApp;
 import app.items.ItemListAdapter;
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
 import io.realm.Realm;
 import stubserver.ApiServer;
 
@@ -341,6 +344,20 @@ public class GalleryActivityTest {
         // Without Play services the sign-in fails: the button stays and no Google account is stored.
         assertEquals(View.VISIBLE, google.findViewById(R.id.sign_in_button).getVisibility());
         assertTrue(dataManager.getGooglePhotosToken() == null || dataManager.getGooglePhotosToken().isEmpty());
+    }
+
+    @Test
+    public void aGoogleSignOutSubscribedAgainAfterItsFirstSubscriptionEndedStartsAgain() throws Exception {
+        openAdding();
+        Single<Boolean> signOut = new GooglePhotosAuthManager(dataManager, activity.getSupportFragmentManager(), activity, null).signOut();
+        // Without Play services the first sign-out waits for its connection; ending it releases its client.
+        signOut.test().dispose();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TestObserver<Boolean> again = signOut.test();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        again.assertNoErrors();
     }
 
     @Test

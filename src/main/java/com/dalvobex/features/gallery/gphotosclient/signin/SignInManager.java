@@ -96,10 +96,11 @@ public class SignInManager {
     }
 
     /**
-     * Nothing runs until the Completable is subscribed; each subscription builds its own client.
+     * Nothing runs until the Completable is subscribed; each subscription gets its own handler,
+     * which builds its own client.
      */
     public io.reactivex.Completable signOut(Fragment fragment) {
-        return io.reactivex.Completable.create(new SignOutHandler(fragment));
+        return io.reactivex.Completable.defer(() -> io.reactivex.Completable.create(new SignOutHandler(fragment)));
     }
 
     /**
