@@ -246,8 +246,8 @@ public class UploadQueueManagerTest {
         assertEquals(whole, md5(s3.objects.get("dalvobex-uploads/" + key)));
     }
 
-    @Test
-    public void whenTheBucketCannotBeReachedTheOrdersScreenGetsAnErrorAndTheOrderStaysQueued() throws Exception {
+    /** Queues order 1001 with the bucket stopped and waits for the orders screen's first error event. */
+    private UploadQueueManager queueUntilTheFirstErrorWithTheBucketDown() throws Exception {
         s3.stop();
         UploadQueueManager queue = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().sessionManager();
         List<UploadEvent> events = new CopyOnWriteArrayList<>();
@@ -257,6 +257,12 @@ public class UploadQueueManagerTest {
 
         waitFor(() -> events.stream().anyMatch(UploadEvent::isError));
         subscription.dispose();
+        return queue;
+    }
+
+    @Test
+    public void whenTheBucketCannotBeReachedTheOrdersScreenGetsAnErrorAndTheOrderStaysQueued() throws Exception {
+        UploadQueueManager queue = queueUntilTheFirstErrorWithTheBucketDown();
         assertTrue(queue.pendingJobIds.contains("1001"));
         assertFalse(dataManager.getProjectByPrimaryKey(projectId).getImageResources().get(0).isUploaded());
         assertFalse(dataManager.getProjectByPrimaryKey(projectId).isUploaded());
@@ -264,18 +270,10 @@ public class UploadQueueManagerTest {
 
     @Test
     public void anUploadThatKeepsFailingWhileOnlineStopsAfterItsRetryLimit() throws Exception {
-        s3.stop();
-        UploadQueueManager queue = DalvobexApplication.from(RuntimeEnvironment.getApplication()).getAppComponent().sessionManager();
-
-        List<UploadEvent> events = new CopyOnWriteArrayList<>();
-        Disposable subscription = RxEventBus.getInstance().observe().ofType(UploadEvent.class).subscribe(events::add);
-
-        queue.queueUploads(Collections.singletonList("1001"));
+        UploadQueueManager queue = queueUntilTheFirstErrorWithTheBucketDown();
 
         // The job runs its three times and ends, instead of raising its limit on every failure.
-        waitFor(() -> events.stream().anyMatch(UploadEvent::isError));
         waitFor(() -> queue.pendingJobIds.isEmpty());
-        subscription.dispose();
         assertFalse(dataManager.getProjectByPrimaryKey(projectId).isUploaded());
     }
 

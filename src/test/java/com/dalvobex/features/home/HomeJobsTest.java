@@ -529,14 +529,19 @@ public class HomeJobsTest {
         return dataManager.getOrders(new com.dalvobex.data.model.request.OrdersRequest(7)).blockingGet().data.get(0).order_status;
     }
 
-    @Test
-    public void confirmingPaymentOfAnUnpaidOrderPlacesNothingAndSaysSo() throws Exception {
-        pendingCcavenueOrder();
+    /** Presses confirm payment on the order's screen and returns the alert's message. */
+    private String confirmPaymentAndReadTheAlert() throws Exception {
         OrderDetailActivity screen = openOrderPlacedHoursAgo();
         com.dalvobex.features.startup.StartupTestSupport.click(screen.findViewById(R.id.btn_payment_confirmation));
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         TextView message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("No payment received", message.getText().toString());
+        return message.getText().toString();
+    }
+
+    @Test
+    public void confirmingPaymentOfAnUnpaidOrderPlacesNothingAndSaysSo() throws Exception {
+        pendingCcavenueOrder();
+        assertEquals("No payment received", confirmPaymentAndReadTheAlert());
         assertNotNull(dataManager.getShoppingCart());
         assertEquals("Payment pending", listedStatus());
     }
@@ -570,11 +575,7 @@ public class HomeJobsTest {
     @Test
     public void confirmingPaymentOfAnOrderAbortedAtTheGatewayPlacesNothingAndSaysSo() throws Exception {
         leaveCcavenuesPageUnpaid(pendingCcavenueOrder());
-        OrderDetailActivity screen = openOrderPlacedHoursAgo();
-        com.dalvobex.features.startup.StartupTestSupport.click(screen.findViewById(R.id.btn_payment_confirmation));
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        TextView message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("No payment received", message.getText().toString());
+        assertEquals("No payment received", confirmPaymentAndReadTheAlert());
         assertNotNull(dataManager.getShoppingCart());
     }
 

@@ -146,7 +146,11 @@ public class GatewayJobsTest {
      * browser is sent back to to the screen's WebViewClient. Returns the screen opened next.
      */
     private Intent payWithCcavenue() throws IOException {
-        Intent next = PaymentFixture.nextStarted(pay("ccavenue"));
+        return leaveCcavenuesPage(PaymentFixture.nextStarted(pay("ccavenue")));
+    }
+
+    /** The CCAvenue screen that checkout opened with next, through the payment page and back. */
+    private Intent leaveCcavenuesPage(Intent next) throws IOException {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         settle();
@@ -206,17 +210,7 @@ public class GatewayJobsTest {
         PaymentFixture.choosePayment(checkout, "ccavenue");
         StartupTestSupport.click(checkout.findViewById(R.id.btn_continue));
         settle();
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, PaymentFixture.nextStarted(checkout)).setup().get();
-        settle();
-        WebView page = web.findViewById(R.id.webview);
-        PostingWebView browser = Shadow.extract(page);
-        Request form = new Request.Builder().url(browser.postedUrl)
-                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), browser.postedData)).build();
-        try (Response reply = new OkHttpClient.Builder().followRedirects(false).build().newCall(form).execute()) {
-            browser.getWebViewClient().onPageFinished(page, reply.header("Location"));
-        }
-        settle();
-        Intent next = PaymentFixture.nextStarted(web);
+        Intent next = leaveCcavenuesPage(PaymentFixture.nextStarted(checkout));
         assertEquals(PaymentConfirmationActivity.class.getName(), next.getComponent().getClassName());
         PaymentConfirmationActivity confirmation = Robolectric.buildActivity(PaymentConfirmationActivity.class, next).setup().get();
         settle();
